@@ -1,0 +1,8 @@
+package at.lorbenex.mobile.oehv;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}

@@ -1,0 +1,44 @@
+package com.selvivex.hagelapp.data.local;
+
+import com.selvivex.hagelapp.data.model.local.LocalPlace;
+import com.selvivex.hagelapp.data.model.local.LocalPlaces;
+
+import io.realm.y_2;
+import io.realm.z_2;
+
+// Realm transaction shared by two call sites; kind selects which one runs.
+public final class LocalPlacesCallback implements y_2 {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final LocalPlaces localPlaces;
+
+    /**
+     * The types of target and argument must match kind, or the casts in e throw
+     * ClassCastException.
+     */
+    public LocalPlacesCallback(Object target, Object argument, LocalPlaces localPlaces, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.localPlaces = localPlaces;
+    }
+
+    @Override
+    public final void e(z_2 realm) {
+        int kind = this.kind;
+        LocalPlaces localPlaces = this.localPlaces;
+        Object argument = this.argument;
+        Object target = this.target;
+        // Only kind 0 takes the save path; every other value, not just 1, falls through to the
+        // select path.
+        switch (kind) {
+            case 0:
+                LocalPlacesRepoImpl.savePlace$lambda$0$lambda$0((z_2) target, (LocalPlace) argument, localPlaces, realm);
+                return;
+            default:
+                LocalPlacesRepoImpl.selectPlaceById$lambda$10$lambda$9((LocalPlacesRepoImpl) target, (String) argument, localPlaces, realm);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.selvivex.hagelapp.data.local;
+
+import com.selvivex.hagelapp.data.model.local.LocalPlace;
+
+import java.util.List;
+
+import rx.EventStream;
+
+/**
+ * Stores the saved places and the single selected place. Selection changes are announced as place
+ * ids on getSelectedPlaceChangedSubject.
+ */
+public interface LocalPlacesRepo {
+    EventStream getSelectedPlaceChangedSubject();
+
+    LocalPlace getSelectedPlace();
+
+    void setSelectedPlace(LocalPlace localPlace);
+
+    void setSelectedPlace(String id);
+
+    void changePlaceName(LocalPlace localPlace, String newName);
+
+    void deletePlace(LocalPlace localPlace);
+
+    boolean doesPlaceExist(String id);
+
+    List<LocalPlace> getAllPlaces();
+
+    LocalPlace getPlace(String id);
+
+    EventStream getAllPlacesObservable();
+
+    int getSelectedPlacePosition();
+
+    void movePlace(int from, int to);
+
+    void saveOrUpdatePlace(LocalPlace localPlace);
+}

@@ -1,0 +1,152 @@
+package com.selvivex.hagelapp.data.model.remote;
+
+import e6.b_2;
+
+import io.realm.internal.a0_2;
+import io.realm.r0_2;
+
+/**
+ * Every field is a String, including the rise and set times and the date. This class parses none
+ * of them.
+ */
+public class SunMoonPrediction extends r0_2 {
+    @b_2("MoonPhase")
+    private String moonPhase;
+    @b_2("MoonRise")
+    private String moonRise;
+    @b_2("MoonSet")
+    private String moonSet;
+    @b_2("MoonSign")
+    private String moonSign;
+    @b_2("SunMoonDate")
+    private String sunMoonDate;
+    @b_2("SunRise")
+    private String sunRise;
+    @b_2("SunSet")
+    private String sunSet;
+
+    /**
+     * The public getters and setters go through the realmGet$ and realmSet$ accessors instead of
+     * the fields, so an override of an accessor also changes what they return or store.
+     */
+    public String getMoonPhase() {
+        return realmGet$moonPhase();
+    }
+
+    public String getMoonRise() {
+        return realmGet$moonRise();
+    }
+
+    public String getMoonSet() {
+        return realmGet$moonSet();
+    }
+
+    public String getMoonSign() {
+        return realmGet$moonSign();
+    }
+
+    public String getSunMoonDate() {
+        return realmGet$sunMoonDate();
+    }
+
+    public String getSunRise() {
+        return realmGet$sunRise();
+    }
+
+    public String getSunSet() {
+        return realmGet$sunSet();
+    }
+
+    public String realmGet$moonPhase() {
+        return this.moonPhase;
+    }
+
+    public String realmGet$moonRise() {
+        return this.moonRise;
+    }
+
+    public String realmGet$moonSet() {
+        return this.moonSet;
+    }
+
+    public String realmGet$moonSign() {
+        return this.moonSign;
+    }
+
+    public String realmGet$sunMoonDate() {
+        return this.sunMoonDate;
+    }
+
+    public String realmGet$sunRise() {
+        return this.sunRise;
+    }
+
+    public String realmGet$sunSet() {
+        return this.sunSet;
+    }
+
+    public void realmSet$moonPhase(String str) {
+        this.moonPhase = str;
+    }
+
+    public void realmSet$moonRise(String str) {
+        this.moonRise = str;
+    }
+
+    public void realmSet$moonSet(String str) {
+        this.moonSet = str;
+    }
+
+    public void realmSet$moonSign(String str) {
+        this.moonSign = str;
+    }
+
+    public void realmSet$sunMoonDate(String str) {
+        this.sunMoonDate = str;
+    }
+
+    public void realmSet$sunRise(String str) {
+        this.sunRise = str;
+    }
+
+    public void realmSet$sunSet(String str) {
+        this.sunSet = str;
+    }
+
+    public void setMoonPhase(String str) {
+        realmSet$moonPhase(str);
+    }
+
+    public void setMoonRise(String str) {
+        realmSet$moonRise(str);
+    }
+
+    public void setMoonSet(String str) {
+        realmSet$moonSet(str);
+    }
+
+    public void setMoonSign(String str) {
+        realmSet$moonSign(str);
+    }
+
+    public void setSunMoonDate(String str) {
+        realmSet$sunMoonDate(str);
+    }
+
+    public void setSunRise(String str) {
+        realmSet$sunRise(str);
+    }
+
+    public void setSunSet(String str) {
+        realmSet$sunSet(str);
+    }
+
+    /**
+     * Every field stays null until it is set.
+     */
+    public SunMoonPrediction() {
+        if (this instanceof a0_2) {
+            ((a0_2) this).b();
+        }
+    }
+}

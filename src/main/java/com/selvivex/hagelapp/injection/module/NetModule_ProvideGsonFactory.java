@@ -1,0 +1,43 @@
+package com.selvivex.hagelapp.injection.module;
+
+import checks.ProvisionChecks;
+
+import com.google.gson.Gson;
+
+import factory.InstanceFactory;
+
+/**
+ * Each get() builds a new Gson. Nothing is cached at this level.
+ */
+public final class NetModule_ProvideGsonFactory implements InstanceFactory<Gson> {
+  @Override
+  public Gson get() {
+    return provideGson();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance serves every caller.
+   */
+  public static NetModule_ProvideGsonFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static Gson provideGson() {
+    final Gson gson = NetModule.provideGson();
+    ProvisionChecks.checkProvided(gson);
+    return gson;
+  }
+
+  /**
+   * INSTANCE is created when this holder class is first loaded, on the first create().
+   */
+  public static final class InstanceHolder {
+    private static final NetModule_ProvideGsonFactory INSTANCE = new NetModule_ProvideGsonFactory();
+
+    public static NetModule_ProvideGsonFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,43 @@
+package com.selvivex.hagelapp.manager;
+
+import com.selvivex.hagelapp.data.model.local.LocalPlace;
+import com.selvivex.hagelapp.data.model.remote.SunMoonPrediction;
+import com.selvivex.hagelapp.data.model.remote.predictionresponse.PredictionResponse;
+
+/**
+ * type matches the step numbers used by PredictionUpdateManager: 0 to 3 for the full refresh
+ * chain, and 4 or any other value for loading a short prediction. accept ignores type and always
+ * stores a place/prediction pair.
+ */
+public final class PredictionUpdateCallback implements o7.d_2, o7.c_2 {
+  public final int type;
+  public final PredictionUpdateManager manager;
+
+  public PredictionUpdateCallback(PredictionUpdateManager predictionUpdateManager, int type) {
+    this.type = type;
+    this.manager = predictionUpdateManager;
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    int type = this.type;
+    PredictionUpdateManager predictionUpdateManager = this.manager;
+    switch (type) {
+      case 0:
+        return PredictionUpdateManager.loadFullPrediction(predictionUpdateManager, (LocalPlace) obj);
+      case 1:
+        return PredictionUpdateManager.applyFullPrediction(predictionUpdateManager, (PredictionResponse) obj);
+      case 2:
+        return PredictionUpdateManager.loadSunMoonPrediction(predictionUpdateManager, (LocalPlace) obj);
+      case 3:
+        return PredictionUpdateManager.applySunMoonPrediction(predictionUpdateManager, (SunMoonPrediction) obj);
+      default:
+        return PredictionUpdateManager.loadShortPrediction(predictionUpdateManager, (LocalPlace) obj);
+    }
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    PredictionUpdateManager.storeShortPrediction(this.manager, (f0.b_2) obj);
+  }
+}

@@ -1,0 +1,69 @@
+package com.selvivex.hagelapp.ui.myplaces.master;
+
+import com.squareup.leakcanary.RefWatcher;
+import com.selvivex.hagelapp.ui.base.BaseActivity_MembersInjector;
+import com.selvivex.hagelapp.ui.base.view.SnackbarDelegate;
+import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.MyPlacesItemTouchHelper;
+
+import io.realm.Realm;
+
+/**
+ * Fills the injected fields of MyPlacesActivity from the providers.
+ */
+public final class MyPlacesActivity_MembersInjector implements i7.a_2 {
+  private final b8.a_2 realmProvider;
+
+  private final b8.a_2 snackbarDelegateProvider;
+
+  private final b8.a_2 viewModelProvider;
+
+  private final b8.a_2 refWatcherProvider;
+
+  private final b8.a_2 myPlacesItemTouchHelperProvider;
+
+  public MyPlacesActivity_MembersInjector(b8.a_2 realmProvider,
+      b8.a_2 snackbarDelegateProvider,
+      b8.a_2 viewModelProvider,
+      b8.a_2 refWatcherProvider,
+      b8.a_2 myPlacesItemTouchHelperProvider) {
+    this.realmProvider = realmProvider;
+    this.snackbarDelegateProvider = snackbarDelegateProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.refWatcherProvider = refWatcherProvider;
+    this.myPlacesItemTouchHelperProvider = myPlacesItemTouchHelperProvider;
+  }
+
+  public static i7.a_2 create(b8.a_2 realmProvider,
+      b8.a_2 snackbarDelegateProvider,
+      b8.a_2 viewModelProvider,
+      b8.a_2 refWatcherProvider,
+      b8.a_2 myPlacesItemTouchHelperProvider) {
+    return new MyPlacesActivity_MembersInjector(realmProvider, snackbarDelegateProvider, viewModelProvider, refWatcherProvider, myPlacesItemTouchHelperProvider);
+  }
+
+  public void injectMembers(MyPlacesActivity instance) {
+    // Base activity fields are filled first, then the activity's own touch helper.
+    BaseActivity_MembersInjector.injectRealm(instance, (Realm) realmProvider.get());
+    BaseActivity_MembersInjector.injectSnackbarDelegate(instance, (SnackbarDelegate) snackbarDelegateProvider.get());
+    BaseActivity_MembersInjector.injectViewModel(instance, (MyPlacesMvvm.ViewModel) viewModelProvider.get());
+    BaseActivity_MembersInjector.injectRefWatcher(instance, (RefWatcher) refWatcherProvider.get());
+    // Set directly on the package-visible field. MyPlacesActivity.onCreate needs it before
+    // building its ItemTouchHelper.
+    instance.myPlacesItemTouchHelper = (MyPlacesItemTouchHelper) myPlacesItemTouchHelperProvider.get();
+  }
+
+  /**
+   * Any instance that is not a MyPlacesActivity fails with a ClassCastException.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((MyPlacesActivity) instance);
+  }
+
+  /**
+   * Sets only the touch helper field and leaves the base fields untouched.
+   */
+  public static void injectMyPlacesItemTouchHelper(MyPlacesActivity instance,
+      MyPlacesItemTouchHelper myPlacesItemTouchHelper) {
+    instance.myPlacesItemTouchHelper = myPlacesItemTouchHelper;
+  }
+}

@@ -1,0 +1,133 @@
+package com.selvivex.hagelapp.ui.myplaces.master.recyclerview;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvivex.hagelapp.R;
+import com.selvivex.hagelapp.data.model.local.LocalPlace;
+import com.selvivex.hagelapp.injection.scope.PerActivity;
+import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item.MyPlaceItemViewHolder;
+import com.selvivex.hagelapp.util.Utils;
+
+import io.reactivex.subjects.c_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import reactive.EventStream;
+
+/**
+ * Holds the list of places and the current selection, and reports item clicks and long clicks as
+ * adapter positions.
+ */
+@PerActivity
+public class MyPlacesAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Filled only by updateData and reordered only by moveItem; positions index into this list.
+     */
+    private final List<LocalPlace> data;
+    private final c_2 onClickSubject;
+    private final c_2 onLongClickSubject;
+
+    private LocalPlace selectedPlace;
+
+    public MyPlacesAdapter() {
+        onClickSubject = new c_2();
+        onLongClickSubject = new c_2();
+        data = new ArrayList<>();
+    }
+
+    public EventStream getClicks() {
+        return onClickSubject;
+    }
+
+    public EventStream getLongClicks() {
+        return onLongClickSubject;
+    }
+
+    /**
+     * Throws for a position outside 0..getItemCount()-1.
+     */
+    public LocalPlace getItem(int position) {
+        return data.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return data.get(position).getCommunityNumber();
+    }
+
+    /**
+     * Only types 0 and 1 get bound in onBindViewHolder; other types are created but left unbound,
+     * with no click listeners.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return data.get(position).getType();
+    }
+
+    /**
+     * Adjacent swaps shift every item in between by one, so this is a remove-and-insert. Moving 1
+     * to 3 in [A,B,C,D] gives [A,C,D,B]. It does not notify observers; onMove in the touch helper
+     * does that.
+     */
+    public void moveItem(int from, int to) {
+        if (from < to) {
+            for (int i = from; i < to; i++) {
+                Collections.swap(data, i, i + 1);
+            }
+        } else {
+            for (int i = from; i > to; i--) {
+                Collections.swap(data, i, i - 1);
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 0 ||
+                holder.getItemViewType() == 1) {
+            MyPlaceItemViewHolder viewHolder = (MyPlaceItemViewHolder) holder;
+            LocalPlace place = data.get(position);
+
+            // Returning true consumes the long press, so no click follows it.
+            holder.itemView.setOnLongClickListener(v -> {
+                // The position is captured when the row is bound, so the value emitted is the one
+                // from that bind.
+                onLongClickSubject.c(position);
+                return true;
+            });
+            holder.itemView.setOnClickListener(view -> onClickSubject.c(position));
+            // Selection is decided by equals against the place passed to updateData, not by
+            // position.
+            viewHolder.bind(place, place.equals(selectedPlace));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Every view type gets the same layout and holder class.
+        return Utils.createViewHolder(viewGroup, R.layout.item_myplaces_item, MyPlaceItemViewHolder::new);
+    }
+
+    /**
+     * Copies the elements into the adapter's own list and does not notify observers, so the caller
+     * must refresh the view. A null selectedPlace leaves no item selected.
+     */
+    public void updateData(List<LocalPlace> communities, LocalPlace selectedPlace) {
+        this.selectedPlace = null;
+        data.clear();
+        data.addAll(communities);
+        if (selectedPlace != null) {
+            this.selectedPlace = selectedPlace;
+        }
+    }
+}

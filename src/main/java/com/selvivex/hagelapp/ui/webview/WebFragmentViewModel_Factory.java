@@ -1,0 +1,50 @@
+package com.selvivex.hagelapp.ui.webview;
+
+import android.content.Context;
+
+import com.selvivex.hagelapp.data.remote.HagelApi;
+import com.selvivex.hagelapp.manager.ErrorManager;
+
+import dagger.internal.Factory;
+
+import inject.RealmProvider;
+
+/**
+ * Each get() builds a new WebFragmentViewModel. This class keeps no instance.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class WebFragmentViewModel_Factory implements Factory<WebFragmentViewModel> {
+  private final RealmProvider contextProvider;
+
+  private final RealmProvider hagelApiProvider;
+
+  private final RealmProvider errorManagerProvider;
+
+  public WebFragmentViewModel_Factory(RealmProvider contextProvider,
+      RealmProvider hagelApiProvider, RealmProvider errorManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.hagelApiProvider = hagelApiProvider;
+    this.errorManagerProvider = errorManagerProvider;
+  }
+
+  @Override
+  public WebFragmentViewModel get() {
+    // The casts must line up with the provider order: context, hagel API, error manager. A
+    // mismatch fails at runtime with ClassCastException.
+    return newInstance((Context) contextProvider.get(), (HagelApi) hagelApiProvider.get(), (ErrorManager) errorManagerProvider.get());
+  }
+
+  public static WebFragmentViewModel_Factory create(RealmProvider contextProvider,
+      RealmProvider hagelApiProvider, RealmProvider errorManagerProvider) {
+    return new WebFragmentViewModel_Factory(contextProvider, hagelApiProvider, errorManagerProvider);
+  }
+
+  // Builds the view model straight from dependencies the caller already has.
+  public static WebFragmentViewModel newInstance(Context context, HagelApi hagelApi,
+      ErrorManager errorManager) {
+    return new WebFragmentViewModel(context, hagelApi, errorManager);
+  }
+}

@@ -1,0 +1,23 @@
+package com.selvivex.hagelapp.ui.webview;
+
+import com.selvivex.hagelapp.util.PlainBiConsumer;
+
+import o7.a_2;
+
+public final class WebViewModelCallbacks implements PlainBiConsumer, a_2 {
+    public final WebViewModel viewModel;
+
+    public WebViewModelCallbacks(WebViewModel webViewModel) {
+        this.viewModel = webViewModel;
+    }
+
+    @Override
+    public final void accept(Object o, Object o2) {
+        WebViewModel.showRetrySnackbarOnFailure(this.viewModel, (String) o, (Runnable) o2);
+    }
+
+    @Override
+    public final void run() {
+        WebViewModel.clearDownloadingFlag(this.viewModel);
+    }
+}

@@ -1,0 +1,11 @@
+package com.selvivex.hagelapp.util;
+
+import functions.Consumer;
+
+public interface PlainConsumer<T> extends Consumer<T> {
+  /**
+   * Overrides accept with no throws clause, so implementations cannot throw checked exceptions.
+   */
+  @Override
+  void accept(T value);
+}

@@ -1,0 +1,158 @@
+package com.selvivex.hagelapp.util.customviews;
+
+import a4.d_2;
+
+import android.graphics.Canvas;
+
+import c4.e_2;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+
+import d4.c_2;
+
+import g4.f_2;
+import g4.g_2;
+import g4.h_2;
+
+import java.util.List;
+
+import w3.a_2;
+
+import z3.j_2;
+import z3.l_2;
+
+/**
+ * Line chart renderer that draws the lowest value below its point and moves the values
+ * at the first and last position inward.
+ */
+public class CustomLineChartRenderer extends LineChartRenderer {
+
+    /**
+     * Pixel nudges: the lowest value moves 5 down from its point, and values at the first and last
+     * position move 20 inward.
+     */
+    private final static int MIN_OFFSET_Y = 5;
+    private final static int MIN_OFFSET_X = 20;
+
+    public CustomLineChartRenderer(e_2 chart, a_2 animator, h_2 viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
+
+    @Override
+    public void drawValues(Canvas canvas) {
+        // if values are drawn
+        if (isDrawingValuesAllowed(mChart)) {
+
+            List<c_2> dataSets = mChart.getLineData().i;
+
+
+            for (int i = 0; i < dataSets.size(); i++) {
+
+                c_2 dataSet = dataSets.get(i);
+
+                List values = ((j_2) dataSet).o;
+
+                // Scans every entry, not only the visible ones, and on ties keeps the first. An
+                // empty set leaves lowestIndex at Integer.MAX_VALUE, so no entry matches it.
+                float lowest = Float.MAX_VALUE;
+                int lowestIndex = Integer.MAX_VALUE;
+                for (int m = 0; m < values.size(); m++) {
+                    Entry v = (Entry) values.get(m);
+
+                    if (v.b() < lowest) {
+                        lowest = v.b();
+                        lowestIndex = m;
+                    }
+                }
+
+                if (shouldDrawValues(dataSet)) {
+
+                    // apply the text-styling defined by the DataSet
+                    applyValueTextStyle(dataSet);
+
+                    f_2 trans = mChart.getTransformer(((j_2) dataSet).d);
+
+                    l_2 lineDataSet = (l_2) dataSet;
+                    // valOffset is 1.75 times D, halved when H is false. For example, D = 4 gives
+                    // 7, or 3 after integer halving.
+                    int valOffset = (int) (lineDataSet.D * 1.75f);
+
+                    if (!lineDataSet.H) valOffset = valOffset / 2;
+
+                    mXBounds.a(mChart, dataSet);
+
+
+                    float[] positions = trans.a(dataSet, mXBounds.a, mXBounds.b);
+
+
+                    j_2 dataSet2 = (j_2) dataSet;
+
+                    g4.c_2 offset = dataSet2.l;
+                    g4.c_2 next = (g4.c_2) g4.c_2.d.b();
+
+                    next.b = offset.b;
+                    next.c = offset.c;
+
+
+                    next.b = g_2.c(next.b);
+                    next.c = g_2.c(next.c);
+
+                    // positions holds x/y pairs. The first point failing c ends the loop for the
+                    // whole set, while failing b or d skips only that point.
+                    for (int j = 0; j < positions.length; j = j + 2) {
+                        float x = positions[j];
+                        float y = positions[j + 1];
+
+                        if (!mViewPortHandler.c(x)) {
+                            break;
+                        }
+
+                        if (!mViewPortHandler.b(x) || !mViewPortHandler.d(y)) {
+                            continue;
+                        }
+
+                        // positions starts at entry mXBounds.a, so pair j/2 maps to entry j/2 +
+                        // mXBounds.a.
+                        int index = j / 2 + mXBounds.a;
+                        Entry v = dataSet2.e(index);
+
+                        if (dataSet2.j) {
+
+                            j_2 set2 = dataSet2;
+                            d_2 f = set2.h();
+                            Entry entry = v;
+
+                            // Only the set's very first entry is shifted right, not the first
+                            // visible one.
+                            int boundary = 0;
+
+                            // The lowest entry is drawn below its point, at y + 5 + m. Every other
+                            // entry is drawn above, at y - valOffset.
+                            if (index == lowestIndex) {
+                                float y_offset = set2.m;
+
+                                if (index == boundary)
+                                    drawValue(canvas, f, entry.b(), entry, i, x + MIN_OFFSET_X, y + MIN_OFFSET_Y + y_offset, set2.i(j / 2));
+                                else if ((index * 2) - mXBounds.a == positions.length - 2)
+                                    drawValue(canvas, f, entry.b(), entry, i, x - MIN_OFFSET_X, y + MIN_OFFSET_Y + y_offset, set2.i(j / 2));
+                                else
+                                    drawValue(canvas, f, entry.b(), entry, i, x, y + MIN_OFFSET_Y + y_offset, set2.i(j / 2));
+                            } else {
+                                // With mXBounds.a = 0 and 5 points (positions length 10), index 4
+                                // counts as last and shifts left.
+                                if (index == boundary)
+                                    drawValue(canvas, f, entry.b(), entry, i, x + MIN_OFFSET_X, y - valOffset, set2.i(j / 2));
+                                else if ((index * 2) - mXBounds.a == positions.length - 2)
+                                    drawValue(canvas, f, entry.b(), entry, i, x - MIN_OFFSET_X, y - valOffset, set2.i(j / 2));
+                                else
+                                    drawValue(canvas, f, entry.b(), entry, i, x, y - valOffset, set2.i(j / 2));
+                            }
+                        }
+                    }
+                    g4.c_2.c(next);
+                }
+            }
+        }
+    }
+}
