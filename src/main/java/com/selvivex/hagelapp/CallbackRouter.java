@@ -9,15 +9,15 @@ import com.selvivex.hagelapp.ui.main.analysis.AnalysisViewModel;
 import com.selvivex.hagelapp.ui.main.myhv.MyHvViewModel;
 import com.selvivex.hagelapp.ui.main.precipitation.PrecipitationFragment;
 
-import rxfunctions.ValueConsumer;
-import rxfunctions.ValueFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One class serves many callback sites: kind picks the static target that receives the stored
  * callback and the emitted value. It implements both the consumer and the function interface, so
  * the same object can be passed where either is expected.
  */
-public final class CallbackRouter implements ValueConsumer, ValueFunction {
+public final class CallbackRouter implements Consumer, Function {
     /**
      * Set once at construction and read by both accept and apply. Kinds 0 to 28 have their own
      * case in accept except 4, which has none.

@@ -7,7 +7,7 @@ import androidx.work.RxWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,33 +18,33 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Creates workers by finding the ChildWorkerFactory registered under the class whose name equals
  * workerClassName.
  */
 public final class CustomWorkerFactory extends WorkerFactory {
-  private final Map<Class<? extends RxWorker>, RealmProvider> workerFactories;
+  private final Map<Class<? extends RxWorker>, Provider> workerFactories;
 
   @Override
   public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-    Checks.checkParameter(appContext, "appContext");
-    Checks.checkParameter(workerClassName, "workerClassName");
-    Checks.checkParameter(workerParameters, "workerParameters");
+    Intrinsics.checkNotNullParameter(appContext, "appContext");
+    Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+    Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
 
     Map workerFactories = this.workerFactories;
     Map matchingFactories = new LinkedHashMap<>();
     // Keys are matched by Class.getName() because the worker arrives only as a class name string.
     for (Map.Entry entry : (Set<Map.Entry>) workerFactories.entrySet()) {
-      if (Checks.areEqual(((Class) entry.getKey()).getName(), workerClassName)) {
+      if (Intrinsics.areEqual(((Class) entry.getKey()).getName(), workerClassName)) {
         matchingFactories.put(entry.getKey(), entry.getValue());
       }
     }
 
     // Only the first match is used, in the map's iteration order kept by the LinkedHashMap.
     Iterable factoryProviders = (Iterable) matchingFactories.values();
-    Checks.checkParameter(factoryProviders, "<this>");
+    Intrinsics.checkNotNullParameter(factoryProviders, "<this>");
     // If no key matches, this throws NoSuchElementException. The provider's value must be a
     // ChildWorkerFactory, or the cast throws ClassCastException.
     Object firstProvider;
@@ -59,16 +59,16 @@ public final class CustomWorkerFactory extends WorkerFactory {
     }
 
     // Create worker
-    return ((ChildWorkerFactory) ((RealmProvider) firstProvider).get()).create(appContext, workerParameters);
+    return ((ChildWorkerFactory) ((Provider) firstProvider).get()).create(appContext, workerParameters);
   }
 
   /**
    * Each key is a worker class, and each value is a provider whose get() yields that worker's
    * ChildWorkerFactory.
    */
-  public CustomWorkerFactory(Map<Class<? extends RxWorker>, RealmProvider> workerFactories) {
+  public CustomWorkerFactory(Map<Class<? extends RxWorker>, Provider> workerFactories) {
     super();
-    Checks.checkParameter(workerFactories, "workerFactories");
+    Intrinsics.checkNotNullParameter(workerFactories, "workerFactories");
     this.workerFactories = workerFactories;
   }
 }

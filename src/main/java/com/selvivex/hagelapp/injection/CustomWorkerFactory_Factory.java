@@ -2,11 +2,11 @@ package com.selvivex.hagelapp.injection;
 
 import androidx.work.RxWorker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CustomWorkerFactory from the map the provider returns at that moment.
@@ -16,9 +16,9 @@ import provider.RealmProvider;
     "rawtypes"
 })
 public final class CustomWorkerFactory_Factory implements Factory {
-  private final RealmProvider workerFactoriesProvider;
+  private final Provider workerFactoriesProvider;
 
-  public CustomWorkerFactory_Factory(RealmProvider workerFactoriesProvider) {
+  public CustomWorkerFactory_Factory(Provider workerFactoriesProvider) {
     this.workerFactoriesProvider = workerFactoriesProvider;
   }
 
@@ -28,12 +28,12 @@ public final class CustomWorkerFactory_Factory implements Factory {
     return newInstance((Map) workerFactoriesProvider.get());
   }
 
-  public static CustomWorkerFactory_Factory create(RealmProvider workerFactoriesProvider) {
+  public static CustomWorkerFactory_Factory create(Provider workerFactoriesProvider) {
     return new CustomWorkerFactory_Factory(workerFactoriesProvider);
   }
 
   public static CustomWorkerFactory newInstance(
-      Map<Class<? extends RxWorker>, RealmProvider> workerFactories) {
+      Map<Class<? extends RxWorker>, Provider> workerFactories) {
     return new CustomWorkerFactory(workerFactories);
   }
 }

@@ -2,14 +2,14 @@ package com.selvivex.hagelapp.manager;
 
 import android.content.Context;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ChartManager_Factory implements Factory<ChartManager> {
-  private final RealmProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ChartManager_Factory(RealmProvider<Context> contextProvider) {
+  public ChartManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ChartManager_Factory implements Factory<ChartManager> {
     return newInstance(contextProvider.get());
   }
 
-  public static ChartManager_Factory create(RealmProvider<Context> contextProvider) {
+  public static ChartManager_Factory create(Provider<Context> contextProvider) {
     return new ChartManager_Factory(contextProvider);
   }
 

@@ -3,13 +3,14 @@ package com.selvivex.hagelapp.manager;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.ui.main.prediction.PredictionViewModel;
 
-import o7.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * One class serves two roles, and owner and flag mean different things in each. test dispatches on
  * type. accept ignores type and always treats owner as a PredictionViewModel.
  */
-public final class DispatchingPredicateConsumer implements e_2, o7.c_2 {
+public final class DispatchingPredicateConsumer implements Predicate, Consumer {
   // Selects the target of test: 0 for PrecipitationOverlayManager, otherwise PredictionUpdateManager.
   public final int type;
   public final Object owner;
@@ -25,7 +26,7 @@ public final class DispatchingPredicateConsumer implements e_2, o7.c_2 {
   public final boolean test(Object obj) {
     switch (this.type) {
       case 0:
-        return PrecipitationOverlayManager.shouldUpdateOverlay((PrecipitationOverlayManager) this.owner, this.flag, (String) obj);
+        return ((PrecipitationOverlayManager) this.owner).shouldUpdateOverlay(this.flag, (String) obj);
       default:
         // Every type other than 0 lands here, so owner must be a PredictionUpdateManager and obj a
         // LocalPlace.
@@ -35,6 +36,6 @@ public final class DispatchingPredicateConsumer implements e_2, o7.c_2 {
 
   @Override
   public final void accept(Object obj) {
-    PredictionViewModel.handleRefreshSuccess((PredictionViewModel) this.owner, this.flag, (LocalPlace) obj);
+    ((PredictionViewModel) this.owner).onRefreshSuccess(this.flag);
   }
 }

@@ -3,25 +3,25 @@ package com.selvivex.hagelapp.manager;
 import android.content.Context;
 import android.content.res.Resources;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ErrorManager_Factory implements Factory<ErrorManager> {
-  private final RealmProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final RealmProvider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final RealmProvider<Resources> resProvider;
+  private final Provider<Resources> resProvider;
 
-  private final RealmProvider<PreferencesRepo> repoProvider;
+  private final Provider<PreferencesRepo> repoProvider;
 
-  public ErrorManager_Factory(RealmProvider<Context> contextProvider,
-      RealmProvider<Navigator> navigatorProvider, RealmProvider<Resources> resProvider,
-      RealmProvider<PreferencesRepo> repoProvider) {
+  public ErrorManager_Factory(Provider<Context> contextProvider,
+      Provider<Navigator> navigatorProvider, Provider<Resources> resProvider,
+      Provider<PreferencesRepo> repoProvider) {
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
     this.resProvider = resProvider;
@@ -35,9 +35,9 @@ public final class ErrorManager_Factory implements Factory<ErrorManager> {
     return newInstance(contextProvider.get(), navigatorProvider.get(), resProvider.get(), repoProvider.get());
   }
 
-  public static ErrorManager_Factory create(RealmProvider<Context> contextProvider,
-      RealmProvider<Navigator> navigatorProvider, RealmProvider<Resources> resProvider,
-      RealmProvider<PreferencesRepo> repoProvider) {
+  public static ErrorManager_Factory create(Provider<Context> contextProvider,
+      Provider<Navigator> navigatorProvider, Provider<Resources> resProvider,
+      Provider<PreferencesRepo> repoProvider) {
     return new ErrorManager_Factory(contextProvider, navigatorProvider, resProvider, repoProvider);
   }
 

@@ -2,19 +2,19 @@ package com.selvivex.hagelapp.manager;
 
 import android.content.Context;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.remote.HagelApi;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class GDPRManager_Factory implements Factory<GDPRManager> {
-  private final RealmProvider<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
-  private final RealmProvider<HagelApi> hagelApiProvider;
+  private final Provider<HagelApi> hagelApiProvider;
 
-  public GDPRManager_Factory(RealmProvider<Context> applicationContextProvider,
-      RealmProvider<HagelApi> hagelApiProvider) {
+  public GDPRManager_Factory(Provider<Context> applicationContextProvider,
+      Provider<HagelApi> hagelApiProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.hagelApiProvider = hagelApiProvider;
   }
@@ -25,8 +25,8 @@ public final class GDPRManager_Factory implements Factory<GDPRManager> {
     return newInstance(applicationContextProvider.get(), hagelApiProvider.get());
   }
 
-  public static GDPRManager_Factory create(RealmProvider<Context> applicationContextProvider,
-      RealmProvider<HagelApi> hagelApiProvider) {
+  public static GDPRManager_Factory create(Provider<Context> applicationContextProvider,
+      Provider<HagelApi> hagelApiProvider) {
     return new GDPRManager_Factory(applicationContextProvider, hagelApiProvider);
   }
 

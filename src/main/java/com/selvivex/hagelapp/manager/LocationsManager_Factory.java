@@ -2,19 +2,19 @@ package com.selvivex.hagelapp.manager;
 
 import android.content.Context;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import rxlocation.RxLocation;
+import com.patloew.rxlocation.RxLocation;
 
 public final class LocationsManager_Factory implements Factory<LocationsManager> {
-  private final RealmProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final RealmProvider<RxLocation> rxLocationProvider;
+  private final Provider<RxLocation> rxLocationProvider;
 
-  public LocationsManager_Factory(RealmProvider<Context> contextProvider,
-      RealmProvider<RxLocation> rxLocationProvider) {
+  public LocationsManager_Factory(Provider<Context> contextProvider,
+      Provider<RxLocation> rxLocationProvider) {
     this.contextProvider = contextProvider;
     this.rxLocationProvider = rxLocationProvider;
   }
@@ -25,8 +25,8 @@ public final class LocationsManager_Factory implements Factory<LocationsManager>
     return newInstance(contextProvider.get(), rxLocationProvider.get());
   }
 
-  public static LocationsManager_Factory create(RealmProvider<Context> contextProvider,
-      RealmProvider<RxLocation> rxLocationProvider) {
+  public static LocationsManager_Factory create(Provider<Context> contextProvider,
+      Provider<RxLocation> rxLocationProvider) {
     return new LocationsManager_Factory(contextProvider, rxLocationProvider);
   }
 

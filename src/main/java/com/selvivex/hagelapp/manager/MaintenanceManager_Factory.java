@@ -2,25 +2,25 @@ package com.selvivex.hagelapp.manager;
 
 import android.content.Context;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.remote.WordpressApi;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class MaintenanceManager_Factory implements Factory<MaintenanceManager> {
-  private final RealmProvider<WordpressApi> wordpressApiProvider;
+  private final Provider<WordpressApi> wordpressApiProvider;
 
-  private final RealmProvider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final RealmProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final RealmProvider<MaintenanceShownManager> maintenanceShownManagerProvider;
+  private final Provider<MaintenanceShownManager> maintenanceShownManagerProvider;
 
-  public MaintenanceManager_Factory(RealmProvider<WordpressApi> wordpressApiProvider,
-      RealmProvider<Navigator> navigatorProvider, RealmProvider<Context> contextProvider,
-      RealmProvider<MaintenanceShownManager> maintenanceShownManagerProvider) {
+  public MaintenanceManager_Factory(Provider<WordpressApi> wordpressApiProvider,
+      Provider<Navigator> navigatorProvider, Provider<Context> contextProvider,
+      Provider<MaintenanceShownManager> maintenanceShownManagerProvider) {
     this.wordpressApiProvider = wordpressApiProvider;
     this.navigatorProvider = navigatorProvider;
     this.contextProvider = contextProvider;
@@ -35,9 +35,9 @@ public final class MaintenanceManager_Factory implements Factory<MaintenanceMana
   }
 
   public static MaintenanceManager_Factory create(
-      RealmProvider<WordpressApi> wordpressApiProvider,
-      RealmProvider<Navigator> navigatorProvider, RealmProvider<Context> contextProvider,
-      RealmProvider<MaintenanceShownManager> maintenanceShownManagerProvider) {
+      Provider<WordpressApi> wordpressApiProvider,
+      Provider<Navigator> navigatorProvider, Provider<Context> contextProvider,
+      Provider<MaintenanceShownManager> maintenanceShownManagerProvider) {
     return new MaintenanceManager_Factory(wordpressApiProvider, navigatorProvider, contextProvider, maintenanceShownManagerProvider);
   }
 

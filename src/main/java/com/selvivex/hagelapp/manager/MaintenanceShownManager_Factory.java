@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.manager;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class MaintenanceShownManager_Factory implements Factory<MaintenanceShownManager> {
   @Override

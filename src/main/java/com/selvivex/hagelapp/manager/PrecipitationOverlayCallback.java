@@ -7,7 +7,7 @@ import com.selvivex.hagelapp.data.model.remote.overlayresponse.OverlayResponse;
  * type selects the step in apply: 0 validates the response, 1 builds OverlayData, and any other
  * value loads the overlay image. accept ignores type.
  */
-public final class PrecipitationOverlayCallback implements o7.d_2, o7.c_2 {
+public final class PrecipitationOverlayCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
   public final int type;
   public final PrecipitationOverlayManager manager;
 

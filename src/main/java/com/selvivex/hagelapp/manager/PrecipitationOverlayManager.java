@@ -4,16 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.google.android.gms.internal.maps.k_2;
-import com.google.android.gms.internal.maps.n_2;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
@@ -30,6 +27,10 @@ import com.selvivex.hagelapp.util.Utils;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -75,7 +76,7 @@ public class PrecipitationOverlayManager {
     /**
      * Every change of the visible frame is pushed through this subject.
      */
-    private final io.reactivex.subjects.c_2 currentOverlaySubject = new io.reactivex.subjects.c_2();
+    private final PublishSubject currentOverlaySubject = PublishSubject.create();
 
     private final Handler overlayPlayHandler = new Handler();
     private final Runnable playOverlayRunnable = new Runnable() {
@@ -117,7 +118,7 @@ public class PrecipitationOverlayManager {
     }
 
     public void onReloadGroundOverlay(final boolean refresh,
-                                      final m7.a_2 subscriptions,
+                                      final CompositeDisposable subscriptions,
                                       final Consumer<? super Throwable> errorConsumer,
                                       final Action runnable) {
 
@@ -136,15 +137,15 @@ public class PrecipitationOverlayManager {
         // stream.
         loadingDisposable = Observable.just(timePeriod.get())
                 .filter(timePeriodString -> shouldUpdateOverlay(refresh, timePeriodString))
-                .flatMapSingle(hagelApi::getOverlay)
+                .flatMapSingle(hagelApi::getGroundOverlay)
                 .flatMapSingle(this::checkIfResponseValid)
-                .d(this::getOverlayDataFromResponse, Integer.MAX_VALUE)
-                .k(t7.e_2.c)
-                .g(l7.c_2.a())
+                .flatMap(this::getOverlayDataFromResponse, Integer.MAX_VALUE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle(this::getOverlayWithPicasso)
                 .subscribe(this::onReloadOverlaysNext, errorConsumer, runnable);
 
-        subscriptions.c(loadingDisposable);
+        subscriptions.add(loadingDisposable);
     }
 
     private Single<OverlayResponse> checkIfResponseValid(OverlayResponse overlayResponse) {
@@ -210,23 +211,9 @@ public class PrecipitationOverlayManager {
                 if (bitmap == null) {
                     throw new NullPointerException("image must not be null");
                 }
-                z4.b_2 descriptor;
-                try {
-                    // The map descriptor is built from the bitmap through the Maps bitmap
-                    // descriptor factory, which must already be initialized. A RemoteException is
-                    // rethrown unchecked.
-                    n_2 factoryDelegate = t4.e_2.g;
-                    t4.e_2.k(factoryDelegate, "IBitmapDescriptorFactory is not initialized");
-                    u4.a_2 delegate = (com.google.android.gms.internal.maps.l_2) factoryDelegate;
-                    Parcel request = delegate.k();
-                    k_2.b(request, bitmap);
-                    Parcel reply = delegate.i(request, 6);
-                    s4.a_2 wrapper = s4.b_2.n(reply.readStrongBinder());
-                    reply.recycle();
-                    descriptor = new z4.b_2(wrapper);
-                } catch (final RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                // The map descriptor is built from the bitmap through the Maps bitmap
+                // descriptor factory, which must already be initialized.
+                BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
                 overlayData.setImage(descriptor);
 
                 overlayData.setLoaded(true);
@@ -259,7 +246,7 @@ public class PrecipitationOverlayManager {
         if (overlayData.getType() == 0) {
             Picasso.get().load(overlayData.getImageUrl()).into(target);
         } else {
-            Picasso.get().load(overlayData.getImageUrl()).d().into(target);
+            Picasso.get().load(overlayData.getImageUrl()).noFade().into(target);
         }
     }
 
@@ -303,7 +290,7 @@ public class PrecipitationOverlayManager {
         return currentIndex;
     }
 
-    private boolean shouldUpdateOverlay(final boolean forceUpdate, final String timePeriodString) {
+    boolean shouldUpdateOverlay(final boolean forceUpdate, final String timePeriodString) {
         return forceUpdate || shouldUpdate(timePeriodString);
     }
 
@@ -354,7 +341,7 @@ public class PrecipitationOverlayManager {
         return currentGroundImage;
     }
 
-    public io.reactivex.subjects.c_2 getCurrentOverlaySubject() {
+    public PublishSubject getCurrentOverlaySubject() {
         return currentOverlaySubject;
     }
 

@@ -2,7 +2,7 @@ package com.selvivex.hagelapp.manager;
 
 import android.content.Context;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.data.remote.HagelApi;
@@ -11,16 +11,16 @@ import com.selvivex.hagelapp.data.remote.HagelApi;
  * Each get() resolves all three providers and builds a new manager.
  */
 @SuppressWarnings("WeakerAccess")
-public final class PrecipitationOverlayManager_Factory implements j7.b_2 {
-  private final a_2<Context> contextProvider;
+public final class PrecipitationOverlayManager_Factory implements dagger.internal.Factory {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<HagelApi> hagelApiProvider;
+  private final Provider<HagelApi> hagelApiProvider;
 
-  private final a_2<PreferencesRepo> preferencesRepoProvider;
+  private final Provider<PreferencesRepo> preferencesRepoProvider;
 
-  public PrecipitationOverlayManager_Factory(a_2<Context> contextProvider,
-      a_2<HagelApi> hagelApiProvider,
-      a_2<PreferencesRepo> preferencesRepoProvider) {
+  public PrecipitationOverlayManager_Factory(Provider<Context> contextProvider,
+      Provider<HagelApi> hagelApiProvider,
+      Provider<PreferencesRepo> preferencesRepoProvider) {
     this.contextProvider = contextProvider;
     this.hagelApiProvider = hagelApiProvider;
     this.preferencesRepoProvider = preferencesRepoProvider;
@@ -32,8 +32,8 @@ public final class PrecipitationOverlayManager_Factory implements j7.b_2 {
   }
 
   public static PrecipitationOverlayManager_Factory create(
-      a_2<Context> contextProvider, a_2<HagelApi> hagelApiProvider,
-      a_2<PreferencesRepo> preferencesRepoProvider) {
+      Provider<Context> contextProvider, Provider<HagelApi> hagelApiProvider,
+      Provider<PreferencesRepo> preferencesRepoProvider) {
     return new PrecipitationOverlayManager_Factory(contextProvider, hagelApiProvider, preferencesRepoProvider);
   }
 

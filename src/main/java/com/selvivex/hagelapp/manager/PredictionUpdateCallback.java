@@ -9,7 +9,7 @@ import com.selvivex.hagelapp.data.model.remote.predictionresponse.PredictionResp
  * chain, and 4 or any other value for loading a short prediction. accept ignores type and always
  * stores a place/prediction pair.
  */
-public final class PredictionUpdateCallback implements o7.d_2, o7.c_2 {
+public final class PredictionUpdateCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
   public final int type;
   public final PredictionUpdateManager manager;
 
@@ -38,6 +38,6 @@ public final class PredictionUpdateCallback implements o7.d_2, o7.c_2 {
 
   @Override
   public final void accept(Object obj) {
-    PredictionUpdateManager.storeShortPrediction(this.manager, (f0.b_2) obj);
+    PredictionUpdateManager.storeShortPrediction(this.manager, (androidx.core.util.Pair) obj);
   }
 }

@@ -12,18 +12,20 @@ import com.selvivex.hagelapp.data.remote.HagelApi;
 import com.selvivex.hagelapp.injection.scope.PerApplication;
 import com.selvivex.hagelapp.util.Utils;
 
-import io.reactivex.internal.operators.observable.p_2;
-import io.reactivex.internal.operators.observable.s_2;
-import io.reactivex.internal.operators.single.a_2;
-import io.reactivex.internal.operators.single.e_2;
-import io.reactivex.internal.operators.single.g_2;
+import androidx.core.util.Pair;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import k7.u_2;
-import k7.v_2;
-import k7.z_2;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
 
 /**
  * Holds no state beyond its two collaborators. Every loaded result is written back through
@@ -68,23 +70,23 @@ public class PredictionUpdateManager {
 		return manager.onSunMoonPredictionLoaded(prediction);
 	}
 
-	public static z_2 loadShortPrediction(PredictionUpdateManager manager, LocalPlace place) {
+	public static SingleSource loadShortPrediction(PredictionUpdateManager manager, LocalPlace place) {
 		return manager.fetchShortPredictions(place);
 	}
 
-	public static z_2 loadSunMoonPrediction(PredictionUpdateManager manager, LocalPlace place) {
+	public static SingleSource loadSunMoonPrediction(PredictionUpdateManager manager, LocalPlace place) {
 		return manager.fetchSunMoonPrediction(place);
 	}
 
-	public static void storeShortPrediction(PredictionUpdateManager manager, f0.b_2 localPlacePrediction48HPair) {
+	public static void storeShortPrediction(PredictionUpdateManager manager, Pair localPlacePrediction48HPair) {
 		manager.onRefreshShortPredictionsNext(localPlacePrediction48HPair);
 	}
 
-	public static z_2 loadFullPrediction(PredictionUpdateManager manager, LocalPlace place) {
+	public static SingleSource loadFullPrediction(PredictionUpdateManager manager, LocalPlace place) {
 		return manager.fetchFullPrediction(place);
 	}
 
-	public static f0.b_2 createPlacePredictionPair(LocalPlace place, Prediction48H prediction) {
+	public static Pair createPlacePredictionPair(LocalPlace place, Prediction48H prediction) {
 		return pairPlaceWithPrediction(place, prediction);
 	}
 
@@ -92,15 +94,15 @@ public class PredictionUpdateManager {
 		return manager.onFullPredictionLoaded(predictionResponse);
 	}
 
-	private static f0.b_2 pairPlaceWithPrediction(final LocalPlace place, final Prediction48H prediction) {
-		return new f0.b_2(place, prediction);
+	private static Pair pairPlaceWithPrediction(final LocalPlace place, final Prediction48H prediction) {
+		return new Pair(place, prediction);
 	}
 
-	private z_2 fetchShortPredictions(final LocalPlace place) {
+	private SingleSource fetchShortPredictions(final LocalPlace place) {
 		// Longitude comes before latitude in every HagelApi call of this class.
-		v_2<Prediction48H> shortPrediction = hagelApi.getShortPredictionForLocation(place.getLongitude(),
+		Single<Prediction48H> shortPrediction = hagelApi.getShortPredictionForLocation(place.getLongitude(),
 			place.getLatitude());
-		return new e_2(shortPrediction, new PlacePredictionTransaction(place), 2);
+		return shortPrediction.map(new PlacePredictionTransaction(place));
 	}
 
 	private boolean shouldUpdateShortPredictions(final boolean forced, final LocalPlace place) {
@@ -111,13 +113,13 @@ public class PredictionUpdateManager {
 	 * Writes onto the place carried in the pair, not onto the selected place, so each place in the
 	 * list keeps its own short prediction.
 	 */
-	private void onRefreshShortPredictionsNext(final f0.b_2 localPlacePrediction48HPair) {
-		final LocalPlace place = (LocalPlace) localPlacePrediction48HPair.a;
-		place.setShortPrediction(new ShortPrediction((Prediction48H) localPlacePrediction48HPair.b));
+	private void onRefreshShortPredictionsNext(final Pair localPlacePrediction48HPair) {
+		final LocalPlace place = (LocalPlace) localPlacePrediction48HPair.first;
+		place.setShortPrediction(new ShortPrediction((Prediction48H) localPlacePrediction48HPair.second));
 		localPlacesRepo.saveOrUpdatePlace(place);
 	}
 
-	private z_2 fetchFullPrediction(final LocalPlace place) {
+	private SingleSource fetchFullPrediction(final LocalPlace place) {
 		return hagelApi.getFullPredictionForLocation(place.getLongitude(), place.getLatitude());
 	}
 
@@ -137,7 +139,7 @@ public class PredictionUpdateManager {
 		return localPlacesRepo.getSelectedPlace();
 	}
 
-	private z_2 fetchSunMoonPrediction(final LocalPlace place) {
+	private SingleSource fetchSunMoonPrediction(final LocalPlace place) {
 		return hagelApi.getSunMoonPredictionForLocation(place.getLongitude(), place.getLatitude());
 	}
 
@@ -162,27 +164,26 @@ public class PredictionUpdateManager {
 	 * prediction. A null selected place, onSuccess or onError throws here before anything is
 	 * subscribed.
 	 */
-	public v_2<LocalPlace> onRefreshFullPrediction(o7.c_2 onSuccess, o7.c_2 onError) {
+	public Single<LocalPlace> onRefreshFullPrediction(Consumer onSuccess, Consumer onError) {
 		LocalPlace selectedPlace = localPlacesRepo.getSelectedPlace();
 		if (selectedPlace == null) {
 			throw new NullPointerException("item is null");
 		}
-		a_2 selectedPlaceSource = new a_2(2, selectedPlace);
-		e_2 fullPrediction = new e_2(selectedPlaceSource, new PredictionUpdateCallback(this, 0), 0);
-		e_2 placeWithFullPrediction = new e_2(fullPrediction, new PredictionUpdateCallback(this, 1), 2);
-		e_2 sunMoonPrediction = new e_2(placeWithFullPrediction, new PredictionUpdateCallback(this, 2), 0);
-		e_2 placeWithSunMoonPrediction = new e_2(sunMoonPrediction, new PredictionUpdateCallback(this, 3), 2);
-		u_2 scheduler = l7.c_2.a();
-		g_2 scheduled = new g_2(placeWithSunMoonPrediction, scheduler, 0);
+		Single selectedPlaceSource = Single.just(selectedPlace);
+		Single fullPrediction = selectedPlaceSource.flatMap(new PredictionUpdateCallback(this, 0));
+		Single placeWithFullPrediction = fullPrediction.map(new PredictionUpdateCallback(this, 1));
+		Single sunMoonPrediction = placeWithFullPrediction.flatMap(new PredictionUpdateCallback(this, 2));
+		Single placeWithSunMoonPrediction = sunMoonPrediction.map(new PredictionUpdateCallback(this, 3));
+		Scheduler scheduler = AndroidSchedulers.mainThread();
+		Single scheduled = placeWithSunMoonPrediction.observeOn(scheduler);
 		if (onSuccess == null) {
 			throw new NullPointerException("onSuccess is null");
 		}
-		io.reactivex.internal.operators.single.c_2 withSuccess =
-			new io.reactivex.internal.operators.single.c_2(scheduled, onSuccess, 2);
+		Single withSuccess = scheduled.doOnSuccess(onSuccess);
 		if (onError == null) {
 			throw new NullPointerException("onError is null");
 		}
-		return new io.reactivex.internal.operators.single.c_2(withSuccess, onError, 0);
+		return withSuccess.doOnError(onError);
 	}
 
 	/**
@@ -191,17 +192,16 @@ public class PredictionUpdateManager {
 	 * and stored with callback 5. The subscription goes into compositeDisposable so the caller can
 	 * dispose it.
 	 */
-	public void onRefreshShortPredictions(boolean forced, m7.a_2 compositeDisposable, o7.c_2 onError,
-										o7.a_2 onComplete) {
+	public void onRefreshShortPredictions(boolean forced, CompositeDisposable compositeDisposable, Consumer onError,
+										Action onComplete) {
 		List<LocalPlace> allPlaces = (List) localPlacesRepo.getAllPlaces();
 		if (allPlaces == null) {
 			throw new NullPointerException("source is null");
 		}
-		io.reactivex.internal.operators.observable.e_2 places =
-			new io.reactivex.internal.operators.observable.e_2(2, allPlaces);
-		p_2 placesToUpdate = new p_2(places, new DispatchingPredicateConsumer(1, this, forced), 0);
-		s_2 shortPredictions = new s_2(placesToUpdate, new PredictionUpdateCallback(this, 4));
-		compositeDisposable.c(shortPredictions.g(l7.c_2.a())
-			.h(new PredictionUpdateCallback(this, 5), onError, onComplete));
+		Observable places = Observable.fromIterable(allPlaces);
+		Observable placesToUpdate = places.filter(new DispatchingPredicateConsumer(1, this, forced));
+		Observable shortPredictions = placesToUpdate.flatMapSingle(new PredictionUpdateCallback(this, 4));
+		compositeDisposable.add(shortPredictions.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new PredictionUpdateCallback(this, 5), onError, onComplete));
 	}
 }

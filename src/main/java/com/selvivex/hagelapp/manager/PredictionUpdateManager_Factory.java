@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.manager;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.remote.HagelApi;
@@ -8,20 +8,20 @@ import com.selvivex.hagelapp.data.remote.HagelApi;
 /**
  * Each get() reads both providers and constructs a new PredictionUpdateManager.
  */
-public final class PredictionUpdateManager_Factory implements j7.b_2 {
-	private final a_2 hagelApiProvider;
+public final class PredictionUpdateManager_Factory implements dagger.internal.Factory {
+	private final Provider hagelApiProvider;
 
-	private final a_2 localPlacesRepoProvider;
+	private final Provider localPlacesRepoProvider;
 
-	public PredictionUpdateManager_Factory(a_2 hagelApiProvider,
-                                           a_2 localPlacesRepoProvider) {
+	public PredictionUpdateManager_Factory(Provider hagelApiProvider,
+                                           Provider localPlacesRepoProvider) {
 
 		this.hagelApiProvider = hagelApiProvider;
 		this.localPlacesRepoProvider = localPlacesRepoProvider;
 	}
 
-	public static PredictionUpdateManager_Factory create(a_2 hagelApiProvider,
-                                                         a_2 localPlacesRepoProvider) {
+	public static PredictionUpdateManager_Factory create(Provider hagelApiProvider,
+                                                         Provider localPlacesRepoProvider) {
 		return new PredictionUpdateManager_Factory(hagelApiProvider, localPlacesRepoProvider);
 	}
 

@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.manager;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.data.remote.HagelApi;
@@ -8,20 +8,20 @@ import com.selvivex.hagelapp.data.remote.HagelApi;
 /**
  * Each get() reads both providers and constructs a new TempDataManager.
  */
-public final class TempDataManager_Factory implements j7.b_2 {
-	private final a_2 hagelApiProvider;
+public final class TempDataManager_Factory implements dagger.internal.Factory {
+	private final Provider hagelApiProvider;
 
-	private final a_2 preferencesRepoProvider;
+	private final Provider preferencesRepoProvider;
 
-	public TempDataManager_Factory(a_2 hagelApiProvider,
-                                   a_2 preferencesRepoProvider) {
+	public TempDataManager_Factory(Provider hagelApiProvider,
+                                   Provider preferencesRepoProvider) {
 
 		this.hagelApiProvider = hagelApiProvider;
 		this.preferencesRepoProvider = preferencesRepoProvider;
 	}
 
-	public static TempDataManager_Factory create(a_2 hagelApiProvider,
-                                                 a_2 preferencesRepoProvider) {
+	public static TempDataManager_Factory create(Provider hagelApiProvider,
+                                                 Provider preferencesRepoProvider) {
 		return new TempDataManager_Factory(hagelApiProvider, preferencesRepoProvider);
 	}
 

@@ -65,7 +65,7 @@ class Tracker(
             // from an earlier call.
             clear()
             properties.forEach { property ->
-                putStringSafely(name = property.name, value = property.value.trim())
+                TrackerKt.putStringSafely(this, property.name, property.value.trim())
             }
         }
     }
@@ -102,12 +102,12 @@ class Tracker(
             open val screenName: ScreenName,
             private val additionalProperties: Properties? = null
         ) :
-            Event(name, (additionalProperties ?: Properties()).putStringSafely(PROPERTY_NAME_SCREEN, screenName.smartLookName)) {
+            Event(name, TrackerKt.putStringSafely(additionalProperties ?: Properties(), PROPERTY_NAME_SCREEN, screenName.smartLookName)) {
             class LoginSuccessful(override val screenName: ScreenName) : LoginEvent("loginErfolgreich", screenName)
             class LoginFailed(override val screenName: ScreenName, private val reason: String) : LoginEvent(
                 "loginFehlgeschlagen",
                 screenName,
-                Properties().putStringSafely(
+                TrackerKt.putStringSafely(Properties(),
                     PROPERTY_NAME_REASON,
                     reason
                 )
@@ -129,7 +129,7 @@ class Tracker(
         object RainRadarTimeBarPlayButtonSwitched : Event("niederschlagZeitrafferButton")
 
         class PredictionViewTypeToggled(viewType: ViewType.Type) :
-            Event("prognoseAnsichtAendern", Properties().addViewType(viewType)) {
+            Event("prognoseAnsichtAendern", TrackerKt.addViewType(Properties(), viewType)) {
             class ViewType {
                 companion object {
                     internal const val PROPERTY_VIEWTYPE = "viewType"
@@ -170,7 +170,7 @@ class Tracker(
         ) :
             Event(screenName.smartLookOpenScreenName, properties)
 
-        class ErrorEvent(val message: String) : Event("error", Properties().putStringSafely(PROPERTY_NAME_ERROR, message)) {
+        class ErrorEvent(val message: String) : Event("error", TrackerKt.putStringSafely(Properties(), PROPERTY_NAME_ERROR, message)) {
             companion object {
                 internal const val PROPERTY_NAME_ERROR = "Errortext"
             }
@@ -180,7 +180,7 @@ class Tracker(
             @SerializedName("event_name") override val name: String,
             @SerializedName("properties") val propertiesList: Array<Property>
         ) : Event(name, Properties().apply {
-            propertiesList.forEach { putStringSafely(it.name, it.value) }
+            propertiesList.forEach { TrackerKt.putStringSafely(this, it.name, it.value) }
         })
     }
 }

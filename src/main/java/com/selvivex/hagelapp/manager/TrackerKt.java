@@ -2,7 +2,9 @@ package com.selvivex.hagelapp.manager;
 
 import com.cyvazo.android.core.api.model.Properties;
 
-import kotlin.text.j_2;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 public final class TrackerKt {
 
@@ -13,7 +15,7 @@ public final class TrackerKt {
     public static final Properties putStringSafely(final Properties properties, final String name, final String value) {
         // A name of exactly 200 characters is still accepted.
         if (name.length() > 200) {
-            j9.d_2.a.w(
+            Timber.w(
                 "Could not put string to properties - property name too long. Maximum Characters: 200"
             );
             // Callers get null, not the unchanged properties, so chained calls must handle null.
@@ -21,12 +23,12 @@ public final class TrackerKt {
         } else {
 
             // Logs the full value, before it is cut to 5000 characters.
-            j9.d_2.a.d(
+            Timber.d(
                 "Put string safely to properties. name: " + name + " | value: " + value);
             return properties
                 .putString(
                     name,
-                    j_2.P(5000, value));
+                    StringsKt.take(value, 5000));
         }
     }
 

@@ -1,15 +1,15 @@
 package com.selvivex.hagelapp.manager;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-public final class Tracker_Factory implements j7.b_2 {
-	private final a_2 gdprManagerProvider;
+public final class Tracker_Factory implements dagger.internal.Factory {
+	private final Provider gdprManagerProvider;
 
-	public Tracker_Factory(a_2 gdprManagerProvider) {
+	public Tracker_Factory(Provider gdprManagerProvider) {
 		this.gdprManagerProvider = gdprManagerProvider;
 	}
 
-	public static Tracker_Factory create(a_2 gdprManagerProvider) {
+	public static Tracker_Factory create(Provider gdprManagerProvider) {
 		return new Tracker_Factory(gdprManagerProvider);
 	}
 

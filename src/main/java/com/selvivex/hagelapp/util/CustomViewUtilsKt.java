@@ -1,11 +1,9 @@
 package com.selvivex.hagelapp.util;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.squareup.picasso.c0_2;
-import com.squareup.picasso.e0_2;
-import com.squareup.picasso.y_2;
+import com.squareup.picasso.Picasso;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomViewUtilsKt {
    /**
@@ -15,11 +13,6 @@ public final class CustomViewUtilsKt {
       Intrinsics.checkNotNullParameter(view, "<this>");
       Intrinsics.checkNotNullParameter(url, "url");
       view.setVisibility(0);
-      e0_2 request = y_2.d().e(url);
-      request.c = true;
-      c0_2 builder = request.b;
-      builder.e = true;
-      builder.f = 17;
-      request.b(view);
+      Picasso.get().load(url).fit().centerCrop().into(view);
    }
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.util;
 
 import android.text.Spanned;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okio.x_2;
+import androidx.core.text.HtmlCompat;
 
 public final class HtmlUtilsKt {
    /**
@@ -12,7 +12,7 @@ public final class HtmlUtilsKt {
     */
    public static final Spanned fromHtml(String html) {
       Intrinsics.checkNotNullParameter(html, "<this>");
-      Spanned spanned = x_2.n(html);
+      Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
       Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
       return spanned;
    }

@@ -3,15 +3,12 @@ package com.selvivex.hagelapp.util;
 import android.os.Parcel;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.b_2;
-import androidx.databinding.l_2;
 
 import org.parceler.ParcelConverter;
 import org.parceler.Parcels;
 
 /**
- * Reads the flag first, in toParcel's order. The field starts without a value, and one shared
- * callback is added to every unwrapped entry.
+ * Reads the flag first, in toParcel's order, then the wrapped value.
  */
 public class ObservableFieldParcelConverter implements ParcelConverter<ObservableField> {
    public ObservableField fromParcel(Parcel in) {
@@ -22,19 +19,12 @@ public class ObservableFieldParcelConverter implements ParcelConverter<Observabl
          hasDependencies = false;
       }
 
-      l_2[] dependencies = null;
+      Object value = null;
       if (hasDependencies) {
-         dependencies = (l_2[])Parcels.unwrap(in.readParcelable(this.getClass().getClassLoader()));
+         value = Parcels.unwrap(in.readParcelable(this.getClass().getClassLoader()));
       }
 
-      ObservableField field = new ObservableField(0);
-      if (dependencies != null && dependencies.length != 0) {
-         b_2 callback = new b_2(field);
-         for (int i = 0; i < dependencies.length; i++) {
-            dependencies[i].addOnPropertyChangedCallback(callback);
-         }
-      }
-
+      ObservableField field = new ObservableField(value);
       return field;
    }
 

@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.util;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public interface PlainConsumer<T> extends Consumer<T> {
   /**

@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.util;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 public interface PlainFunction<T, R> extends Function<T, R> {
   /**

@@ -4,30 +4,25 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.s0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
-import c.b_2;
-
-import com.google.modernstorage.permissions.StoragePermissions$Action;
-import com.google.modernstorage.permissions.StoragePermissions$CreatedBy;
-import com.google.modernstorage.permissions.StoragePermissions$FileType;
-
-import j.f_2;
+import com.google.modernstorage.permissions.RequestAccess;
+import com.google.modernstorage.permissions.StoragePermissions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.h_2;
-import kotlinx.coroutines.flow.l_2;
-import kotlinx.coroutines.flow.n_2;
-import kotlinx.coroutines.flow.q_2;
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Register permission request, get [Flow] of if permission was granted.
@@ -42,12 +37,12 @@ public final class StorageUtilsKt {
      * before it is started. Each launcher result is written to accessFlow, and the returned flow
      * is built from that same accessFlow.
      */
-    public static final Pair<q_2, b_2> registerRequestAccess(c0_2 fragment) {
+    public static final Pair<SharedFlow<Boolean>, ActivityResultLauncher<RequestAccess.Args>> registerRequestAccess(Fragment fragment) {
         BufferOverflow overflow = BufferOverflow.SUSPEND;
-        s_2 accessFlow = h_2.a();
-        n_2 hasAccess;
-        hasAccess = new n_2(accessFlow);
-        b_2 intentSenderLauncher = fragment.registerForActivityResult(new s0_2(1),
+        MutableSharedFlow<Boolean> accessFlow = SharedFlowKt.MutableSharedFlow(0, 0, overflow);
+        SharedFlow<Boolean> hasAccess;
+        hasAccess = FlowKt.asSharedFlow(accessFlow);
+        ActivityResultLauncher<RequestAccess.Args> intentSenderLauncher = fragment.registerForActivityResult(new RequestAccess(),
                 result -> emitAccessResult(accessFlow, (Boolean) result));
         return new Pair<>(hasAccess, intentSenderLauncher);
     }
@@ -55,8 +50,8 @@ public final class StorageUtilsKt {
     /**
      * The launcher result is cast to Boolean and forwarded as-is.
      */
-    private static final void emitAccessResult(l_2 hasAccessFlow, Boolean it) {
-        hasAccessFlow.a(it);
+    private static final void emitAccessResult(MutableSharedFlow<Boolean> hasAccessFlow, Boolean it) {
+        hasAccessFlow.tryEmit(it);
     }
 
 
@@ -74,12 +69,12 @@ public final class StorageUtilsKt {
      * @param storageAction action to run when access is available
      */
     public static final void requestPermissionIfNotGranted(
-            c0_2 fragment,
-            StoragePermissions$Action action,
-            List<? extends StoragePermissions$FileType> types,
-            StoragePermissions$CreatedBy createdBy,
-            b_2 permissionRequestLauncher,
-            a_2 storageAction
+            Fragment fragment,
+            StoragePermissions.Action action,
+            List<? extends StoragePermissions.FileType> types,
+            StoragePermissions.CreatedBy createdBy,
+            ActivityResultLauncher<RequestAccess.Args> permissionRequestLauncher,
+            Function0 storageAction
                                                           ) {
         // On API 30 and above, all-files access skips the per-permission checks. Otherwise each
         // permission in the list is checked in order, and a non-zero result counts as not granted.
@@ -90,11 +85,11 @@ public final class StorageUtilsKt {
         if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
             storageAction.invoke();
         } else {
-            ArrayList permissions = com.google.gson.internal.b_2.c(action, types, createdBy);
+            List permissions = StoragePermissions.Companion.getPermissions(action, types, createdBy);
             if (!permissions.isEmpty()) {
-                for (String permission : (ArrayList<String>) permissions) {
-                    if (f_2.i(context, permission) != 0) {
-                        permissionRequestLauncher.a(new l6.a_2(action, types, createdBy));
+                for (String permission : (List<String>) permissions) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                        permissionRequestLauncher.launch(new RequestAccess.Args(action, types, createdBy));
                         return;
                     }
                 }

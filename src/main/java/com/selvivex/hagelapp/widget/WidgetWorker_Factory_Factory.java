@@ -4,30 +4,30 @@ import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.manager.PredictionUpdateManager;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Builds WidgetWorker.Factory from three providers. Each get() call asks every provider again and
  * returns a new factory.
  */
 public final class WidgetWorker_Factory_Factory implements Factory {
-    private final RealmProvider localPlacesRepoProvider;
+    private final Provider localPlacesRepoProvider;
 
-    private final RealmProvider updateManagerProvider;
+    private final Provider updateManagerProvider;
 
-    private final RealmProvider preferencesRepoProvider;
+    private final Provider preferencesRepoProvider;
 
-    public WidgetWorker_Factory_Factory(RealmProvider localPlacesRepoProvider,
-            RealmProvider updateManagerProvider, RealmProvider preferencesRepoProvider) {
+    public WidgetWorker_Factory_Factory(Provider localPlacesRepoProvider,
+            Provider updateManagerProvider, Provider preferencesRepoProvider) {
         this.localPlacesRepoProvider = localPlacesRepoProvider;
         this.updateManagerProvider = updateManagerProvider;
         this.preferencesRepoProvider = preferencesRepoProvider;
     }
 
-    public static WidgetWorker_Factory_Factory create(RealmProvider localPlacesRepoProvider,
-            RealmProvider updateManagerProvider, RealmProvider preferencesRepoProvider) {
+    public static WidgetWorker_Factory_Factory create(Provider localPlacesRepoProvider,
+            Provider updateManagerProvider, Provider preferencesRepoProvider) {
         return new WidgetWorker_Factory_Factory(localPlacesRepoProvider, updateManagerProvider, preferencesRepoProvider);
     }
 

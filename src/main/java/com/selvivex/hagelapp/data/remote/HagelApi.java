@@ -16,6 +16,9 @@ import com.selvivex.hagelapp.data.model.remote.predictionresponse.PredictionResp
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
+import retrofit2.http.Url;
+
+import com.selvivex.hagelapp.injection.module.NetModule;
 
 import java.util.List;
 
@@ -48,11 +51,15 @@ public interface HagelApi {
 
 
     /**
-     * An absolute URL here makes Retrofit ignore the base URL for this call. The same address is
+     * An absolute URL here makes Retrofit ignore the base URL for this call. The address is
      * held in Companion.URL_CONSENT_FORM_CONTENT.
      */
-    @GET("https://portal.example/index.cfm/app/datenschutzhinweis/")
-    Single<ConsentFormContent> getConsentFormContent();
+    @GET
+    Single<ConsentFormContent> getConsentFormContent(@Url String url);
+
+    default Single<ConsentFormContent> getConsentFormContent() {
+        return getConsentFormContent(NetModule.serverUrl(Companion.URL_CONSENT_FORM_CONTENT));
+    }
 
     @GET("config")
     Single<Config> getConfig();

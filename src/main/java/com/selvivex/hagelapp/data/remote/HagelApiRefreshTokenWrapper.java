@@ -63,6 +63,11 @@ public class HagelApiRefreshTokenWrapper implements HagelApi {
     }
 
     @Override
+    public Single<ConsentFormContent> getConsentFormContent(String url) {
+        return wrap(api.getConsentFormContent(url));
+    }
+
+    @Override
     public Single<Config> getConfig() {
         return wrap(api.getConfig());
     }

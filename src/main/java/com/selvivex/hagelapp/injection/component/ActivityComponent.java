@@ -16,7 +16,7 @@ import com.selvivex.hagelapp.ui.myplaces.master.MyPlacesActivity;
 import com.selvivex.hagelapp.ui.onboarding.OnBoardingActivity;
 import com.selvivex.hagelapp.ui.webview.WebActivity;
 
-import permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Activity-scoped component. It extends AppComponent, so it exposes app-wide bindings next to the

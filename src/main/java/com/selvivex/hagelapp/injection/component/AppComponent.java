@@ -25,7 +25,7 @@ import com.selvivex.hagelapp.ui.webview.SmartlookJSBridge;
 
 import io.realm.Realm;
 
-import location.RxLocation;
+import com.patloew.rxlocation.RxLocation;
 
 import okhttp3.OkHttpClient;
 

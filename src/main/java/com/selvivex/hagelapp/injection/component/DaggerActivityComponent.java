@@ -72,13 +72,14 @@ import com.selvivex.hagelapp.ui.webview.WebInteractor;
 
 import io.realm.Realm;
 
-import j7.b_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import okhttp3.OkHttpClient;
 
-import p4.a_2;
+import dagger.internal.Preconditions;
 
-import t6.d_2;
+import com.patloew.rxlocation.RxLocation;
 
 /**
  * Builds the per-activity object graph. Dependencies that live at app level are read from an
@@ -118,12 +119,12 @@ public final class DaggerActivityComponent {
     }
 
     /**
-     * Both arguments are passed through a_2.e together with their class, so an unset module or
+     * Both arguments are passed through Preconditions.checkBuilderRequirement together with their class, so an unset module or
      * component is handled here rather than deep inside initialize().
      */
     public ActivityComponent build() {
-      a_2.e(ActivityModule.class, activityModule);
-      a_2.e(AppComponent.class, appComponent);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ActivityComponentImpl(activityModule, appComponent);
     }
   }
@@ -139,69 +140,69 @@ public final class DaggerActivityComponent {
     private final ActivityComponentImpl activityComponentImpl = this;
 
     /**
-     * The provider fields are raw b_2, so each get() result is cast where it is used. A provider
+     * The provider fields are raw Provider, so each get() result is cast where it is used. A provider
      * bound to the wrong type fails with ClassCastException at injection time, not while the
      * component is being built.
      */
-    private b_2 provideNavigatorProvider;
+    private Provider provideNavigatorProvider;
 
-    private b_2 hagelApiProvider;
+    private Provider hagelApiProvider;
 
-    private b_2 tempDataManagerProvider;
+    private Provider tempDataManagerProvider;
 
-    private b_2 preferencesRepoProvider;
+    private Provider preferencesRepoProvider;
 
-    private b_2 trackerProvider;
+    private Provider trackerProvider;
 
-    private b_2 mainViewModelProvider;
+    private Provider mainViewModelProvider;
 
-    private b_2 wordpressApiProvider;
+    private Provider wordpressApiProvider;
 
-    private b_2 appContextProvider;
+    private Provider appContextProvider;
 
-    private b_2 maintenanceShownManagerProvider;
+    private Provider maintenanceShownManagerProvider;
 
-    private b_2 maintenanceManagerProvider;
+    private Provider maintenanceManagerProvider;
 
-    private b_2 resProvider;
+    private Provider resProvider;
 
-    private b_2 loginValidatorProvider;
+    private Provider loginValidatorProvider;
 
-    private b_2 loginApiProvider;
+    private Provider loginApiProvider;
 
-    private b_2 loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
-    private b_2 provideActivityContextProvider;
+    private Provider provideActivityContextProvider;
 
-    private b_2 errorManagerProvider;
+    private Provider errorManagerProvider;
 
-    private b_2 webActivityViewModelProvider;
+    private Provider webActivityViewModelProvider;
 
-    private b_2 myPlacesAdapterProvider;
+    private Provider myPlacesAdapterProvider;
 
-    private b_2 localPlacesRepoProvider;
+    private Provider localPlacesRepoProvider;
 
-    private b_2 predictionUpdateManagerProvider;
+    private Provider predictionUpdateManagerProvider;
 
-    private b_2 myPlacesViewModelProvider;
+    private Provider myPlacesViewModelProvider;
 
-    private b_2 myPlacesItemTouchHelperProvider;
+    private Provider myPlacesItemTouchHelperProvider;
 
-    private b_2 addPlacesAdapterProvider;
+    private Provider addPlacesAdapterProvider;
 
-    private b_2 addPlacesViewModelProvider;
+    private Provider addPlacesViewModelProvider;
 
-    private b_2 provideFragmentManagerProvider;
+    private Provider provideFragmentManagerProvider;
 
-    private b_2 onBoardingPagerAdapterProvider;
+    private Provider onBoardingPagerAdapterProvider;
 
-    private b_2 onBoardingViewModelProvider;
+    private Provider onBoardingViewModelProvider;
 
-    private b_2 maintenanceViewModelProvider;
+    private Provider maintenanceViewModelProvider;
 
-    private b_2 progressManagerProvider;
+    private Provider progressManagerProvider;
 
-    private b_2 provideRxPermissionsProvider;
+    private Provider provideRxPermissionsProvider;
 
     /**
      * The appComponent field is assigned before initialize() runs. initialize() itself only uses
@@ -219,51 +220,51 @@ public final class DaggerActivityComponent {
       // Assignment order matters. A provider must be assigned before any factory that takes it, or
       // that factory captures null. The navigator provider comes first because the maintenance,
       // login, error, my-places, onboarding and maintenance-view-model factories all take it.
-      this.provideNavigatorProvider = j7.a_2.a(ActivityModule_ProvideNavigatorFactory.create(activityModuleParam));
+      this.provideNavigatorProvider = DoubleCheck.provider(ActivityModule_ProvideNavigatorFactory.create(activityModuleParam));
       // The app-level providers hold only the AppComponent. They defer each lookup to get() time
       // rather than resolving anything here.
       this.hagelApiProvider = new HagelApiProvider(appComponentParam);
       this.tempDataManagerProvider = new TempDataManagerProvider(appComponentParam);
       this.preferencesRepoProvider = new PreferencesRepoProvider(appComponentParam);
       this.trackerProvider = new TrackerProvider(appComponentParam);
-      this.mainViewModelProvider = j7.a_2.a(MainViewModel_Factory.create(hagelApiProvider, tempDataManagerProvider, preferencesRepoProvider, trackerProvider));
+      this.mainViewModelProvider = DoubleCheck.provider(MainViewModel_Factory.create(hagelApiProvider, tempDataManagerProvider, preferencesRepoProvider, trackerProvider));
       this.wordpressApiProvider = new WordpressApiProvider(appComponentParam);
       this.appContextProvider = new AppContextProvider(appComponentParam);
       this.maintenanceShownManagerProvider = new MaintenanceShownManagerProvider(appComponentParam);
       // This needs the navigator provider from the first line, the wordpress provider, the
       // app-context provider and the maintenance-shown provider. All four are assigned above it.
-      this.maintenanceManagerProvider = j7.a_2.a(MaintenanceManager_Factory.create(wordpressApiProvider, provideNavigatorProvider, appContextProvider, maintenanceShownManagerProvider));
+      this.maintenanceManagerProvider = DoubleCheck.provider(MaintenanceManager_Factory.create(wordpressApiProvider, provideNavigatorProvider, appContextProvider, maintenanceShownManagerProvider));
       this.resProvider = new ResProvider(appComponentParam);
-      this.loginValidatorProvider = j7.a_2.a(LoginValidator_Factory.create());
+      this.loginValidatorProvider = DoubleCheck.provider(LoginValidator_Factory.create());
       this.loginApiProvider = new LoginApiProvider(appComponentParam);
       // The state factory is created inline and passed straight in, unlike the other arguments,
       // which are fields assigned earlier.
-      this.loginViewModelProvider = j7.a_2.a(LoginViewModel_Factory.create(resProvider, provideNavigatorProvider, loginValidatorProvider, preferencesRepoProvider, loginApiProvider, trackerProvider, LoginViewModel_State_Factory.create()));
-      this.provideActivityContextProvider = j7.a_2.a(ActivityModule_ProvideActivityContextFactory.create(activityModuleParam));
+      this.loginViewModelProvider = DoubleCheck.provider(LoginViewModel_Factory.create(resProvider, provideNavigatorProvider, loginValidatorProvider, preferencesRepoProvider, loginApiProvider, trackerProvider, LoginViewModel_State_Factory.create()));
+      this.provideActivityContextProvider = DoubleCheck.provider(ActivityModule_ProvideActivityContextFactory.create(activityModuleParam));
       // errorManagerProvider must be assigned before the web, my-places and add-places view models
       // below, since all three take it. It depends on the activity-context provider assigned on
       // the line just before.
-      this.errorManagerProvider = j7.a_2.a(ErrorManager_Factory.create(provideActivityContextProvider, provideNavigatorProvider, resProvider, preferencesRepoProvider));
-      this.webActivityViewModelProvider = j7.a_2.a(WebActivityViewModel_Factory.create(provideActivityContextProvider, hagelApiProvider, errorManagerProvider));
+      this.errorManagerProvider = DoubleCheck.provider(ErrorManager_Factory.create(provideActivityContextProvider, provideNavigatorProvider, resProvider, preferencesRepoProvider));
+      this.webActivityViewModelProvider = DoubleCheck.provider(WebActivityViewModel_Factory.create(provideActivityContextProvider, hagelApiProvider, errorManagerProvider));
       // This provider object is shared. Both the my-places view model and the item touch helper
       // receive this same myPlacesAdapterProvider.
-      this.myPlacesAdapterProvider = j7.a_2.a(MyPlacesAdapter_Factory.create());
+      this.myPlacesAdapterProvider = DoubleCheck.provider(MyPlacesAdapter_Factory.create());
       this.localPlacesRepoProvider = new LocalPlacesRepoProvider(appComponentParam);
       this.predictionUpdateManagerProvider = new PredictionUpdateManagerProvider(appComponentParam);
-      this.myPlacesViewModelProvider = j7.a_2.a(MyPlacesViewModel_Factory.create(provideActivityContextProvider, myPlacesAdapterProvider, provideNavigatorProvider, localPlacesRepoProvider, predictionUpdateManagerProvider, errorManagerProvider, trackerProvider));
+      this.myPlacesViewModelProvider = DoubleCheck.provider(MyPlacesViewModel_Factory.create(provideActivityContextProvider, myPlacesAdapterProvider, provideNavigatorProvider, localPlacesRepoProvider, predictionUpdateManagerProvider, errorManagerProvider, trackerProvider));
       // This uses the app context, not the activity context that the my-places view model gets. It
       // shares the adapter provider and the local-places provider with that view model.
-      this.myPlacesItemTouchHelperProvider = j7.a_2.a(MyPlacesItemTouchHelper_Factory.create(appContextProvider, myPlacesAdapterProvider, localPlacesRepoProvider));
-      this.addPlacesAdapterProvider = j7.a_2.a(AddPlacesAdapter_Factory.create());
-      this.addPlacesViewModelProvider = j7.a_2.a(AddPlacesViewModel_Factory.create(hagelApiProvider, addPlacesAdapterProvider, errorManagerProvider));
+      this.myPlacesItemTouchHelperProvider = DoubleCheck.provider(MyPlacesItemTouchHelper_Factory.create(appContextProvider, myPlacesAdapterProvider, localPlacesRepoProvider));
+      this.addPlacesAdapterProvider = DoubleCheck.provider(AddPlacesAdapter_Factory.create());
+      this.addPlacesViewModelProvider = DoubleCheck.provider(AddPlacesViewModel_Factory.create(hagelApiProvider, addPlacesAdapterProvider, errorManagerProvider));
       // The fragment-manager provider must be assigned before the onboarding pager adapter, which
       // is the only factory here that takes it.
-      this.provideFragmentManagerProvider = j7.a_2.a(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
-      this.onBoardingPagerAdapterProvider = j7.a_2.a(OnBoardingPagerAdapter_Factory.create(provideFragmentManagerProvider));
-      this.onBoardingViewModelProvider = j7.a_2.a(OnBoardingViewModel_Factory.create(provideNavigatorProvider, preferencesRepoProvider, onBoardingPagerAdapterProvider, resProvider));
-      this.maintenanceViewModelProvider = j7.a_2.a(MaintenanceViewModel_Factory.create(resProvider, provideNavigatorProvider));
-      this.progressManagerProvider = j7.a_2.a(ProgressManager_Factory.create(provideActivityContextProvider));
-      this.provideRxPermissionsProvider = j7.a_2.a(ActivityModule_ProvideRxPermissionsFactory.create(activityModuleParam));
+      this.provideFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(activityModuleParam));
+      this.onBoardingPagerAdapterProvider = DoubleCheck.provider(OnBoardingPagerAdapter_Factory.create(provideFragmentManagerProvider));
+      this.onBoardingViewModelProvider = DoubleCheck.provider(OnBoardingViewModel_Factory.create(provideNavigatorProvider, preferencesRepoProvider, onBoardingPagerAdapterProvider, resProvider));
+      this.maintenanceViewModelProvider = DoubleCheck.provider(MaintenanceViewModel_Factory.create(resProvider, provideNavigatorProvider));
+      this.progressManagerProvider = DoubleCheck.provider(ProgressManager_Factory.create(provideActivityContextProvider));
+      this.provideRxPermissionsProvider = DoubleCheck.provider(ActivityModule_ProvideRxPermissionsFactory.create(activityModuleParam));
     }
 
     /**
@@ -327,14 +328,14 @@ public final class DaggerActivityComponent {
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       Realm realm = appComponent.realm();
-      a_2.g(realm);
+      Preconditions.checkNotNullFromComponent(realm);
       BaseActivity_MembersInjector.injectRealm(instance, realm);
       // snackbarDelegate() builds a new SnackbarDelegate on each call, so every injected activity
       // gets its own instance.
       BaseActivity_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       BaseActivity_MembersInjector.injectViewModel(instance, (LoginMvvm.ViewModel) loginViewModelProvider.get());
       RefWatcher refWatcher = appComponent.refWatcher();
-      a_2.g(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseActivity_MembersInjector.injectRefWatcher(instance, refWatcher);
       // Login and Main receive a MaintenanceManager. MaintenanceActivity itself does not.
       LoginActivity_MembersInjector.injectMaintenanceManager(instance, (MaintenanceManager) maintenanceManagerProvider.get());
@@ -343,18 +344,18 @@ public final class DaggerActivityComponent {
 
     private MainActivity injectMainActivity(MainActivity instance) {
       Realm realm = appComponent.realm();
-      a_2.g(realm);
+      Preconditions.checkNotNullFromComponent(realm);
       BaseActivity_MembersInjector.injectRealm(instance, realm);
       BaseActivity_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       BaseActivity_MembersInjector.injectViewModel(instance, (MainMvvm.ViewModel) mainViewModelProvider.get());
       RefWatcher refWatcher = appComponent.refWatcher();
-      a_2.g(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseActivity_MembersInjector.injectRefWatcher(instance, refWatcher);
       MainActivity_MembersInjector.injectNavigator(instance, (Navigator) provideNavigatorProvider.get());
       // MainActivity gets the preferences repo straight from the app component, not through
       // preferencesRepoProvider. The result is the same lookup either way.
       PreferencesRepo repo = appComponent.preferencesRepo();
-      a_2.g(repo);
+      Preconditions.checkNotNullFromComponent(repo);
       MainActivity_MembersInjector.injectRepo(instance, repo);
       MainActivity_MembersInjector.injectMaintenanceManager(instance, (MaintenanceManager) maintenanceManagerProvider.get());
       return instance;
@@ -365,36 +366,36 @@ public final class DaggerActivityComponent {
      */
     private MaintenanceActivity injectMaintenanceActivity(MaintenanceActivity instance) {
       Realm realm = appComponent.realm();
-      a_2.g(realm);
+      Preconditions.checkNotNullFromComponent(realm);
       BaseActivity_MembersInjector.injectRealm(instance, realm);
       BaseActivity_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       BaseActivity_MembersInjector.injectViewModel(instance, (MaintenanceMvvm.ViewModel) maintenanceViewModelProvider.get());
       RefWatcher refWatcher = appComponent.refWatcher();
-      a_2.g(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseActivity_MembersInjector.injectRefWatcher(instance, refWatcher);
       return instance;
     }
 
     private AddPlacesActivity injectAddPlacesActivity(AddPlacesActivity instance) {
       Realm realm = appComponent.realm();
-      a_2.g(realm);
+      Preconditions.checkNotNullFromComponent(realm);
       BaseActivity_MembersInjector.injectRealm(instance, realm);
       BaseActivity_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       BaseActivity_MembersInjector.injectViewModel(instance, (AddPlacesMvvm.ViewModel) addPlacesViewModelProvider.get());
       RefWatcher refWatcher = appComponent.refWatcher();
-      a_2.g(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseActivity_MembersInjector.injectRefWatcher(instance, refWatcher);
       return instance;
     }
 
     private MyPlacesActivity injectMyPlacesActivity(MyPlacesActivity instance) {
       Realm realm = appComponent.realm();
-      a_2.g(realm);
+      Preconditions.checkNotNullFromComponent(realm);
       BaseActivity_MembersInjector.injectRealm(instance, realm);
       BaseActivity_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       BaseActivity_MembersInjector.injectViewModel(instance, (MyPlacesMvvm.ViewModel) myPlacesViewModelProvider.get());
       RefWatcher refWatcher = appComponent.refWatcher();
-      a_2.g(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseActivity_MembersInjector.injectRefWatcher(instance, refWatcher);
       // The touch helper is injected after the base members, and it shares the adapter provider
       // with the view model injected above.
@@ -404,24 +405,24 @@ public final class DaggerActivityComponent {
 
     private OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity instance) {
       Realm realm = appComponent.realm();
-      a_2.g(realm);
+      Preconditions.checkNotNullFromComponent(realm);
       BaseActivity_MembersInjector.injectRealm(instance, realm);
       BaseActivity_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       BaseActivity_MembersInjector.injectViewModel(instance, (OnBoardingMvvm.ViewModel) onBoardingViewModelProvider.get());
       RefWatcher refWatcher = appComponent.refWatcher();
-      a_2.g(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseActivity_MembersInjector.injectRefWatcher(instance, refWatcher);
       return instance;
     }
 
     private WebActivity injectWebActivity(WebActivity instance) {
       Realm realm = appComponent.realm();
-      a_2.g(realm);
+      Preconditions.checkNotNullFromComponent(realm);
       BaseActivity_MembersInjector.injectRealm(instance, realm);
       BaseActivity_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       BaseActivity_MembersInjector.injectViewModel(instance, (WebActivityMvvm.ViewModel) webActivityViewModelProvider.get());
       RefWatcher refWatcher = appComponent.refWatcher();
-      a_2.g(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseActivity_MembersInjector.injectRefWatcher(instance, refWatcher);
       // webInteractor() builds a new WebInteractor on every call, so each WebActivity gets its
       // own. Its navigator, preferences repo and bridge are looked up at that moment.
@@ -431,12 +432,12 @@ public final class DaggerActivityComponent {
 
     /**
      * From here on, the accessors without a provider field forward to the app component on every
-     * call. They pass the result through a_2.g before returning it.
+     * call. They pass the result through Preconditions.checkNotNullFromComponent before returning it.
      */
     @Override
     public Realm realm() {
       Realm realm = appComponent.realm();
-      a_2.g(realm);
+      Preconditions.checkNotNullFromComponent(realm);
       return realm;
     }
 
@@ -445,14 +446,14 @@ public final class DaggerActivityComponent {
      */
     private SnackbarDelegate snackbarDelegate() {
       Resources resources = appComponent.res();
-      a_2.g(resources);
+      Preconditions.checkNotNullFromComponent(resources);
       return new SnackbarDelegate(resources);
     }
 
     @Override
     public RefWatcher refWatcher() {
       RefWatcher refWatcher = appComponent.refWatcher();
-      a_2.g(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       return refWatcher;
     }
 
@@ -476,67 +477,67 @@ public final class DaggerActivityComponent {
     }
 
     /**
-     * The return type h7.b_2 must match what provideRxPermissionsProvider produces, or the cast
+     * The return type com.tbruyelle.rxpermissions2.RxPermissions must match what provideRxPermissionsProvider produces, or the cast
      * throws ClassCastException.
      */
     @Override
-    public h7.b_2 rxPermissions() {
-      return (h7.b_2) provideRxPermissionsProvider.get();
+    public com.tbruyelle.rxpermissions2.RxPermissions rxPermissions() {
+      return (com.tbruyelle.rxpermissions2.RxPermissions) provideRxPermissionsProvider.get();
     }
 
     @Override
     public Resources res() {
       Resources resources = appComponent.res();
-      a_2.g(resources);
+      Preconditions.checkNotNullFromComponent(resources);
       return resources;
     }
 
     @Override
     public Context appContext() {
       Context context = appComponent.appContext();
-      a_2.g(context);
+      Preconditions.checkNotNullFromComponent(context);
       return context;
     }
 
     @Override
     public OkHttpClient okHttpClient() {
       OkHttpClient client = appComponent.okHttpClient();
-      a_2.g(client);
+      Preconditions.checkNotNullFromComponent(client);
       return client;
     }
 
     @Override
     public PreferencesRepo preferencesRepo() {
       PreferencesRepo repo = appComponent.preferencesRepo();
-      a_2.g(repo);
+      Preconditions.checkNotNullFromComponent(repo);
       return repo;
     }
 
     @Override
     public HagelApi hagelApi() {
       HagelApi api = appComponent.hagelApi();
-      a_2.g(api);
+      Preconditions.checkNotNullFromComponent(api);
       return api;
     }
 
     @Override
     public LoginApi loginApi() {
       LoginApi api = appComponent.loginApi();
-      a_2.g(api);
+      Preconditions.checkNotNullFromComponent(api);
       return api;
     }
 
     @Override
     public WordpressApi wordpressApi() {
       WordpressApi api = appComponent.wordpressApi();
-      a_2.g(api);
+      Preconditions.checkNotNullFromComponent(api);
       return api;
     }
 
     @Override
     public Tracker tracker() {
       Tracker tracker = appComponent.tracker();
-      a_2.g(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       return tracker;
     }
 
@@ -552,93 +553,93 @@ public final class DaggerActivityComponent {
     private WebInteractor webInteractor() {
       Navigator navigator = (Navigator) provideNavigatorProvider.get();
       PreferencesRepo repo = appComponent.preferencesRepo();
-      a_2.g(repo);
+      Preconditions.checkNotNullFromComponent(repo);
       SmartlookJSBridge bridge = appComponent.smartlookJSBridge();
-      a_2.g(bridge);
+      Preconditions.checkNotNullFromComponent(bridge);
       return new WebInteractor(navigator, repo, bridge);
     }
 
     @Override
     public LocalPlacesRepo localPlacesRepo() {
       LocalPlacesRepo repo = appComponent.localPlacesRepo();
-      a_2.g(repo);
+      Preconditions.checkNotNullFromComponent(repo);
       return repo;
     }
 
     @Override
     public PredictionUpdateManager predictionUpdateManager() {
       PredictionUpdateManager manager = appComponent.predictionUpdateManager();
-      a_2.g(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
 
     @Override
     public PredictionItemRefreshManager predictionItemRefreshManager() {
       PredictionItemRefreshManager manager = appComponent.predictionItemRefreshManager();
-      a_2.g(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
 
     @Override
     public TempDataManager tempDataManager() {
       TempDataManager manager = appComponent.tempDataManager();
-      a_2.g(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
 
     @Override
     public LocationsManager locationsManager() {
       LocationsManager manager = appComponent.locationsManager();
-      a_2.g(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
 
     @Override
     public MaintenanceShownManager maintenanceShownManager() {
       MaintenanceShownManager manager = appComponent.maintenanceShownManager();
-      a_2.g(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
 
     @Override
     public ChartRefreshManager chartRefreshManager() {
       ChartRefreshManager manager = appComponent.chartRefreshManager();
-      a_2.g(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
 
     @Override
     public ChartManager chartManager() {
       ChartManager manager = appComponent.chartManager();
-      a_2.g(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
 
     @Override
     public CustomWorkerFactory customWorkerFactory() {
       CustomWorkerFactory factory = appComponent.customWorkerFactory();
-      a_2.g(factory);
+      Preconditions.checkNotNullFromComponent(factory);
       return factory;
     }
 
     @Override
-    public d_2 rxLocation() {
-      d_2 rxLocation = appComponent.rxLocation();
-      a_2.g(rxLocation);
+    public RxLocation rxLocation() {
+      RxLocation rxLocation = appComponent.rxLocation();
+      Preconditions.checkNotNullFromComponent(rxLocation);
       return rxLocation;
     }
 
     @Override
     public GDPRManager gdprManager() {
       GDPRManager manager = appComponent.gdprManager();
-      a_2.g(manager);
+      Preconditions.checkNotNullFromComponent(manager);
       return manager;
     }
 
     @Override
     public SmartlookJSBridge smartlookJSBridge() {
       SmartlookJSBridge bridge = appComponent.smartlookJSBridge();
-      a_2.g(bridge);
+      Preconditions.checkNotNullFromComponent(bridge);
       return bridge;
     }
 
@@ -647,7 +648,7 @@ public final class DaggerActivityComponent {
      * holds no instance of its own, so the app component decides whether repeated calls return the
      * same object.
      */
-    public static final class HagelApiProvider implements b_2 {
+    public static final class HagelApiProvider implements Provider {
       private final AppComponent appComponent;
 
       public HagelApiProvider(AppComponent appComponent) {
@@ -657,12 +658,12 @@ public final class DaggerActivityComponent {
       @Override
       public HagelApi get() {
         HagelApi api = appComponent.hagelApi();
-        a_2.g(api);
+        Preconditions.checkNotNullFromComponent(api);
         return api;
       }
     }
 
-    public static final class TempDataManagerProvider implements b_2 {
+    public static final class TempDataManagerProvider implements Provider {
       private final AppComponent appComponent;
 
       public TempDataManagerProvider(AppComponent appComponent) {
@@ -672,12 +673,12 @@ public final class DaggerActivityComponent {
       @Override
       public TempDataManager get() {
         TempDataManager manager = appComponent.tempDataManager();
-        a_2.g(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class PreferencesRepoProvider implements b_2 {
+    public static final class PreferencesRepoProvider implements Provider {
       private final AppComponent appComponent;
 
       public PreferencesRepoProvider(AppComponent appComponent) {
@@ -687,12 +688,12 @@ public final class DaggerActivityComponent {
       @Override
       public PreferencesRepo get() {
         PreferencesRepo repo = appComponent.preferencesRepo();
-        a_2.g(repo);
+        Preconditions.checkNotNullFromComponent(repo);
         return repo;
       }
     }
 
-    public static final class TrackerProvider implements b_2 {
+    public static final class TrackerProvider implements Provider {
       private final AppComponent appComponent;
 
       public TrackerProvider(AppComponent appComponent) {
@@ -702,12 +703,12 @@ public final class DaggerActivityComponent {
       @Override
       public Tracker get() {
         Tracker tracker = appComponent.tracker();
-        a_2.g(tracker);
+        Preconditions.checkNotNullFromComponent(tracker);
         return tracker;
       }
     }
 
-    public static final class WordpressApiProvider implements b_2 {
+    public static final class WordpressApiProvider implements Provider {
       private final AppComponent appComponent;
 
       public WordpressApiProvider(AppComponent appComponent) {
@@ -717,12 +718,12 @@ public final class DaggerActivityComponent {
       @Override
       public WordpressApi get() {
         WordpressApi api = appComponent.wordpressApi();
-        a_2.g(api);
+        Preconditions.checkNotNullFromComponent(api);
         return api;
       }
     }
 
-    public static final class AppContextProvider implements b_2 {
+    public static final class AppContextProvider implements Provider {
       private final AppComponent appComponent;
 
       public AppContextProvider(AppComponent appComponent) {
@@ -732,12 +733,12 @@ public final class DaggerActivityComponent {
       @Override
       public Context get() {
         Context context = appComponent.appContext();
-        a_2.g(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class MaintenanceShownManagerProvider implements b_2 {
+    public static final class MaintenanceShownManagerProvider implements Provider {
       private final AppComponent appComponent;
 
       public MaintenanceShownManagerProvider(AppComponent appComponent) {
@@ -747,12 +748,12 @@ public final class DaggerActivityComponent {
       @Override
       public MaintenanceShownManager get() {
         MaintenanceShownManager manager = appComponent.maintenanceShownManager();
-        a_2.g(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class ResProvider implements b_2 {
+    public static final class ResProvider implements Provider {
       private final AppComponent appComponent;
 
       public ResProvider(AppComponent appComponent) {
@@ -762,12 +763,12 @@ public final class DaggerActivityComponent {
       @Override
       public Resources get() {
         Resources resources = appComponent.res();
-        a_2.g(resources);
+        Preconditions.checkNotNullFromComponent(resources);
         return resources;
       }
     }
 
-    public static final class LoginApiProvider implements b_2 {
+    public static final class LoginApiProvider implements Provider {
       private final AppComponent appComponent;
 
       public LoginApiProvider(AppComponent appComponent) {
@@ -777,12 +778,12 @@ public final class DaggerActivityComponent {
       @Override
       public LoginApi get() {
         LoginApi api = appComponent.loginApi();
-        a_2.g(api);
+        Preconditions.checkNotNullFromComponent(api);
         return api;
       }
     }
 
-    public static final class LocalPlacesRepoProvider implements b_2 {
+    public static final class LocalPlacesRepoProvider implements Provider {
       private final AppComponent appComponent;
 
       public LocalPlacesRepoProvider(AppComponent appComponent) {
@@ -792,12 +793,12 @@ public final class DaggerActivityComponent {
       @Override
       public LocalPlacesRepo get() {
         LocalPlacesRepo repo = appComponent.localPlacesRepo();
-        a_2.g(repo);
+        Preconditions.checkNotNullFromComponent(repo);
         return repo;
       }
     }
 
-    public static final class PredictionUpdateManagerProvider implements b_2 {
+    public static final class PredictionUpdateManagerProvider implements Provider {
       private final AppComponent appComponent;
 
       public PredictionUpdateManagerProvider(AppComponent appComponent) {
@@ -807,7 +808,7 @@ public final class DaggerActivityComponent {
       @Override
       public PredictionUpdateManager get() {
         PredictionUpdateManager manager = appComponent.predictionUpdateManager();
-        a_2.g(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }

@@ -48,21 +48,23 @@ import com.selvivex.hagelapp.ui.main.prediction.chartitem.ChartRefreshManager;
 import com.selvivex.hagelapp.ui.main.prediction.detail.PredictionItemRefreshManager;
 import com.selvivex.hagelapp.ui.webview.SmartlookJSBridge;
 import com.selvivex.hagelapp.ui.webview.SmartlookJSBridge_Factory;
+import com.selvivex.hagelapp.widget.WidgetWorker;
 import com.selvivex.hagelapp.widget.WidgetWorker_Factory_Factory;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import j7.b_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import p4.a_2;
+import dagger.internal.Preconditions;
 
-import t6.d_2;
+import com.patloew.rxlocation.RxLocation;
 
 /**
  * Entry point for the application-wide object graph. Obtain it through builder(); the constructor
@@ -92,71 +94,71 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * appModule is still null here if the setter was never called, and it is handed to a_2.e in
+     * appModule is still null here if the setter was never called, and it is handed to Preconditions.checkBuilderRequirement in
      * that state before the component is built.
      */
     public AppComponent build() {
-      a_2.e(AppModule.class, appModule);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       return new AppComponentImpl(appModule);
     }
   }
 
   /**
-   * Holds one provider field per binding. The fields are declared with the raw type b_2, so every
+   * Holds one provider field per binding. The fields are declared with the raw type Provider, so every
    * accessor below casts the result of get() back to the type it returns.
    */
   public static final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl appComponentImpl = this;
 
-    private b_2 provideApplicationContectProvider;
+    private Provider provideApplicationContectProvider;
 
-    private b_2 provideResourcesProvider;
+    private Provider provideResourcesProvider;
 
-    private b_2 provideRealmConfigurationProvider;
+    private Provider provideRealmConfigurationProvider;
 
-    private b_2 provideRealmProvider;
+    private Provider provideRealmProvider;
 
-    private b_2 localPlacesRepoImplProvider;
+    private Provider localPlacesRepoImplProvider;
 
-    private b_2 provideRefWatcherProvider;
+    private Provider provideRefWatcherProvider;
 
-    private b_2 provideOkHttpClientProvider;
+    private Provider provideOkHttpClientProvider;
 
-    private b_2 provideRxLocationProvider;
+    private Provider provideRxLocationProvider;
 
-    private b_2 provideGsonProvider;
+    private Provider provideGsonProvider;
 
-    private b_2 preferencesRepoImplProvider;
+    private Provider preferencesRepoImplProvider;
 
-    private b_2 provideLoginApiProvider;
+    private Provider provideLoginApiProvider;
 
-    private b_2 refreshTokenManagerProvider;
+    private Provider refreshTokenManagerProvider;
 
-    private b_2 provideHagelApiProvider;
+    private Provider provideHagelApiProvider;
 
-    private b_2 provideWordpressApiProvider;
+    private Provider provideWordpressApiProvider;
 
-    private b_2 maintenanceShownManagerProvider;
+    private Provider maintenanceShownManagerProvider;
 
-    private b_2 locationsManagerProvider;
+    private Provider locationsManagerProvider;
 
-    private b_2 predictionUpdateManagerProvider;
+    private Provider predictionUpdateManagerProvider;
 
-    private b_2 chartManagerProvider;
+    private Provider chartManagerProvider;
 
-    private b_2 gDPRManagerProvider;
+    private Provider gDPRManagerProvider;
 
-    private b_2 trackerProvider;
+    private Provider trackerProvider;
 
-    private b_2 factoryProvider;
+    private Provider factoryProvider;
 
-    private b_2 tempDataManagerProvider;
+    private Provider tempDataManagerProvider;
 
-    private b_2 provideChartRefreshManagerProvider;
+    private Provider provideChartRefreshManagerProvider;
 
-    private b_2 providePredictionItemRefreshManagerProvider;
+    private Provider providePredictionItemRefreshManagerProvider;
 
-    private b_2 smartlookJSBridgeProvider;
+    private Provider smartlookJSBridgeProvider;
 
     private AppComponentImpl(AppModule appModuleParam) {
 
@@ -165,52 +167,51 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Builds the worker-factory map from the single factoryProvider, so only the worker types that
-     * provider covers can be looked up.
+     * Builds the worker-factory map: WidgetWorker is created through factoryProvider.
      */
-    private Map<Class<? extends RxWorker>, b8.a_2> mapOfClassOfAndProviderOfChildWorkerFactory(
+    private Map<Class<? extends RxWorker>, Provider> mapOfClassOfAndProviderOfChildWorkerFactory(
         ) {
-      return ImmutableMap.f(factoryProvider);
+      return ImmutableMap.of(WidgetWorker.class, factoryProvider);
     }
 
     /**
-     * The unchecked warnings come from passing raw b_2 providers into typed factory methods.
+     * The unchecked warnings come from passing raw Provider providers into typed factory methods.
      */
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule appModuleParam) {
-      // Most providers here are passed through j7.a_2.a before being stored; the few that are not
+      // Most providers here are passed through DoubleCheck.provider before being stored; the few that are not
       // are marked where they appear.
-      this.provideApplicationContectProvider = j7.a_2.a(AppModule_ProvideApplicationContectFactory.create(appModuleParam));
-      this.provideResourcesProvider = j7.a_2.a(AppModule_ProvideResourcesFactory.create(appModuleParam));
-      this.provideRealmConfigurationProvider = j7.a_2.a(AppModule_ProvideRealmConfigurationFactory.create());
-      // Unlike the neighbouring lines, this provider is not passed through j7.a_2.a. It is stored
+      this.provideApplicationContectProvider = DoubleCheck.provider(AppModule_ProvideApplicationContectFactory.create(appModuleParam));
+      this.provideResourcesProvider = DoubleCheck.provider(AppModule_ProvideResourcesFactory.create(appModuleParam));
+      this.provideRealmConfigurationProvider = DoubleCheck.provider(AppModule_ProvideRealmConfigurationFactory.create());
+      // Unlike the neighbouring lines, this provider is not passed through DoubleCheck.provider. It is stored
       // as returned by the Realm factory.
       this.provideRealmProvider = AppModule_ProvideRealmFactory.create(provideRealmConfigurationProvider);
-      this.localPlacesRepoImplProvider = j7.a_2.a(LocalPlacesRepoImpl_Factory.create(provideRealmProvider));
-      this.provideRefWatcherProvider = j7.a_2.a(AppModule_ProvideRefWatcherFactory.create(appModuleParam));
-      this.provideOkHttpClientProvider = j7.a_2.a(NetModule_ProvideOkHttpClientFactory.create());
-      this.provideRxLocationProvider = j7.a_2.a(AppModule_ProvideRxLocationFactory.create(appModuleParam));
-      this.provideGsonProvider = j7.a_2.a(NetModule_ProvideGsonFactory.create());
-      this.preferencesRepoImplProvider = j7.a_2.a(PreferencesRepoImpl_Factory.create(provideApplicationContectProvider));
-      this.provideLoginApiProvider = j7.a_2.a(NetModule_ProvideLoginApiFactory.create(provideGsonProvider, provideOkHttpClientProvider));
-      this.refreshTokenManagerProvider = j7.a_2.a(RefreshTokenManager_Factory.create(provideLoginApiProvider, preferencesRepoImplProvider));
+      this.localPlacesRepoImplProvider = DoubleCheck.provider(LocalPlacesRepoImpl_Factory.create(provideRealmProvider));
+      this.provideRefWatcherProvider = DoubleCheck.provider(AppModule_ProvideRefWatcherFactory.create(appModuleParam));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(NetModule_ProvideOkHttpClientFactory.create());
+      this.provideRxLocationProvider = DoubleCheck.provider(AppModule_ProvideRxLocationFactory.create(appModuleParam));
+      this.provideGsonProvider = DoubleCheck.provider(NetModule_ProvideGsonFactory.create());
+      this.preferencesRepoImplProvider = DoubleCheck.provider(PreferencesRepoImpl_Factory.create(provideApplicationContectProvider));
+      this.provideLoginApiProvider = DoubleCheck.provider(NetModule_ProvideLoginApiFactory.create(provideGsonProvider, provideOkHttpClientProvider));
+      this.refreshTokenManagerProvider = DoubleCheck.provider(RefreshTokenManager_Factory.create(provideLoginApiProvider, preferencesRepoImplProvider));
       // Takes four dependencies: Gson, OkHttp, preferences and refresh-token manager. All four
       // must already be assigned above this line.
-      this.provideHagelApiProvider = j7.a_2.a(NetModule_ProvideHagelApiFactory.create(provideGsonProvider, provideOkHttpClientProvider, preferencesRepoImplProvider, refreshTokenManagerProvider));
-      this.provideWordpressApiProvider = j7.a_2.a(NetModule_ProvideWordpressApiFactory.create(provideGsonProvider, provideOkHttpClientProvider));
-      this.maintenanceShownManagerProvider = j7.a_2.a(MaintenanceShownManager_Factory.create());
-      this.locationsManagerProvider = j7.a_2.a(LocationsManager_Factory.create(provideApplicationContectProvider, provideRxLocationProvider));
-      this.predictionUpdateManagerProvider = j7.a_2.a(PredictionUpdateManager_Factory.create(provideHagelApiProvider, localPlacesRepoImplProvider));
-      this.chartManagerProvider = j7.a_2.a(ChartManager_Factory.create(provideApplicationContectProvider));
-      this.gDPRManagerProvider = j7.a_2.a(GDPRManager_Factory.create(provideApplicationContectProvider, provideHagelApiProvider));
-      this.trackerProvider = j7.a_2.a(Tracker_Factory.create(gDPRManagerProvider));
-      // This worker-factory provider is also not passed through j7.a_2.a, unlike the manager
+      this.provideHagelApiProvider = DoubleCheck.provider(NetModule_ProvideHagelApiFactory.create(provideGsonProvider, provideOkHttpClientProvider, preferencesRepoImplProvider, refreshTokenManagerProvider));
+      this.provideWordpressApiProvider = DoubleCheck.provider(NetModule_ProvideWordpressApiFactory.create(provideGsonProvider, provideOkHttpClientProvider));
+      this.maintenanceShownManagerProvider = DoubleCheck.provider(MaintenanceShownManager_Factory.create());
+      this.locationsManagerProvider = DoubleCheck.provider(LocationsManager_Factory.create(provideApplicationContectProvider, provideRxLocationProvider));
+      this.predictionUpdateManagerProvider = DoubleCheck.provider(PredictionUpdateManager_Factory.create(provideHagelApiProvider, localPlacesRepoImplProvider));
+      this.chartManagerProvider = DoubleCheck.provider(ChartManager_Factory.create(provideApplicationContectProvider));
+      this.gDPRManagerProvider = DoubleCheck.provider(GDPRManager_Factory.create(provideApplicationContectProvider, provideHagelApiProvider));
+      this.trackerProvider = DoubleCheck.provider(Tracker_Factory.create(gDPRManagerProvider));
+      // This worker-factory provider is also not passed through DoubleCheck.provider, unlike the manager
       // providers around it.
       this.factoryProvider = WidgetWorker_Factory_Factory.create(localPlacesRepoImplProvider, predictionUpdateManagerProvider, preferencesRepoImplProvider);
-      this.tempDataManagerProvider = j7.a_2.a(TempDataManager_Factory.create(provideHagelApiProvider, preferencesRepoImplProvider));
-      this.provideChartRefreshManagerProvider = j7.a_2.a(AppModule_ProvideChartRefreshManagerFactory.create(appModuleParam));
-      this.providePredictionItemRefreshManagerProvider = j7.a_2.a(AppModule_ProvidePredictionItemRefreshManagerFactory.create(appModuleParam));
-      this.smartlookJSBridgeProvider = j7.a_2.a(SmartlookJSBridge_Factory.create(trackerProvider));
+      this.tempDataManagerProvider = DoubleCheck.provider(TempDataManager_Factory.create(provideHagelApiProvider, preferencesRepoImplProvider));
+      this.provideChartRefreshManagerProvider = DoubleCheck.provider(AppModule_ProvideChartRefreshManagerFactory.create(appModuleParam));
+      this.providePredictionItemRefreshManagerProvider = DoubleCheck.provider(AppModule_ProvidePredictionItemRefreshManagerFactory.create(appModuleParam));
+      this.smartlookJSBridgeProvider = DoubleCheck.provider(SmartlookJSBridge_Factory.create(trackerProvider));
     }
 
     @Override
@@ -286,8 +287,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public d_2 rxLocation() {
-      return (d_2) provideRxLocationProvider.get();
+    public RxLocation rxLocation() {
+      return (RxLocation) provideRxLocationProvider.get();
     }
 
     @Override

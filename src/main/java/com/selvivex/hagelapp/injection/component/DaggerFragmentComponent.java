@@ -62,15 +62,15 @@ import com.selvivex.hagelapp.ui.webview.WebInteractor;
 
 import java.util.Objects;
 
-import permissions.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import providers.CachedProviders;
-import providers.ValueProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 /**
- * ValueProvider is used without type arguments throughout. The casts at each injectViewModel call
+ * Provider is used without type arguments throughout. The casts at each injectViewModel call
  * carry the concrete type, and a factory that yields another type fails there with
  * ClassCastException.
  */
@@ -97,7 +97,7 @@ public final class DaggerFragmentComponent {
      * Builder does not share view model providers.
      */
     public FragmentComponent build() {
-      Checks.checkRequirement(ActivityComponent.class, activityComponent);
+      Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
       return new FragmentComponentImpl(activityComponent);
     }
 
@@ -125,57 +125,57 @@ public final class DaggerFragmentComponent {
 
     private final FragmentComponentImpl fragmentComponentImpl = this;
 
-    private ValueProvider appContextProvider;
+    private Provider appContextProvider;
 
-    private ValueProvider activityNavigatorProvider;
+    private Provider activityNavigatorProvider;
 
-    private ValueProvider hagelApiProvider;
+    private Provider hagelApiProvider;
 
-    private ValueProvider preferencesRepoProvider;
+    private Provider preferencesRepoProvider;
 
-    private ValueProvider locationsManagerProvider;
+    private Provider locationsManagerProvider;
 
-    private ValueProvider rxPermissionsProvider;
+    private Provider rxPermissionsProvider;
 
-    private ValueProvider errorManagerProvider;
+    private Provider errorManagerProvider;
 
-    private ValueProvider contactViewModelProvider;
+    private Provider contactViewModelProvider;
 
-    private ValueProvider activityContextProvider;
+    private Provider activityContextProvider;
 
-    private ValueProvider localPlacesRepoProvider;
+    private Provider localPlacesRepoProvider;
 
-    private ValueProvider precipitationOverlayManagerProvider;
+    private Provider precipitationOverlayManagerProvider;
 
-    private ValueProvider trackerProvider;
+    private Provider trackerProvider;
 
-    private ValueProvider precipitationViewModelProvider;
+    private Provider precipitationViewModelProvider;
 
-    private ValueProvider predictionUpdateManagerProvider;
+    private Provider predictionUpdateManagerProvider;
 
-    private ValueProvider chartRefreshManagerProvider;
+    private Provider chartRefreshManagerProvider;
 
-    private ValueProvider predictionItemRefreshManagerProvider;
+    private Provider predictionItemRefreshManagerProvider;
 
-    private ValueProvider predictionViewModelProvider;
+    private Provider predictionViewModelProvider;
 
-    private ValueProvider resProvider;
+    private Provider resProvider;
 
-    private ValueProvider onBoardingContentViewModelProvider;
+    private Provider onBoardingContentViewModelProvider;
 
-    private ValueProvider predictionItemViewModelProvider;
+    private Provider predictionItemViewModelProvider;
 
-    private ValueProvider chartViewModelProvider;
+    private Provider chartViewModelProvider;
 
-    private ValueProvider webFragmentViewModelProvider;
+    private Provider webFragmentViewModelProvider;
 
-    private ValueProvider loginApiProvider;
+    private Provider loginApiProvider;
 
-    private ValueProvider tempDataManagerProvider;
+    private Provider tempDataManagerProvider;
 
-    private ValueProvider settingsViewModelProvider;
+    private Provider settingsViewModelProvider;
 
-    private ValueProvider analysisViewModelProvider;
+    private Provider analysisViewModelProvider;
 
     /**
      * Only reachable through Builder.build(), which passes an activityComponent that has already
@@ -197,24 +197,24 @@ public final class DaggerFragmentComponent {
      */
     private WebInteractor webInteractor() {
       Navigator navigator = activityComponent.activityNavigator();
-      Checks.checkNotNull(navigator);
+      Preconditions.checkNotNullFromComponent(navigator);
       PreferencesRepo preferencesRepo = activityComponent.preferencesRepo();
-      Checks.checkNotNull(preferencesRepo);
+      Preconditions.checkNotNullFromComponent(preferencesRepo);
       SmartlookJSBridge bridge = activityComponent.smartlookJSBridge();
-      Checks.checkNotNull(bridge);
+      Preconditions.checkNotNullFromComponent(bridge);
       return new WebInteractor(navigator, preferencesRepo, bridge);
     }
 
     /**
      * Built with new and not through a wrapped provider. Every MyHvFragment injection gets its own
-     * MyHvViewModel, unlike the other fragments, whose view models come from CachedProviders
+     * MyHvViewModel, unlike the other fragments, whose view models come from DoubleCheck
      * wrappers.
      */
     private MyHvViewModel myHvViewModel() {
       TempDataManager tempDataManager = activityComponent.tempDataManager();
-      Checks.checkNotNull(tempDataManager);
+      Preconditions.checkNotNullFromComponent(tempDataManager);
       Navigator navigator = activityComponent.activityNavigator();
-      Checks.checkNotNull(navigator);
+      Preconditions.checkNotNullFromComponent(navigator);
       return new MyHvViewModel(tempDataManager, navigator);
     }
 
@@ -224,7 +224,7 @@ public final class DaggerFragmentComponent {
      */
     private SnackbarDelegate snackbarDelegate() {
       Resources resources = activityComponent.res();
-      Checks.checkNotNull(resources);
+      Preconditions.checkNotNullFromComponent(resources);
       return new SnackbarDelegate(resources);
     }
 
@@ -298,12 +298,12 @@ public final class DaggerFragmentComponent {
       this.locationsManagerProvider = new LocationsManagerProvider(activityComponentParam);
       this.rxPermissionsProvider = new RxPermissionsProvider(activityComponentParam);
       this.errorManagerProvider = new ErrorManagerProvider(activityComponentParam);
-      // View model providers are wrapped with CachedProviders and built once per component
+      // View model providers are wrapped with DoubleCheck and built once per component
       // instance. All fragments injected through the same FragmentComponentImpl share these
       // provider objects, so whatever the wrapper keeps lives as long as this component, not as
       // long as a fragment.
       this.contactViewModelProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               ContactViewModel_Factory.create(
                   appContextProvider,
                   activityNavigatorProvider,
@@ -318,12 +318,12 @@ public final class DaggerFragmentComponent {
       this.activityContextProvider = new ActivityContextProvider(activityComponentParam);
       this.localPlacesRepoProvider = new LocalPlacesRepoProvider(activityComponentParam);
       this.precipitationOverlayManagerProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               PrecipitationOverlayManager_Factory.create(
                   appContextProvider, hagelApiProvider, preferencesRepoProvider));
       this.trackerProvider = new TrackerProvider(activityComponentParam);
       this.precipitationViewModelProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               PrecipitationViewModel_Factory.create(
                   activityContextProvider,
                   activityNavigatorProvider,
@@ -345,7 +345,7 @@ public final class DaggerFragmentComponent {
       this.predictionItemRefreshManagerProvider =
           new PredictionItemRefreshManagerProvider(activityComponentParam);
       this.predictionViewModelProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               PredictionViewModel_Factory.create(
                   activityContextProvider,
                   activityNavigatorProvider,
@@ -357,9 +357,9 @@ public final class DaggerFragmentComponent {
                   predictionItemRefreshManagerProvider));
       this.resProvider = new ResProvider(activityComponentParam);
       this.onBoardingContentViewModelProvider =
-          CachedProviders.wrap(OnBoardingContentViewModel_Factory.create(resProvider));
+          DoubleCheck.provider(OnBoardingContentViewModel_Factory.create(resProvider));
       this.predictionItemViewModelProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               PredictionItemViewModel_Factory.create(
                   activityContextProvider,
                   activityNavigatorProvider,
@@ -369,20 +369,20 @@ public final class DaggerFragmentComponent {
                   hagelApiProvider,
                   predictionItemRefreshManagerProvider));
       this.chartViewModelProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               ChartViewModel_Factory.create(
                   appContextProvider,
                   localPlacesRepoProvider,
                   preferencesRepoProvider,
                   chartRefreshManagerProvider));
       this.webFragmentViewModelProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               WebFragmentViewModel_Factory.create(
                   activityContextProvider, hagelApiProvider, errorManagerProvider));
       this.loginApiProvider = new LoginApiProvider(activityComponentParam);
       this.tempDataManagerProvider = new TempDataManagerProvider(activityComponentParam);
       this.settingsViewModelProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               SettingsViewModel_Factory.create(
                   activityContextProvider,
                   loginApiProvider,
@@ -393,7 +393,7 @@ public final class DaggerFragmentComponent {
                   errorManagerProvider,
                   tempDataManagerProvider));
       this.analysisViewModelProvider =
-          CachedProviders.wrap(
+          DoubleCheck.provider(
               AnalysisViewModel_Factory.create(
                   activityContextProvider,
                   hagelApiProvider,
@@ -406,14 +406,14 @@ public final class DaggerFragmentComponent {
     /**
      * Injection order is the same in every inject method: view model, then RefWatcher, then a new
      * SnackbarDelegate, then any fragment-specific members. Values read from activityComponent are
-     * passed to Checks.checkNotNull before use.
+     * passed to Preconditions.checkNotNullFromComponent before use.
      */
     private PredictionItemFragment injectPredictionItemFragment(
         PredictionItemFragment instance) {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (PredictionItemMvvm.ViewModel) predictionItemViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       return instance;
@@ -426,11 +426,11 @@ public final class DaggerFragmentComponent {
     private MyHvFragment injectMyHvFragment(MyHvFragment instance) {
       BaseFragment_MembersInjector.injectViewModel(instance, myHvViewModel());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       Tracker tracker = activityComponent.tracker();
-      Checks.checkNotNull(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       MyHvFragment_MembersInjector.injectTracker(instance, tracker);
       return instance;
     }
@@ -439,7 +439,7 @@ public final class DaggerFragmentComponent {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (SettingsMvvm.ViewModel) settingsViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       return instance;
@@ -450,7 +450,7 @@ public final class DaggerFragmentComponent {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (OnBoardingContentMvvm.ViewModel) onBoardingContentViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       return instance;
@@ -465,20 +465,20 @@ public final class DaggerFragmentComponent {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (PredictionMvvm.ViewModel) predictionViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       PreferencesRepo preferencesRepo = activityComponent.preferencesRepo();
-      Checks.checkNotNull(preferencesRepo);
+      Preconditions.checkNotNullFromComponent(preferencesRepo);
       PredictionFragment_MembersInjector.injectPreferencesRepo(instance, preferencesRepo);
       LocalPlacesRepo localPlacesRepo = activityComponent.localPlacesRepo();
-      Checks.checkNotNull(localPlacesRepo);
+      Preconditions.checkNotNullFromComponent(localPlacesRepo);
       PredictionFragment_MembersInjector.injectLocalPlacesRepo(instance, localPlacesRepo);
       Tracker tracker = activityComponent.tracker();
-      Checks.checkNotNull(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       PredictionFragment_MembersInjector.injectTracker(instance, tracker);
       ChartManager chartManager = activityComponent.chartManager();
-      Checks.checkNotNull(chartManager);
+      Preconditions.checkNotNullFromComponent(chartManager);
       PredictionFragment_MembersInjector.injectChartManager(instance, chartManager);
       return instance;
     }
@@ -491,17 +491,17 @@ public final class DaggerFragmentComponent {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (ChartMvvm.ViewModel) chartViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       PreferencesRepo preferencesRepo = activityComponent.preferencesRepo();
-      Checks.checkNotNull(preferencesRepo);
+      Preconditions.checkNotNullFromComponent(preferencesRepo);
       ChartFragment_MembersInjector.injectPreferencesRepo(instance, preferencesRepo);
       ChartManager chartManager = activityComponent.chartManager();
-      Checks.checkNotNull(chartManager);
+      Preconditions.checkNotNullFromComponent(chartManager);
       ChartFragment_MembersInjector.injectChartManager(instance, chartManager);
       Tracker tracker = activityComponent.tracker();
-      Checks.checkNotNull(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       ChartFragment_MembersInjector.injectTracker(instance, tracker);
       return instance;
     }
@@ -510,11 +510,11 @@ public final class DaggerFragmentComponent {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (ContactMvvm.ViewModel) contactViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       Tracker tracker = activityComponent.tracker();
-      Checks.checkNotNull(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       ContactFragment_MembersInjector.injectTracker(instance, tracker);
       return instance;
     }
@@ -527,12 +527,12 @@ public final class DaggerFragmentComponent {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (AnalysisMvvm.ViewModel) analysisViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       AnalysisFragment_MembersInjector.injectWebInteractor(instance, webInteractor());
       Tracker tracker = activityComponent.tracker();
-      Checks.checkNotNull(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       AnalysisFragment_MembersInjector.injectTracker(instance, tracker);
       return instance;
     }
@@ -542,11 +542,11 @@ public final class DaggerFragmentComponent {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (PrecipitationMvvm.ViewModel) precipitationViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       Tracker tracker = activityComponent.tracker();
-      Checks.checkNotNull(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       PrecipitationFragment_MembersInjector.injectTracker(instance, tracker);
       return instance;
     }
@@ -559,7 +559,7 @@ public final class DaggerFragmentComponent {
       BaseFragment_MembersInjector.injectViewModel(
           instance, (WebFragmentMvvm.ViewModel) webFragmentViewModelProvider.get());
       RefWatcher refWatcher = activityComponent.refWatcher();
-      Checks.checkNotNull(refWatcher);
+      Preconditions.checkNotNullFromComponent(refWatcher);
       BaseFragment_MembersInjector.injectRefWatcher(instance, refWatcher);
       BaseFragment_MembersInjector.injectSnackbarDelegate(instance, snackbarDelegate());
       WebFragment_MembersInjector.injectWebInteractor(instance, webInteractor());
@@ -570,7 +570,7 @@ public final class DaggerFragmentComponent {
      * Reads activityComponent on every get() and keeps nothing. The lifetime of the returned
      * Context is whatever activityComponent gives.
      */
-    public static final class AppContextProvider implements ValueProvider {
+    public static final class AppContextProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -581,12 +581,12 @@ public final class DaggerFragmentComponent {
       @Override
       public Context get() {
         Context context = activityComponent.appContext();
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class ActivityNavigatorProvider implements ValueProvider {
+    public static final class ActivityNavigatorProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -597,12 +597,12 @@ public final class DaggerFragmentComponent {
       @Override
       public Navigator get() {
         Navigator navigator = activityComponent.activityNavigator();
-        Checks.checkNotNull(navigator);
+        Preconditions.checkNotNullFromComponent(navigator);
         return navigator;
       }
     }
 
-    public static final class HagelApiProvider implements ValueProvider {
+    public static final class HagelApiProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -613,12 +613,12 @@ public final class DaggerFragmentComponent {
       @Override
       public HagelApi get() {
         HagelApi api = activityComponent.hagelApi();
-        Checks.checkNotNull(api);
+        Preconditions.checkNotNullFromComponent(api);
         return api;
       }
     }
 
-    public static final class PreferencesRepoProvider implements ValueProvider {
+    public static final class PreferencesRepoProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -629,12 +629,12 @@ public final class DaggerFragmentComponent {
       @Override
       public PreferencesRepo get() {
         PreferencesRepo repo = activityComponent.preferencesRepo();
-        Checks.checkNotNull(repo);
+        Preconditions.checkNotNullFromComponent(repo);
         return repo;
       }
     }
 
-    public static final class LocationsManagerProvider implements ValueProvider {
+    public static final class LocationsManagerProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -645,16 +645,16 @@ public final class DaggerFragmentComponent {
       @Override
       public LocationsManager get() {
         LocationsManager manager = activityComponent.locationsManager();
-        Checks.checkNotNull(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
     /**
-     * The returned PermissionRequester is passed to the contact and precipitation view model
+     * The returned RxPermissions is passed to the contact and precipitation view model
      * factories only.
      */
-    public static final class RxPermissionsProvider implements ValueProvider {
+    public static final class RxPermissionsProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -663,14 +663,14 @@ public final class DaggerFragmentComponent {
       }
 
       @Override
-      public PermissionRequester get() {
-        PermissionRequester permissions = activityComponent.rxPermissions();
-        Checks.checkNotNull(permissions);
+      public RxPermissions get() {
+        RxPermissions permissions = activityComponent.rxPermissions();
+        Preconditions.checkNotNullFromComponent(permissions);
         return permissions;
       }
     }
 
-    public static final class ErrorManagerProvider implements ValueProvider {
+    public static final class ErrorManagerProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -681,7 +681,7 @@ public final class DaggerFragmentComponent {
       @Override
       public ErrorManager get() {
         ErrorManager manager = activityComponent.errorManager();
-        Checks.checkNotNull(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
@@ -690,7 +690,7 @@ public final class DaggerFragmentComponent {
      * Same pattern as AppContextProvider, but returns the activity Context. Each get() asks
      * activityComponent again.
      */
-    public static final class ActivityContextProvider implements ValueProvider {
+    public static final class ActivityContextProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -701,12 +701,12 @@ public final class DaggerFragmentComponent {
       @Override
       public Context get() {
         Context context = activityComponent.activityContext();
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class LocalPlacesRepoProvider implements ValueProvider {
+    public static final class LocalPlacesRepoProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -717,12 +717,12 @@ public final class DaggerFragmentComponent {
       @Override
       public LocalPlacesRepo get() {
         LocalPlacesRepo repo = activityComponent.localPlacesRepo();
-        Checks.checkNotNull(repo);
+        Preconditions.checkNotNullFromComponent(repo);
         return repo;
       }
     }
 
-    public static final class TrackerProvider implements ValueProvider {
+    public static final class TrackerProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -733,7 +733,7 @@ public final class DaggerFragmentComponent {
       @Override
       public Tracker get() {
         Tracker tracker = activityComponent.tracker();
-        Checks.checkNotNull(tracker);
+        Preconditions.checkNotNullFromComponent(tracker);
         return tracker;
       }
     }
@@ -743,7 +743,7 @@ public final class DaggerFragmentComponent {
      * prediction view model factory uses this provider.
      */
     public static final class PredictionUpdateManagerProvider
-        implements ValueProvider {
+        implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -754,7 +754,7 @@ public final class DaggerFragmentComponent {
       @Override
       public PredictionUpdateManager get() {
         PredictionUpdateManager manager = activityComponent.predictionUpdateManager();
-        Checks.checkNotNull(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
@@ -764,7 +764,7 @@ public final class DaggerFragmentComponent {
      * object.
      */
     public static final class ChartRefreshManagerProvider
-        implements ValueProvider {
+        implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -775,7 +775,7 @@ public final class DaggerFragmentComponent {
       @Override
       public ChartRefreshManager get() {
         ChartRefreshManager manager = activityComponent.chartRefreshManager();
-        Checks.checkNotNull(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
@@ -785,7 +785,7 @@ public final class DaggerFragmentComponent {
      * provider object.
      */
     public static final class PredictionItemRefreshManagerProvider
-        implements ValueProvider {
+        implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -796,7 +796,7 @@ public final class DaggerFragmentComponent {
       @Override
       public PredictionItemRefreshManager get() {
         PredictionItemRefreshManager manager = activityComponent.predictionItemRefreshManager();
-        Checks.checkNotNull(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
@@ -805,7 +805,7 @@ public final class DaggerFragmentComponent {
      * Used by the onboarding, prediction item and settings factories. snackbarDelegate() reads
      * Resources separately, so it does not go through this provider.
      */
-    public static final class ResProvider implements ValueProvider {
+    public static final class ResProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -816,12 +816,12 @@ public final class DaggerFragmentComponent {
       @Override
       public Resources get() {
         Resources resources = activityComponent.res();
-        Checks.checkNotNull(resources);
+        Preconditions.checkNotNullFromComponent(resources);
         return resources;
       }
     }
 
-    public static final class LoginApiProvider implements ValueProvider {
+    public static final class LoginApiProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -832,12 +832,12 @@ public final class DaggerFragmentComponent {
       @Override
       public LoginApi get() {
         LoginApi api = activityComponent.loginApi();
-        Checks.checkNotNull(api);
+        Preconditions.checkNotNullFromComponent(api);
         return api;
       }
     }
 
-    public static final class TempDataManagerProvider implements ValueProvider {
+    public static final class TempDataManagerProvider implements Provider {
 
       private final ActivityComponent activityComponent;
 
@@ -848,7 +848,7 @@ public final class DaggerFragmentComponent {
       @Override
       public TempDataManager get() {
         TempDataManager manager = activityComponent.tempDataManager();
-        Checks.checkNotNull(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }

@@ -25,11 +25,12 @@ import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item.MyPlaceItemMvv
 import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item.MyPlaceItemViewHolder;
 import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item.MyPlaceItemViewModel_Factory;
 
-import j7.b_2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import p4.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Graph for RecyclerView view holders. Every dependency outside the four item view models is read
@@ -60,50 +61,50 @@ public final class DaggerViewHolderComponent {
 
     /**
      * activityComponent is null at this point if the setter was never called. It goes through
-     * a_2.e before the component is constructed.
+     * Preconditions.checkBuilderRequirement before the component is constructed.
      */
     public ViewHolderComponent build() {
-      a_2.e(ActivityComponent.class, activityComponent);
+      Preconditions.checkBuilderRequirement(activityComponent, ActivityComponent.class);
       return new ViewHolderComponentImpl(activityComponent);
     }
   }
 
   /**
    * The adapter providers below read from activityComponent on each get(). The view-model
-   * providers are passed through j7.a_2.a when they are assigned.
+   * providers are passed through DoubleCheck.provider when they are assigned.
    */
   public static final class ViewHolderComponentImpl implements ViewHolderComponent {
     private final ActivityComponent activityComponent;
 
     private final ViewHolderComponentImpl viewHolderComponentImpl = this;
 
-    private b_2 currentItemViewModelProvider;
+    private Provider currentItemViewModelProvider;
 
-    private b_2 myPlaceItemViewModelProvider;
+    private Provider myPlaceItemViewModelProvider;
 
-    private b_2 predictionListItemViewModelProvider;
+    private Provider predictionListItemViewModelProvider;
 
-    private b_2 searchItemViewModelProvider;
+    private Provider searchItemViewModelProvider;
 
-    private b_2 activityContextProvider;
+    private Provider activityContextProvider;
 
-    private b_2 activityNavigatorProvider;
+    private Provider activityNavigatorProvider;
 
-    private b_2 hagelApiProvider;
+    private Provider hagelApiProvider;
 
-    private b_2 progressManagerProvider;
+    private Provider progressManagerProvider;
 
-    private b_2 localPlacesRepoProvider;
+    private Provider localPlacesRepoProvider;
 
-    private b_2 errorManagerProvider;
+    private Provider errorManagerProvider;
 
-    private b_2 locationsManagerProvider;
+    private Provider locationsManagerProvider;
 
-    private b_2 preferencesRepoProvider;
+    private Provider preferencesRepoProvider;
 
-    private b_2 rxPermissionsProvider;
+    private Provider rxPermissionsProvider;
 
-    private b_2 resProvider;
+    private Provider resProvider;
 
     private ViewHolderComponentImpl(ActivityComponent activityComponentParam) {
 
@@ -121,7 +122,7 @@ public final class DaggerViewHolderComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ActivityComponent activityComponentParam) {
       // Has no dependencies, so it can be set up before any adapter exists.
-      this.myPlaceItemViewModelProvider = j7.a_2.a(MyPlaceItemViewModel_Factory.create());
+      this.myPlaceItemViewModelProvider = DoubleCheck.provider(MyPlaceItemViewModel_Factory.create());
       // These six adapters must exist before the search-item factory, which takes all six.
       this.activityContextProvider = new ActivityContextProvider(activityComponentParam);
       this.activityNavigatorProvider = new ActivityNavigatorProvider(activityComponentParam);
@@ -130,7 +131,7 @@ public final class DaggerViewHolderComponent {
       this.localPlacesRepoProvider = new LocalPlacesRepoProvider(activityComponentParam);
       this.errorManagerProvider = new ErrorManagerProvider(activityComponentParam);
       // Runs after the first six adapters are assigned, since all six are passed in.
-      this.searchItemViewModelProvider = j7.a_2.a(SearchItemViewModel_Factory.create(activityContextProvider, activityNavigatorProvider, hagelApiProvider, progressManagerProvider, localPlacesRepoProvider, errorManagerProvider));
+      this.searchItemViewModelProvider = DoubleCheck.provider(SearchItemViewModel_Factory.create(activityContextProvider, activityNavigatorProvider, hagelApiProvider, progressManagerProvider, localPlacesRepoProvider, errorManagerProvider));
       // The location, preference and permission adapters are needed only by the current-item
       // factory below and must precede it.
       this.locationsManagerProvider = new LocationsManagerProvider(activityComponentParam);
@@ -138,11 +139,11 @@ public final class DaggerViewHolderComponent {
       this.rxPermissionsProvider = new RxPermissionsProvider(activityComponentParam);
       // Uses nine dependencies: the six shared ones plus locations, preferences and runtime
       // permissions.
-      this.currentItemViewModelProvider = j7.a_2.a(CurrentItemViewModel_Factory.create(activityContextProvider, activityNavigatorProvider, hagelApiProvider, progressManagerProvider, localPlacesRepoProvider, locationsManagerProvider, preferencesRepoProvider, rxPermissionsProvider, errorManagerProvider));
+      this.currentItemViewModelProvider = DoubleCheck.provider(CurrentItemViewModel_Factory.create(activityContextProvider, activityNavigatorProvider, hagelApiProvider, progressManagerProvider, localPlacesRepoProvider, locationsManagerProvider, preferencesRepoProvider, rxPermissionsProvider, errorManagerProvider));
       // Resources are needed only for the prediction-list view model, so this adapter is assigned
       // just before that factory.
       this.resProvider = new ResProvider(activityComponentParam);
-      this.predictionListItemViewModelProvider = j7.a_2.a(PredictionListItemViewModel_Factory.create(preferencesRepoProvider, localPlacesRepoProvider, resProvider, activityContextProvider));
+      this.predictionListItemViewModelProvider = DoubleCheck.provider(PredictionListItemViewModel_Factory.create(preferencesRepoProvider, localPlacesRepoProvider, resProvider, activityContextProvider));
     }
 
     @Override
@@ -196,20 +197,20 @@ public final class DaggerViewHolderComponent {
 
     /**
      * Builds a new SnackbarDelegate for every view holder injected. It asks the activity component
-     * for Resources each time and passes them through a_2.g before use.
+     * for Resources each time and passes them through Preconditions.checkNotNullFromComponent before use.
      */
     private SnackbarDelegate snackbarDelegate() {
       Resources resources = activityComponent.res();
-      a_2.g(resources);
+      Preconditions.checkNotNullFromComponent(resources);
       return new SnackbarDelegate(resources);
     }
 
     /**
      * Adapter that forwards to activityComponent.activityContext() on every get(). The value is
-     * passed through a_2.g before being returned. The other adapter classes below follow the same
+     * passed through Preconditions.checkNotNullFromComponent before being returned. The other adapter classes below follow the same
      * pattern for their own accessor.
      */
-    public static final class ActivityContextProvider implements b_2 {
+    public static final class ActivityContextProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public ActivityContextProvider(ActivityComponent activityComponent) {
@@ -222,12 +223,12 @@ public final class DaggerViewHolderComponent {
       @Override
       public Context get() {
         Context context = activityComponent.activityContext();
-        a_2.g(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class ActivityNavigatorProvider implements b_2 {
+    public static final class ActivityNavigatorProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public ActivityNavigatorProvider(ActivityComponent activityComponent) {
@@ -237,12 +238,12 @@ public final class DaggerViewHolderComponent {
       @Override
       public Navigator get() {
         Navigator navigator = activityComponent.activityNavigator();
-        a_2.g(navigator);
+        Preconditions.checkNotNullFromComponent(navigator);
         return navigator;
       }
     }
 
-    public static final class HagelApiProvider implements b_2 {
+    public static final class HagelApiProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public HagelApiProvider(ActivityComponent activityComponent) {
@@ -252,12 +253,12 @@ public final class DaggerViewHolderComponent {
       @Override
       public HagelApi get() {
         HagelApi api = activityComponent.hagelApi();
-        a_2.g(api);
+        Preconditions.checkNotNullFromComponent(api);
         return api;
       }
     }
 
-    public static final class ProgressManagerProvider implements b_2 {
+    public static final class ProgressManagerProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public ProgressManagerProvider(ActivityComponent activityComponent) {
@@ -267,12 +268,12 @@ public final class DaggerViewHolderComponent {
       @Override
       public ProgressManager get() {
         ProgressManager manager = activityComponent.progressManager();
-        a_2.g(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class LocalPlacesRepoProvider implements b_2 {
+    public static final class LocalPlacesRepoProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public LocalPlacesRepoProvider(ActivityComponent activityComponent) {
@@ -282,12 +283,12 @@ public final class DaggerViewHolderComponent {
       @Override
       public LocalPlacesRepo get() {
         LocalPlacesRepo repo = activityComponent.localPlacesRepo();
-        a_2.g(repo);
+        Preconditions.checkNotNullFromComponent(repo);
         return repo;
       }
     }
 
-    public static final class ErrorManagerProvider implements b_2 {
+    public static final class ErrorManagerProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public ErrorManagerProvider(ActivityComponent activityComponent) {
@@ -297,12 +298,12 @@ public final class DaggerViewHolderComponent {
       @Override
       public ErrorManager get() {
         ErrorManager manager = activityComponent.errorManager();
-        a_2.g(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class LocationsManagerProvider implements b_2 {
+    public static final class LocationsManagerProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public LocationsManagerProvider(ActivityComponent activityComponent) {
@@ -312,12 +313,12 @@ public final class DaggerViewHolderComponent {
       @Override
       public LocationsManager get() {
         LocationsManager manager = activityComponent.locationsManager();
-        a_2.g(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class PreferencesRepoProvider implements b_2 {
+    public static final class PreferencesRepoProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public PreferencesRepoProvider(ActivityComponent activityComponent) {
@@ -327,12 +328,12 @@ public final class DaggerViewHolderComponent {
       @Override
       public PreferencesRepo get() {
         PreferencesRepo repo = activityComponent.preferencesRepo();
-        a_2.g(repo);
+        Preconditions.checkNotNullFromComponent(repo);
         return repo;
       }
     }
 
-    public static final class RxPermissionsProvider implements b_2 {
+    public static final class RxPermissionsProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public RxPermissionsProvider(ActivityComponent activityComponent) {
@@ -340,14 +341,14 @@ public final class DaggerViewHolderComponent {
       }
 
       @Override
-      public h7.b_2 get() {
-        h7.b_2 permissions = activityComponent.rxPermissions();
-        a_2.g(permissions);
+      public com.tbruyelle.rxpermissions2.RxPermissions get() {
+        com.tbruyelle.rxpermissions2.RxPermissions permissions = activityComponent.rxPermissions();
+        Preconditions.checkNotNullFromComponent(permissions);
         return permissions;
       }
     }
 
-    public static final class ResProvider implements b_2 {
+    public static final class ResProvider implements Provider {
       private final ActivityComponent activityComponent;
 
       public ResProvider(ActivityComponent activityComponent) {
@@ -357,7 +358,7 @@ public final class DaggerViewHolderComponent {
       @Override
       public Resources get() {
         Resources resources = activityComponent.res();
-        a_2.g(resources);
+        Preconditions.checkNotNullFromComponent(resources);
         return resources;
       }
     }

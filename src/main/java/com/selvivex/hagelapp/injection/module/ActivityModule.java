@@ -11,8 +11,7 @@ import com.selvivex.hagelapp.injection.scope.PerActivity;
 import com.selvivex.hagelapp.ui.base.navigator.ActivityNavigator;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
-import rxpermissions.RxPermissions;
-import rxpermissions.RxPermissionsFragment;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Supplies objects tied to one activity. Every provider returns or wraps the activity given to the
@@ -51,20 +50,8 @@ public class ActivityModule {
 
     @PerActivity
     public RxPermissions provideRxPermissions() {
-        RxPermissions rxPermissions = new RxPermissions();
-        Activity activity = mActivity;
-        // Reuse the headless permissions fragment if it is already attached
-        RxPermissionsFragment rxPermissionsFragment = (RxPermissionsFragment)activity.getFragmentManager().findFragmentByTag("RxPermissions");
-        if (rxPermissionsFragment == null) {
-            rxPermissionsFragment = new RxPermissionsFragment();
-            android.app.FragmentManager fragmentManager = activity.getFragmentManager();
-            // Allowing state loss lets this commit run after state is saved. Executing pending
-            // transactions attaches the fragment at once, so the next lookup by tag finds it.
-            fragmentManager.beginTransaction().add(rxPermissionsFragment, "RxPermissions").commitAllowingStateLoss();
-            fragmentManager.executePendingTransactions();
-        }
-        rxPermissions.mRxPermissionsFragment = rxPermissionsFragment;
-        return rxPermissions;
+        // Reuses or attaches the headless permissions fragment of the activity
+        return new RxPermissions(mActivity);
     }
 
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get asks the module again. This class keeps no instance of its own and holds only the
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideActivityContextFactory implements Facto
    */
   public static Context provideActivityContext(ActivityModule instance) {
     Context context = instance.provideActivityContext();
-    Preconditions.h(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import android.app.Activity;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get delegates to the module, which always returns the activity it was constructed with.
@@ -30,7 +30,7 @@ public final class ActivityModule_ProvideActivityFactory implements Factory<Acti
    */
   public static Activity provideActivity(ActivityModule instance) {
     Activity activity = instance.provideActivity();
-    Preconditions.h(activity);
+    Preconditions.checkNotNullFromProvides(activity);
     return activity;
   }
 }

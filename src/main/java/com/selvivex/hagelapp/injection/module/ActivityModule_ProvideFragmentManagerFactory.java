@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import androidx.fragment.app.FragmentManager;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get fetches the activity's support fragment manager through the module again. The factory
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideFragmentManagerFactory implements Facto
    */
   public static FragmentManager provideFragmentManager(ActivityModule instance) {
     FragmentManager fragmentManager = instance.provideFragmentManager();
-    Preconditions.h(fragmentManager);
+    Preconditions.checkNotNullFromProvides(fragmentManager);
     return fragmentManager;
   }
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new ActivityNavigator through the module. Nothing is cached, so two get calls
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideNavigatorFactory implements Factory<Nav
    */
   public static Navigator provideNavigator(ActivityModule instance) {
     Navigator navigator = instance.provideNavigator();
-    Preconditions.h(navigator);
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 }

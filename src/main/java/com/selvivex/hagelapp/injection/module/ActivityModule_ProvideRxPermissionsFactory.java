@@ -1,10 +1,10 @@
 package com.selvivex.hagelapp.injection.module;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Each get creates a fresh RxPermissions. All of them point at the one tagged permissions fragment
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideRxPermissionsFactory implements Factory
    */
   public static RxPermissions provideRxPermissions(ActivityModule instance) {
     RxPermissions rxPermissions = instance.provideRxPermissions();
-    Preconditions.h(rxPermissions);
+    Preconditions.checkNotNullFromProvides(rxPermissions);
     return rxPermissions;
   }
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import com.selvivex.hagelapp.ui.base.navigator.FragmentNavigator;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get asks the module for a navigator, and the module builds a new ChildFragmentNavigator
@@ -31,7 +31,7 @@ public final class FragmentModule_ProvideFragmentNavigatorFactory implements Fac
    */
   public static FragmentNavigator provideFragmentNavigator(FragmentModule instance) {
     FragmentNavigator navigator = instance.provideFragmentNavigator();
-    Preconditions.h(navigator);
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 }

@@ -1,9 +1,10 @@
 package com.selvivex.hagelapp.injection.module;
 
-import calladapter.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.Excluder;
@@ -15,29 +16,39 @@ import com.selvivex.hagelapp.data.remote.RefreshTokenManager;
 import com.selvivex.hagelapp.data.remote.WordpressApi;
 import com.selvivex.hagelapp.injection.scope.PerApplication;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import retrofit2.Retrofit;
 
-import schedulers.SchedulerRegistry;
+import io.reactivex.schedulers.Schedulers;
 
-import typesupport.TypeSupport;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 /**
  * Builds the network objects. Each API gets its own client derived from the shared OkHttpClient,
  * so settings added for one API never reach the others.
  */
 public class NetModule {
+
+    /**
+     * The given URL, or, when the system property hagel.server.url is set, that value in place of
+     * the URL's scheme and host, keeping the path.
+     */
+    public static String serverUrl(String url) {
+        final String server = System.getProperty("hagel.server.url");
+        return server == null ? url : server + HttpUrl.get(url).encodedPath();
+    }
 
     @PerApplication
     public static HagelApi provideHagelApi(Gson gson, OkHttpClient client, PreferencesRepo preferencesRepo, RefreshTokenManager refreshTokenManager) {
@@ -58,19 +69,18 @@ public class NetModule {
             return chain.proceed(builder.build());
         });
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://app.stormwatch.example/api/v2/");
+        retrofitBuilder.baseUrl(serverUrl("https://app.stormwatch.example/api/v2/"));
         // Fails here, at provision time, rather than on the first request.
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
-        retrofitBuilder.addConverterFactory(new GsonConverterFactory(gson));
-        // The scheduler is read once when the API is built. Setting the registry later does not
-        // affect APIs already created.
-        final Scheduler scheduler = SchedulerRegistry.scheduler;
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        // Calls are subscribed on the io scheduler.
+        final Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        retrofitBuilder.addCallAdapterFactory(new RxJava2CallAdapterFactory(scheduler));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler));
         retrofitBuilder.client(clientBuilder.build());
         final HagelApi api = retrofitBuilder.build().create(HagelApi.class);
         // Callers get the wrapper, never the raw Retrofit proxy, so every HagelApi call goes
@@ -86,16 +96,16 @@ public class NetModule {
     public static LoginApi provideLoginApi(Gson gson, OkHttpClient client) {
         final OkHttpClient.Builder clientBuilder = client.newBuilder();
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://app.stormwatch.example/api/v2/");
+        retrofitBuilder.baseUrl(serverUrl("https://app.stormwatch.example/api/v2/"));
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
-        retrofitBuilder.addConverterFactory(new GsonConverterFactory(gson));
-        final Scheduler scheduler = SchedulerRegistry.scheduler;
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        final Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        retrofitBuilder.addCallAdapterFactory(new RxJava2CallAdapterFactory(scheduler));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler));
         retrofitBuilder.client(clientBuilder.build());
         return retrofitBuilder.build().create(LoginApi.class);
     }
@@ -107,16 +117,16 @@ public class NetModule {
     public static WordpressApi provideWordpressApi(Gson gson, OkHttpClient client) {
         final OkHttpClient.Builder clientBuilder = client.newBuilder();
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://stormwatch.example/");
+        retrofitBuilder.baseUrl(serverUrl("https://stormwatch.example/"));
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
-        retrofitBuilder.addConverterFactory(new GsonConverterFactory(gson));
-        final Scheduler scheduler = SchedulerRegistry.scheduler;
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        final Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        retrofitBuilder.addCallAdapterFactory(new RxJava2CallAdapterFactory(scheduler));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(scheduler));
         retrofitBuilder.client(clientBuilder.build());
         return retrofitBuilder.build().create(WordpressApi.class);
     }
@@ -155,13 +165,11 @@ public class NetModule {
         final ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
-        final boolean typesSupported = TypeSupport.supported;
+        final boolean typesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
         final HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
         final ArrayList factoriesCopy = new ArrayList<>(factories);
         final ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
         final ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-        return new Gson(excluder, fieldNamingPolicy, instanceCreatorsCopy, true, true, longSerializationPolicy,
-                factoriesCopy, hierarchyFactoriesCopy, allFactories, objectToNumberPolicy, numberToNumberPolicy,
-                reflectionFiltersCopy);
+        return new GsonBuilder().create();
     }
 }

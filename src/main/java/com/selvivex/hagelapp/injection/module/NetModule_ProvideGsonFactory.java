@@ -1,15 +1,15 @@
 package com.selvivex.hagelapp.injection.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new Gson. Nothing is cached at this level.
  */
-public final class NetModule_ProvideGsonFactory implements InstanceFactory<Gson> {
+public final class NetModule_ProvideGsonFactory implements Factory<Gson> {
   @Override
   public Gson get() {
     return provideGson();
@@ -24,7 +24,7 @@ public final class NetModule_ProvideGsonFactory implements InstanceFactory<Gson>
 
   public static Gson provideGson() {
     final Gson gson = NetModule.provideGson();
-    ProvisionChecks.checkProvided(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

@@ -1,33 +1,33 @@
 package com.selvivex.hagelapp.injection.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.data.remote.HagelApi;
 import com.selvivex.hagelapp.data.remote.RefreshTokenManager;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * The providers are resolved on every get(), so each call builds a new client, Retrofit and
  * wrapper. Sharing one instance depends on how this factory is scoped by its user.
  */
-public final class NetModule_ProvideHagelApiFactory implements InstanceFactory<HagelApi> {
-  private final RealmProvider<Gson> gsonProvider;
+public final class NetModule_ProvideHagelApiFactory implements Factory<HagelApi> {
+  private final Provider<Gson> gsonProvider;
 
-  private final RealmProvider<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final RealmProvider<PreferencesRepo> preferencesRepoProvider;
+  private final Provider<PreferencesRepo> preferencesRepoProvider;
 
-  private final RealmProvider<RefreshTokenManager> refreshTokenManagerProvider;
+  private final Provider<RefreshTokenManager> refreshTokenManagerProvider;
 
   public NetModule_ProvideHagelApiFactory(
-      RealmProvider<Gson> gsonProvider, RealmProvider<OkHttpClient> okHttpClientProvider, RealmProvider<PreferencesRepo> preferencesRepoProvider, RealmProvider<RefreshTokenManager> refreshTokenManagerProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<PreferencesRepo> preferencesRepoProvider, Provider<RefreshTokenManager> refreshTokenManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.preferencesRepoProvider = preferencesRepoProvider;
@@ -35,7 +35,7 @@ public final class NetModule_ProvideHagelApiFactory implements InstanceFactory<H
   }
 
   public static NetModule_ProvideHagelApiFactory
-        create(RealmProvider<Gson> gsonProvider, RealmProvider<OkHttpClient> okHttpClientProvider, RealmProvider<PreferencesRepo> preferencesRepoProvider, RealmProvider<RefreshTokenManager> refreshTokenManagerProvider) {
+        create(Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<PreferencesRepo> preferencesRepoProvider, Provider<RefreshTokenManager> refreshTokenManagerProvider) {
     return new NetModule_ProvideHagelApiFactory(gsonProvider, okHttpClientProvider, preferencesRepoProvider, refreshTokenManagerProvider);
   }
 
@@ -52,7 +52,7 @@ public final class NetModule_ProvideHagelApiFactory implements InstanceFactory<H
   public static HagelApi provideHagelApi(Gson gson, OkHttpClient client,
       PreferencesRepo preferencesRepo, RefreshTokenManager refreshTokenManager) {
     final HagelApi api = NetModule.provideHagelApi(gson, client, preferencesRepo, refreshTokenManager);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,33 +1,33 @@
 package com.selvivex.hagelapp.injection.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 import com.selvivex.hagelapp.data.remote.LoginApi;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Resolves both providers on every get(), so each call yields a new LoginApi backed by a new
  * derived client.
  */
-public final class NetModule_ProvideLoginApiFactory implements InstanceFactory<LoginApi> {
-  private final RealmProvider<Gson> gsonProvider;
+public final class NetModule_ProvideLoginApiFactory implements Factory<LoginApi> {
+  private final Provider<Gson> gsonProvider;
 
-  private final RealmProvider<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public NetModule_ProvideLoginApiFactory(
-      RealmProvider<Gson> gsonProvider, RealmProvider<OkHttpClient> okHttpClientProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static NetModule_ProvideLoginApiFactory create(RealmProvider<Gson> gsonProvider,
-      RealmProvider<OkHttpClient> okHttpClientProvider) {
+  public static NetModule_ProvideLoginApiFactory create(Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new NetModule_ProvideLoginApiFactory(gsonProvider, okHttpClientProvider);
   }
 
@@ -39,7 +39,7 @@ public final class NetModule_ProvideLoginApiFactory implements InstanceFactory<L
 
   public static LoginApi provideLoginApi(Gson gson, OkHttpClient client) {
     final LoginApi api = NetModule.provideLoginApi(gson, client);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

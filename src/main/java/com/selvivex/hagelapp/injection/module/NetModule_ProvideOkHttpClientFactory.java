@@ -1,8 +1,8 @@
 package com.selvivex.hagelapp.injection.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Each get() returns a new OkHttpClient. Sharing one client depends on the caller's scoping, not
  * on this factory.
  */
-public final class NetModule_ProvideOkHttpClientFactory implements InstanceFactory<OkHttpClient> {
+public final class NetModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   @Override
   public OkHttpClient get() {
     return provideOkHttpClient();
@@ -25,7 +25,7 @@ public final class NetModule_ProvideOkHttpClientFactory implements InstanceFacto
 
   public static OkHttpClient provideOkHttpClient() {
     final OkHttpClient client = NetModule.provideOkHttpClient();
-    ProvisionChecks.checkProvided(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

@@ -1,33 +1,33 @@
 package com.selvivex.hagelapp.injection.module;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 import com.selvivex.hagelapp.data.remote.WordpressApi;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Resolves both providers on every get(). Each call yields a new WordpressApi with its own derived
  * client and Retrofit instance.
  */
-public final class NetModule_ProvideWordpressApiFactory implements InstanceFactory<WordpressApi> {
-  private final RealmProvider<Gson> gsonProvider;
+public final class NetModule_ProvideWordpressApiFactory implements Factory<WordpressApi> {
+  private final Provider<Gson> gsonProvider;
 
-  private final RealmProvider<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public NetModule_ProvideWordpressApiFactory(
-      RealmProvider<Gson> gsonProvider, RealmProvider<OkHttpClient> okHttpClientProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
-  public static NetModule_ProvideWordpressApiFactory create(RealmProvider<Gson> gsonProvider,
-      RealmProvider<OkHttpClient> okHttpClientProvider) {
+  public static NetModule_ProvideWordpressApiFactory create(Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new NetModule_ProvideWordpressApiFactory(gsonProvider, okHttpClientProvider);
   }
 
@@ -39,7 +39,7 @@ public final class NetModule_ProvideWordpressApiFactory implements InstanceFacto
 
   public static WordpressApi provideWordpressApi(Gson gson, OkHttpClient client) {
     final WordpressApi api = NetModule.provideWordpressApi(gson, client);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }
