@@ -29,7 +29,8 @@ import com.selvivex.hagelapp.util.customviews.CustomCombinedChartRenderer;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import j.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class ChartManager {
                 // Entries are created at k + 0.5 in create48TempChart, so each stored index is
                 // compared with the same 0.5 added. Both sides are a small int converted to float
                 // plus 0.5f, which float holds exactly, so == does not miss a match.
-                if (entry.d() == (float)globMaxOrMinIndex + 0.5f) {
+                if (entry.getX() == (float)globMaxOrMinIndex + 0.5f) {
 
                     // round value to show only integers
                     return Math.round(value) + "°C";
@@ -114,11 +115,11 @@ public class ChartManager {
         if (pos >= 0){
 
             final LimitLine limitLine = new LimitLine(pos);
-            limitLine.g = Utils.c(1f);
+            limitLine.setLineWidth(1f);
             // The line is drawn transparent, so only its position matters, as a section boundary
             // for the shading set up by initPtsForLimitSpaces.
-            limitLine.h = f_2.m(context, R.color.transparent);
-            xAxis.a(limitLine);
+            limitLine.setLineColor(ContextCompat.getColor(context, R.color.transparent));
+            xAxis.addLimitLine(limitLine);
 
         }
 
@@ -130,29 +131,29 @@ private void calculateAxis(YAxis rightAxis, YAxis leftAxis, float maxSeriesTemp,
     // set min/max value for the left y-axis which maps to the precipitation bars
     // always start with 0, the precipitation maximum is at least 10
     // and is rounded up to the next multiple of PREC_SPACING
-    leftAxis.g(0f);
+    leftAxis.setAxisMinimum(0f);
     // The top stays at 10 unless the maximum exceeds it, and is then rounded up to a multiple of
     // 5: 13.0 gives 15, 15.1 gives 20, 10.0 stays 10.
-    leftAxis.f((maxPrec10 > 10f) ? roundUp(maxPrec10, PREC_SPACING) : 10f);
-    leftAxis.i();
+    leftAxis.setAxisMaximum((maxPrec10 > 10f) ? roundUp(maxPrec10, PREC_SPACING) : 10f);
+    leftAxis.setGranularityEnabled(true);
 
     // set min/max value for the right y-axis. TEMP_SPACING specifies spacing of chart granularity
-    rightAxis.g(roundDown(minSeriesTemp, TEMP_SPACING));
+    rightAxis.setAxisMinimum(roundDown(minSeriesTemp, TEMP_SPACING));
     // Both ends are rounded outward to multiples of 10, and the top is never below 10. Example:
     // min 3.0 and max 37 give 0 to 40; a min of -8.3 gives -10. Callers pass max before min here,
     // unlike calculateAxis10.
-    rightAxis.f((maxSeriesTemp > 10f) ? roundUp(maxSeriesTemp, TEMP_SPACING) : 10f);
-    rightAxis.i();
+    rightAxis.setAxisMaximum((maxSeriesTemp > 10f) ? roundUp(maxSeriesTemp, TEMP_SPACING) : 10f);
+    rightAxis.setGranularityEnabled(true);
 
     // if any value is negative, display 0° baseline
     if (minSeriesTemp < 0f) {
         final LimitLine zeroLine = new LimitLine(0f);
-        rightAxis.a(zeroLine);
+        rightAxis.addLimitLine(zeroLine);
     }
 
     // This runs after the chart styling, which sets the same flag to false, so the value set here
     // is the one in effect.
-    rightAxis.D = true;
+    rightAxis.setDrawZeroLine(true);
 
 }
 
@@ -160,23 +161,23 @@ private void calculateAxis(YAxis rightAxis, YAxis leftAxis, float maxSeriesTemp,
 private void calculateAxis10(YAxis rightAxis, YAxis leftAxis, float minSeriesTemp, float maxSeriesTemp) {
 
     // set min/max value for the left y-axis which maps to the bars
-    leftAxis.g(0f);
-    leftAxis.f(100f);
-    leftAxis.i();
+    leftAxis.setAxisMinimum(0f);
+    leftAxis.setAxisMaximum(100f);
+    leftAxis.setGranularityEnabled(true);
 
     // set min/max value for the right y-axis. TEMP_SPACING specifies spacing of chart granularity
-    rightAxis.g(roundDown(minSeriesTemp, TEMP_SPACING));
+    rightAxis.setAxisMinimum(roundDown(minSeriesTemp, TEMP_SPACING));
     // The top is at least 20 and is otherwise rounded up to a multiple of 10, so 23 gives 30.
-    rightAxis.f((maxSeriesTemp > 20f) ? roundUp(maxSeriesTemp, TEMP_SPACING) : 20f);
-    rightAxis.i();
+    rightAxis.setAxisMaximum((maxSeriesTemp > 20f) ? roundUp(maxSeriesTemp, TEMP_SPACING) : 20f);
+    rightAxis.setGranularityEnabled(true);
 
     // if any value is negative, display 0° baseline
     if (minSeriesTemp < 0f) {
         final LimitLine zeroLine = new LimitLine(0f);
-        rightAxis.a(zeroLine);
+        rightAxis.addLimitLine(zeroLine);
     }
 
-    rightAxis.D = true;
+    rightAxis.setDrawZeroLine(true);
 
 }
 
@@ -186,26 +187,26 @@ private void calculateAxis10(YAxis rightAxis, YAxis leftAxis, float minSeriesTem
     // set min/max value for the left y-axis which maps to the precipitation bars
     // always start with 0, the precipitation maximum is at least 20
     // and is rounded up to the next multiple of PREC_SPACING
-    leftAxis.g(0f);
+    leftAxis.setAxisMinimum(0f);
     // The top stays at 20 unless exceeded, and is then rounded up to a multiple of 5: 23 gives 25,
     // 20.0 stays 20.
-    leftAxis.f((maxPrec10 > 20f) ? roundUp(maxPrec10, PREC_SPACING) : 20f);
-    leftAxis.i();
+    leftAxis.setAxisMaximum((maxPrec10 > 20f) ? roundUp(maxPrec10, PREC_SPACING) : 20f);
+    leftAxis.setGranularityEnabled(true);
 
     // set min/max value for the right y-axis. TEMP_SPACING specifies spacing of chart granularity
-    rightAxis.g(roundDown(minSeriesTemp, TEMP_SPACING));
+    rightAxis.setAxisMinimum(roundDown(minSeriesTemp, TEMP_SPACING));
     // This overload takes min before max. Example: min -3.2 and max 24 give -10 to 30; any max up
     // to 20 gives a top of 20.
-    rightAxis.f((maxSeriesTemp > 20f) ? roundUp(maxSeriesTemp, TEMP_SPACING) : 20f);
-    rightAxis.i();
+    rightAxis.setAxisMaximum((maxSeriesTemp > 20f) ? roundUp(maxSeriesTemp, TEMP_SPACING) : 20f);
+    rightAxis.setGranularityEnabled(true);
 
     // if any value is negative, display 0° baseline
     if (minSeriesTemp < 0f) {
         final LimitLine zeroLine = new LimitLine(0f);
-        rightAxis.a(zeroLine);
+        rightAxis.addLimitLine(zeroLine);
     }
 
-    rightAxis.D = true;
+    rightAxis.setDrawZeroLine(true);
 
 }
 
@@ -215,26 +216,26 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
     // set min/max value for the left y-axis which maps to the precipitation bars
     // always start with 0, the precipitation maximum is at least 10
     // and is rounded up to the next multiple of PREC_SPACING
-    leftAxis.g(0f);
-    leftAxis.f((maxPrec10 > 10f) ? roundUp(maxPrec10, PREC_SPACING) : 10f);
-    leftAxis.i();
+    leftAxis.setAxisMinimum(0f);
+    leftAxis.setAxisMaximum((maxPrec10 > 10f) ? roundUp(maxPrec10, PREC_SPACING) : 10f);
+    leftAxis.setGranularityEnabled(true);
 
     // set min/max value for the right y-axis in TEMP_SPACING_VALUES_BELOW_CIRCLE steps,
     // the labels under the circles have to be taken into consideration
-    rightAxis.g(roundDown(minSeriesTemp - AXIS_MIN_48_OFFSET, TEMP_SPACING_VALUES_BELOW_CIRCLE));
+    rightAxis.setAxisMinimum(roundDown(minSeriesTemp - AXIS_MIN_48_OFFSET, TEMP_SPACING_VALUES_BELOW_CIRCLE));
     // The padding only applies to maxima above 10. A maximum of 12 becomes 15 and stays 15, 13
     // becomes 16 and rounds to 20, and any maximum up to 10 gives a fixed top of 10.
-    rightAxis.f((maxSeriesTemp > 10f) ? roundUp(maxSeriesTemp + AXIS_MIN_48_OFFSET, TEMP_SPACING_VALUES_BELOW_CIRCLE) : 10f);
+    rightAxis.setAxisMaximum((maxSeriesTemp > 10f) ? roundUp(maxSeriesTemp + AXIS_MIN_48_OFFSET, TEMP_SPACING_VALUES_BELOW_CIRCLE) : 10f);
 
-    rightAxis.i();
+    rightAxis.setGranularityEnabled(true);
 
     // if any value is negative, display 0° baseline
     if (minSeriesTemp < 0f) {
         final LimitLine zeroLine = new LimitLine(0f);
-        rightAxis.a(zeroLine);
+        rightAxis.addLimitLine(zeroLine);
     }
 
-    rightAxis.D = true;
+    rightAxis.setDrawZeroLine(true);
 
 }
 
@@ -245,7 +246,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
         if (predictions != null && !predictions.isEmpty()){
 
             // so that one can delete all limit lines on the current chart at the same time
-            currentChart.getXAxis().u.clear();
+            currentChart.getXAxis().removeAllLimitLines();
 
             // start with the tag of the first prediction
             String firstTagUsed = predictions.get(0).getTag();
@@ -328,13 +329,13 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             LimitLine limitLine2 = limitLinesInAxis.get(1);
 
             // first limit line is at the left border
-            if(limitLine1.f <= 2f) {
+            if(limitLine1.getLimit() <= 2f) {
 
                 // A value within 2 of 0 counts as the left border. This check runs first, so when
                 // both lines touch their borders START wins.
                 return Gravity.START | Gravity.CENTER_HORIZONTAL;
 
-            } else if (limitLine2.f >= (sectionLengthInPx - 2f)){
+            } else if (limitLine2.getLimit() >= (sectionLengthInPx - 2f)){
 
                 // A value within 2 of sectionLengthInPx counts as the right border.
                 return Gravity.END | Gravity.CENTER_HORIZONTAL;
@@ -353,12 +354,12 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
     public void create48TempChart(CustomCombinedChart overNightChart, List<Prediction48H> predictions, Boolean highlightSelectedSection){
 
         // resources required in method
-        final int BLUE_BAR = f_2.m(context, R.color.barBlue0);
-        final int GREY_LIGHT = f_2.m(context, R.color.gridGrey);
-        final int BLUE_AXIS = f_2.m(context, R.color.axisBlue);
-        final int DARK_AXIS = f_2.m(context, R.color.axisBlack);
-        final int RED_AXIS = f_2.m(context, R.color.axisRed);
-        final int TEMP_MAX_DARK = f_2.m(context, R.color.lineTempMax);
+        final int BLUE_BAR = ContextCompat.getColor(context, R.color.barBlue0);
+        final int GREY_LIGHT = ContextCompat.getColor(context, R.color.gridGrey);
+        final int BLUE_AXIS = ContextCompat.getColor(context, R.color.axisBlue);
+        final int DARK_AXIS = ContextCompat.getColor(context, R.color.axisBlack);
+        final int RED_AXIS = ContextCompat.getColor(context, R.color.axisRed);
+        final int TEMP_MAX_DARK = ContextCompat.getColor(context, R.color.lineTempMax);
 
         // clear all data
         overNightChart.clear();
@@ -367,10 +368,10 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
         overNightChart.setRenderer(new CustomCombinedChartRenderer(overNightChart, overNightChart.getAnimator(), overNightChart.getViewPortHandler()));
 
         // remove description
-        overNightChart.getDescription().a = false;
+        overNightChart.getDescription().setEnabled(false);
 
         // remove legend
-        overNightChart.getLegend().a = false;
+        overNightChart.getLegend().setEnabled(false);
 
         // draw bars first and lines on top of them
         overNightChart.setDrawOrder(new DrawOrder[]{ DrawOrder.BAR, DrawOrder.LINE });
@@ -382,61 +383,61 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
         overNightChart.setNoDataText(context.getString(R.string.chart_no_data));
 
         // add background shading for highlighted regions
-        overNightChart.setRectangleColor(f_2.m(context, R.color.backgroundGreyChart));
+        overNightChart.setRectangleColor(ContextCompat.getColor(context, R.color.backgroundGreyChart));
 
         // color to highlight selected section between two limit lines
-        overNightChart.setSelectedItemColor(f_2.m(context, R.color.backgroundSelectedChartItem));
+        overNightChart.setSelectedItemColor(ContextCompat.getColor(context, R.color.backgroundSelectedChartItem));
 
         // add styling for right y-axis (temperature chart)
         final YAxis rightAb = overNightChart.getAxisRight();
-        rightAb.i = RED_AXIS;
-        rightAb.e(2f);
-        rightAb.e = RED_AXIS;
-        rightAb.s = true;
-        rightAb.p = true;
-        rightAb.h(4f);
-        rightAb.r = true;
-        rightAb.h = Utils.c(1f);
-        rightAb.g = GREY_LIGHT;
+        rightAb.setAxisLineColor(RED_AXIS);
+        rightAb.setAxisLineWidth(2f);
+        rightAb.setTextColor(RED_AXIS);
+        rightAb.setDrawAxisLine(true);
+        rightAb.setGranularityEnabled(true);
+        rightAb.setGranularity(4f);
+        rightAb.setDrawGridLines(true);
+        rightAb.setGridLineWidth(1f);
+        rightAb.setGridColor(GREY_LIGHT);
 
-        rightAb.H = 0f;
-        rightAb.G = 0f;
-        rightAb.D = false;
+        rightAb.setSpaceBottom(0f);
+        rightAb.setSpaceTop(0f);
+        rightAb.setDrawZeroLine(false);
 
         // raise label count
-        rightAb.j(4);
+        rightAb.setLabelCount(4);
 
         // add styling for left y-axis (bar chart)
         final YAxis leftAb = overNightChart.getAxisLeft();
-        leftAb.i = BLUE_AXIS;
-        leftAb.e(2f);
-        leftAb.r = false;
-        leftAb.e = BLUE_AXIS;
-        leftAb.p = true;
-        leftAb.h(1f);
+        leftAb.setAxisLineColor(BLUE_AXIS);
+        leftAb.setAxisLineWidth(2f);
+        leftAb.setDrawGridLines(false);
+        leftAb.setTextColor(BLUE_AXIS);
+        leftAb.setGranularityEnabled(true);
+        leftAb.setGranularity(1f);
 
-        leftAb.H = 0f;
-        leftAb.G = 0f;
+        leftAb.setSpaceBottom(0f);
+        leftAb.setSpaceTop(0f);
 
         // set styling for x-axis (time section, day description)
         final XAxis xAb = overNightChart.getXAxis();
         // clear to avoid duplicate limit lines in the axis
-        xAb.u.clear();
-        xAb.C = XAxisPosition.BOTTOM;
-        xAb.r = false;
-        xAb.i = DARK_AXIS;
-        xAb.t = false;
-        xAb.e = DARK_AXIS;
-        xAb.g(0f);
-        xAb.e(1f);
-        xAb.v = true;
+        xAb.removeAllLimitLines();
+        xAb.setPosition(XAxisPosition.BOTTOM);
+        xAb.setDrawGridLines(false);
+        xAb.setAxisLineColor(DARK_AXIS);
+        xAb.setDrawLabels(false);
+        xAb.setTextColor(DARK_AXIS);
+        xAb.setAxisMinimum(0f);
+        xAb.setAxisLineWidth(1f);
+        xAb.setDrawLimitLinesBehindData(true);
 
         // The styling above runs even for a null or empty list. The chart is then left cleared
         // without data, so the no-data text is shown.
         if (predictions != null && !predictions.isEmpty()) {
 
             // one x section per prediction
-            xAb.f(predictions.size());
+            xAb.setAxisMaximum(predictions.size());
 
             // holds final combined data entity
             final CombinedData cd = new CombinedData();
@@ -481,7 +482,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
                 precDataEntries.add(new BarEntry(k + 0.5f, currPrecip));
 
                 // color precipitation bars by probability
-                precipColors.add(y.a_2.d(BLUE_BAR, currPred.getPrecipitationProbabilityAbove1().getDisplayAlphaRgb()));
+                precipColors.add(ColorUtils.setAlphaComponent(BLUE_BAR, currPred.getPrecipitationProbabilityAbove1().getDisplayAlphaRgb()));
 
                 // handle min of temp
                 if (currTemp < currTempMin){
@@ -510,7 +511,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             calculateAxis48ForValuesWithLableBelowCircle(rightAb, leftAb, currTempMax, currTempMin, currPrecMax);
 
             // format values of both y-axes
-            leftAb.f = rightAb.f = (value, axis) -> {
+            final com.github.mikephil.charting.formatter.IAxisValueFormatter axisFormatter = (value, axis) -> {
 
                 // decide if value is .0
                 if ((value % 1) == 0){
@@ -525,46 +526,48 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
                 }
 
             };
+            leftAb.setValueFormatter(axisFormatter);
+            rightAb.setValueFormatter(axisFormatter);
 
             // build global maxima and minima so that only their values are labelled
             final ArrayList<Integer> globMaxAndMins = getGlobalMaxAndMinIndices(predictions);
 
             // add entries
             final LineDataSet currDataSetGenral = new LineDataSet(predictionDataEntries, "Line");
-            currDataSetGenral.f = new TempValueFormatter(globMaxAndMins);
+            currDataSetGenral.setValueFormatter(new TempValueFormatter(globMaxAndMins));
 
             // set minimum size for circle to have enough space for formatted temperature text
-            currDataSetGenral.m = Utils.c(10f);
+            currDataSetGenral.setValueTextSize(10f);
 
-            currDataSetGenral.j(TEMP_MAX_DARK);
+            currDataSetGenral.setColor(TEMP_MAX_DARK);
 
-            currDataSetGenral.k();
-            currDataSetGenral.A = LineDataSet.Mode.LINEAR;
-            currDataSetGenral.j = true;
-            currDataSetGenral.d = YAxis.AxisDependency.RIGHT;
-            currDataSetGenral.I = false;
+            currDataSetGenral.setLineWidth(2f);
+            currDataSetGenral.setMode(LineDataSet.Mode.LINEAR);
+            currDataSetGenral.setDrawValues(true);
+            currDataSetGenral.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            currDataSetGenral.setDrawCircleHole(false);
 
-            currDataSetGenral.l(TEMP_MAX_DARK);
+            currDataSetGenral.setCircleColor(TEMP_MAX_DARK);
 
-            currDataSetGenral.m();
+            currDataSetGenral.setCircleRadius(4f);
 
             // add data to chart
-            td.a(currDataSetGenral);
-            cd.j = td;
-            cd.j();
+            td.addDataSet(currDataSetGenral);
+            cd.setData(td);
+            cd.notifyDataChanged();
 
             final BarDataSet dGeneral = new BarDataSet(precDataEntries);
-            dGeneral.j(BLUE_BAR);
-            dGeneral.a = precipColors;
-            dGeneral.e = false;
+            dGeneral.setColor(BLUE_BAR);
+            dGeneral.setColors(precipColors);
+            dGeneral.setHighlightEnabled(false);
 
-            dGeneral.j = false;
-            dGeneral.d = YAxis.AxisDependency.LEFT;
-            dGeneral.w = 0f;
-            bd.a(dGeneral);
-            bd.j = 0.4f;
-            cd.k = bd;
-            cd.j();
+            dGeneral.setDrawValues(false);
+            dGeneral.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dGeneral.setBarBorderWidth(0f);
+            bd.addDataSet(dGeneral);
+            bd.setBarWidth(0.4f);
+            cd.setData(bd);
+            cd.notifyDataChanged();
 
             // set limit lines
             recalculateLimitLines(overNightChart, (List) predictions, highlightSelectedSection);
@@ -586,20 +589,20 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
     public void create48WindChart(CustomCombinedChart windChart, List<Prediction48H> predictions, Boolean highlightSelectedSection){
 
         // resources required in method
-        final int GREEN_DARK = f_2.m(context, R.color.lineGreenDark);
-        final int BLUE_BAR = f_2.m(context, R.color.barBlue0);
-        final int GREY_LIGHT = f_2.m(context, R.color.gridGrey);
-        final int GREEN_AXIS = f_2.m(context, R.color.axisGreen);
-        final int BLUE_AXIS = f_2.m(context, R.color.axisBlue);
+        final int GREEN_DARK = ContextCompat.getColor(context, R.color.lineGreenDark);
+        final int BLUE_BAR = ContextCompat.getColor(context, R.color.barBlue0);
+        final int GREY_LIGHT = ContextCompat.getColor(context, R.color.gridGrey);
+        final int GREEN_AXIS = ContextCompat.getColor(context, R.color.axisGreen);
+        final int BLUE_AXIS = ContextCompat.getColor(context, R.color.axisBlue);
 
         // clear all data
         windChart.clear();
 
         // remove description
-        windChart.getDescription().a = false;
+        windChart.getDescription().setEnabled(false);
 
         // remove legend
-        windChart.getLegend().a = false;
+        windChart.getLegend().setEnabled(false);
 
         // draw bars first and lines on top of them
         windChart.setDrawOrder(new DrawOrder[]{ DrawOrder.BAR, DrawOrder.LINE });
@@ -611,59 +614,59 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
         windChart.setNoDataText(context.getString(R.string.chart_no_data));
 
         // color to highlight selected section between two limit lines
-        windChart.setSelectedItemColor(f_2.m(context, R.color.backgroundSelectedChartItem));
+        windChart.setSelectedItemColor(ContextCompat.getColor(context, R.color.backgroundSelectedChartItem));
 
         // add background shading for highlighted regions
-        windChart.setRectangleColor(f_2.m(context, R.color.backgroundGreyChart));
+        windChart.setRectangleColor(ContextCompat.getColor(context, R.color.backgroundGreyChart));
 
         // add styling for right y-axis (wind chart)
         final YAxis rightAb = windChart.getAxisRight();
-        rightAb.i = GREEN_AXIS;
-        rightAb.e(2f);
-        rightAb.e = GREEN_AXIS;
-        rightAb.s = true;
-        rightAb.p = true;
-        rightAb.h(4f);
-        rightAb.r = true;
-        rightAb.h = Utils.c(1f);
-        rightAb.g = GREY_LIGHT;
+        rightAb.setAxisLineColor(GREEN_AXIS);
+        rightAb.setAxisLineWidth(2f);
+        rightAb.setTextColor(GREEN_AXIS);
+        rightAb.setDrawAxisLine(true);
+        rightAb.setGranularityEnabled(true);
+        rightAb.setGranularity(4f);
+        rightAb.setDrawGridLines(true);
+        rightAb.setGridLineWidth(1f);
+        rightAb.setGridColor(GREY_LIGHT);
 
-        rightAb.H = 0f;
-        rightAb.G = 0f;
-        rightAb.D = false;
+        rightAb.setSpaceBottom(0f);
+        rightAb.setSpaceTop(0f);
+        rightAb.setDrawZeroLine(false);
 
         // raise label count
-        rightAb.j(4);
+        rightAb.setLabelCount(4);
 
         // add styling for left y-axis (bar chart)
         final YAxis leftAb = windChart.getAxisLeft();
-        leftAb.i = BLUE_AXIS;
-        leftAb.e(2f);
-        leftAb.r = false;
-        leftAb.e = BLUE_AXIS;
-        leftAb.p = true;
-        leftAb.h(1f);
+        leftAb.setAxisLineColor(BLUE_AXIS);
+        leftAb.setAxisLineWidth(2f);
+        leftAb.setDrawGridLines(false);
+        leftAb.setTextColor(BLUE_AXIS);
+        leftAb.setGranularityEnabled(true);
+        leftAb.setGranularity(1f);
 
-        leftAb.H = 0f;
-        leftAb.G = 0f;
+        leftAb.setSpaceBottom(0f);
+        leftAb.setSpaceTop(0f);
 
         // set x-axis (time section, day description)
         final XAxis xAb = windChart.getXAxis();
         // clear to avoid duplicate limit lines in the axis
-        xAb.u.clear();
-        xAb.C = XAxisPosition.BOTTOM;
-        xAb.r = false;
-        xAb.i = f_2.m(context, R.color.axisBlack);
-        xAb.t = false;
-        xAb.e = f_2.m(context, R.color.axisBlack);
-        xAb.g(0f);
-        xAb.e(1f);
-        xAb.v = true;
+        xAb.removeAllLimitLines();
+        xAb.setPosition(XAxisPosition.BOTTOM);
+        xAb.setDrawGridLines(false);
+        xAb.setAxisLineColor(ContextCompat.getColor(context, R.color.axisBlack));
+        xAb.setDrawLabels(false);
+        xAb.setTextColor(ContextCompat.getColor(context, R.color.axisBlack));
+        xAb.setAxisMinimum(0f);
+        xAb.setAxisLineWidth(1f);
+        xAb.setDrawLimitLinesBehindData(true);
 
         if (predictions != null && !predictions.isEmpty()) {
 
             // one x section per prediction
-            xAb.f(predictions.size());
+            xAb.setAxisMaximum(predictions.size());
 
             // create entities to hold chart data
             final CombinedData cd = new CombinedData();
@@ -713,7 +716,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
                 maxWind = maxWind < currMaxWind ? currMaxWind : maxWind;
 
                 // color precipitation bars by probability
-                precipColors.add(y.a_2.d(BLUE_BAR, currPred.getPrecipitationProbabilityAbove1().getDisplayAlphaRgb()));
+                precipColors.add(ColorUtils.setAlphaComponent(BLUE_BAR, currPred.getPrecipitationProbabilityAbove1().getDisplayAlphaRgb()));
 
             }
 
@@ -721,7 +724,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             calculateAxis(rightAb, leftAb, maxWind, minWind, maxPrec);
 
             // format values of both y-axes
-            leftAb.f = rightAb.f = (value, axis) -> {
+            final com.github.mikephil.charting.formatter.IAxisValueFormatter axisFormatter = (value, axis) -> {
 
                 // decide if value is .0
                 if ((value % 1) == 0){
@@ -736,35 +739,37 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
                 }
 
             };
+            leftAb.setValueFormatter(axisFormatter);
+            rightAb.setValueFormatter(axisFormatter);
 
             // add data set for max wind
             final LineDataSet currDataSetGeneral1 = new LineDataSet(predictionDataEntries, "Line");
-            currDataSetGeneral1.j(GREEN_DARK);
-            currDataSetGeneral1.k();
-            currDataSetGeneral1.A = LineDataSet.Mode.LINEAR;
-            currDataSetGeneral1.j = false;
-            currDataSetGeneral1.d = YAxis.AxisDependency.RIGHT;
-            currDataSetGeneral1.I = false;
-            currDataSetGeneral1.l(GREEN_DARK);
-            currDataSetGeneral1.m();
+            currDataSetGeneral1.setColor(GREEN_DARK);
+            currDataSetGeneral1.setLineWidth(2f);
+            currDataSetGeneral1.setMode(LineDataSet.Mode.LINEAR);
+            currDataSetGeneral1.setDrawValues(false);
+            currDataSetGeneral1.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            currDataSetGeneral1.setDrawCircleHole(false);
+            currDataSetGeneral1.setCircleColor(GREEN_DARK);
+            currDataSetGeneral1.setCircleRadius(4f);
 
-            td.a(currDataSetGeneral1);
-            cd.j = td;
-            cd.j();
+            td.addDataSet(currDataSetGeneral1);
+            cd.setData(td);
+            cd.notifyDataChanged();
 
             final BarDataSet dGeneral = new BarDataSet(precDataEntries);
-            dGeneral.j(BLUE_BAR);
-            dGeneral.a = precipColors;
-            dGeneral.e = false;
-            dGeneral.j = false;
-            dGeneral.d = YAxis.AxisDependency.LEFT;
-            dGeneral.w = 0f;
+            dGeneral.setColor(BLUE_BAR);
+            dGeneral.setColors(precipColors);
+            dGeneral.setHighlightEnabled(false);
+            dGeneral.setDrawValues(false);
+            dGeneral.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dGeneral.setBarBorderWidth(0f);
 
-            bd.a(dGeneral);
-            bd.j = 0.4f;
-            cd.k = bd;
+            bd.addDataSet(dGeneral);
+            bd.setBarWidth(0.4f);
+            cd.setData(bd);
 
-            cd.j();
+            cd.notifyDataChanged();
 
             // set limit lines
             recalculateLimitLines(windChart, (List) predictions, highlightSelectedSection);
@@ -784,22 +789,22 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
     // builds and sets data for temperature and precipitation chart depending on predictions on 10 day basis
     public void create10PrecChart(CustomCombinedChart windChart, List<Prediction10T> predictions, Boolean highlightSelectedSection){
 
-        final int DARK_AXIS = f_2.m(context, R.color.axisBlack);
-        final int RED_AXIS = f_2.m(context, R.color.axisRed);
-        final int BLUE_AXIS = f_2.m(context, R.color.axisBlue);
-        final int GREY_LIGHT = f_2.m(context, R.color.gridGrey);
-        final int BLUE_BAR_0 = f_2.m(context, R.color.barBlue0);
-        final int LINE_TEMP_MIN = f_2.m(context, R.color.lineTempMin);
-        final int LINE_TEMP_MAX = f_2.m(context, R.color.lineTempMax);
+        final int DARK_AXIS = ContextCompat.getColor(context, R.color.axisBlack);
+        final int RED_AXIS = ContextCompat.getColor(context, R.color.axisRed);
+        final int BLUE_AXIS = ContextCompat.getColor(context, R.color.axisBlue);
+        final int GREY_LIGHT = ContextCompat.getColor(context, R.color.gridGrey);
+        final int BLUE_BAR_0 = ContextCompat.getColor(context, R.color.barBlue0);
+        final int LINE_TEMP_MIN = ContextCompat.getColor(context, R.color.lineTempMin);
+        final int LINE_TEMP_MAX = ContextCompat.getColor(context, R.color.lineTempMax);
 
         // clear all data
         windChart.clear();
 
         // remove description
-        windChart.getDescription().a = false;
+        windChart.getDescription().setEnabled(false);
 
         // remove legend
-        windChart.getLegend().a = false;
+        windChart.getLegend().setEnabled(false);
 
         // draw bars first and lines on top of them
         windChart.setDrawOrder(new DrawOrder[]{ DrawOrder.BAR, DrawOrder.LINE });
@@ -811,60 +816,60 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
         windChart.setNoDataText(context.getString(R.string.chart_no_data));
 
         // add background shading for highlighted regions
-        windChart.setRectangleColor(f_2.m(context, R.color.backgroundGreyChart));
+        windChart.setRectangleColor(ContextCompat.getColor(context, R.color.backgroundGreyChart));
 
         // color to highlight selected section between two limit lines
-        windChart.setSelectedItemColor(f_2.m(context, R.color.backgroundSelectedChartItem));
+        windChart.setSelectedItemColor(ContextCompat.getColor(context, R.color.backgroundSelectedChartItem));
 
         // add styling for right y-axis (temperature chart)
         final YAxis rightAb = windChart.getAxisRight();
-        rightAb.i = RED_AXIS;
-        rightAb.e(2f);
-        rightAb.e = RED_AXIS;
-        rightAb.s = true;
-        rightAb.p = true;
-        rightAb.h(4f);
-        rightAb.r = true;
-        rightAb.h = Utils.c(1f);
-        rightAb.g = GREY_LIGHT;
+        rightAb.setAxisLineColor(RED_AXIS);
+        rightAb.setAxisLineWidth(2f);
+        rightAb.setTextColor(RED_AXIS);
+        rightAb.setDrawAxisLine(true);
+        rightAb.setGranularityEnabled(true);
+        rightAb.setGranularity(4f);
+        rightAb.setDrawGridLines(true);
+        rightAb.setGridLineWidth(1f);
+        rightAb.setGridColor(GREY_LIGHT);
 
 
-        rightAb.H = 0f;
-        rightAb.G = 0f;
-        rightAb.D = false;
+        rightAb.setSpaceBottom(0f);
+        rightAb.setSpaceTop(0f);
+        rightAb.setDrawZeroLine(false);
 
         // raise label count
-        rightAb.j(4);
+        rightAb.setLabelCount(4);
 
         // add styling for left y-axis (bar chart)
         final YAxis leftAb = windChart.getAxisLeft();
-        leftAb.i = BLUE_AXIS;
-        leftAb.e(2f);
-        leftAb.r = false;
-        leftAb.e = BLUE_AXIS;
-        leftAb.p = true;
-        leftAb.h(1f);
+        leftAb.setAxisLineColor(BLUE_AXIS);
+        leftAb.setAxisLineWidth(2f);
+        leftAb.setDrawGridLines(false);
+        leftAb.setTextColor(BLUE_AXIS);
+        leftAb.setGranularityEnabled(true);
+        leftAb.setGranularity(1f);
 
-        leftAb.H = 0f;
-        leftAb.G = 0f;
+        leftAb.setSpaceBottom(0f);
+        leftAb.setSpaceTop(0f);
 
         // define x-axis (time section, day description)
         final XAxis xAb = windChart.getXAxis();
         // clear to avoid duplicate limit lines in the axis
-        xAb.u.clear();
-        xAb.C = XAxisPosition.BOTTOM;
-        xAb.r = false;
-        xAb.i = DARK_AXIS;
-        xAb.t = false;
-        xAb.e = DARK_AXIS;
-        xAb.g(0f);
-        xAb.e(1f);
-        xAb.v = true;
+        xAb.removeAllLimitLines();
+        xAb.setPosition(XAxisPosition.BOTTOM);
+        xAb.setDrawGridLines(false);
+        xAb.setAxisLineColor(DARK_AXIS);
+        xAb.setDrawLabels(false);
+        xAb.setTextColor(DARK_AXIS);
+        xAb.setAxisMinimum(0f);
+        xAb.setAxisLineWidth(1f);
+        xAb.setDrawLimitLinesBehindData(true);
 
         if (predictions != null && !predictions.isEmpty()) {
 
             // one x section per prediction
-            xAb.f(predictions.size());
+            xAb.setAxisMaximum(predictions.size());
 
             // holds general line data
             final List<Entry> min10Entries = new ArrayList<>();
@@ -924,7 +929,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
                 precDataEntries.add(new BarEntry(k + 0.5f, prec10));
 
                 // handle color of bars due to probability
-                barColors.add(y.a_2.d(BLUE_BAR_0, currPred.getPrecipitationProbabilityAbove1().getDisplayAlphaRgb()));
+                barColors.add(ColorUtils.setAlphaComponent(BLUE_BAR_0, currPred.getPrecipitationProbabilityAbove1().getDisplayAlphaRgb()));
 
                 // handle min of temp
                 if (min10 < minTemp){
@@ -959,7 +964,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             calculateAxis10(rightAb, leftAb, minTemp, maxTemp, maxPrec10);
 
             // format values of both y-axes
-            leftAb.f = rightAb.f = (value, axis) -> {
+            final com.github.mikephil.charting.formatter.IAxisValueFormatter axisFormatter = (value, axis) -> {
 
                 // decide if value is .0
                 if ((value % 1) == 0){
@@ -974,52 +979,54 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
                 }
 
             };
+            leftAb.setValueFormatter(axisFormatter);
+            rightAb.setValueFormatter(axisFormatter);
 
             final LineDataSet min10Set = new LineDataSet(min10Entries, "Temp. Min");
-            min10Set.j(LINE_TEMP_MIN);
-            min10Set.k();
-            min10Set.A = LineDataSet.Mode.LINEAR;
-            min10Set.j = false;
+            min10Set.setColor(LINE_TEMP_MIN);
+            min10Set.setLineWidth(2f);
+            min10Set.setMode(LineDataSet.Mode.LINEAR);
+            min10Set.setDrawValues(false);
 
-            min10Set.d = YAxis.AxisDependency.RIGHT;
-            min10Set.H = true;
-            min10Set.I = false;
-            min10Set.l(LINE_TEMP_MIN);
-            min10Set.m();
+            min10Set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            min10Set.setDrawCircles(true);
+            min10Set.setDrawCircleHole(false);
+            min10Set.setCircleColor(LINE_TEMP_MIN);
+            min10Set.setCircleRadius(4f);
 
             final LineDataSet max10Set = new LineDataSet(max10Entries, "Temp. Max");
-            max10Set.j(LINE_TEMP_MAX);
-            max10Set.k();
-            max10Set.A = LineDataSet.Mode.LINEAR;
-            max10Set.j = false;
+            max10Set.setColor(LINE_TEMP_MAX);
+            max10Set.setLineWidth(2f);
+            max10Set.setMode(LineDataSet.Mode.LINEAR);
+            max10Set.setDrawValues(false);
 
-            max10Set.d = YAxis.AxisDependency.RIGHT;
-            max10Set.H = true;
-            max10Set.I = false;
-            max10Set.l(LINE_TEMP_MAX);
-            max10Set.m();
+            max10Set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            max10Set.setDrawCircles(true);
+            max10Set.setDrawCircleHole(false);
+            max10Set.setCircleColor(LINE_TEMP_MAX);
+            max10Set.setCircleRadius(4f);
 
             final BarDataSet barSet = new BarDataSet(precDataEntries);
-            barSet.a = barColors;
-            barSet.e = false;
+            barSet.setColors(barColors);
+            barSet.setHighlightEnabled(false);
 
-            barSet.j = false;
-            barSet.d = YAxis.AxisDependency.LEFT;
-            barSet.w = 0f;
+            barSet.setDrawValues(false);
+            barSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            barSet.setBarBorderWidth(0f);
 
-            bd.a(barSet);
-            bd.j = 0.4f;
+            bd.addDataSet(barSet);
+            bd.setBarWidth(0.4f);
 
             // add data to chart
             final LineData td = new LineData();
-            td.a(min10Set);
-            td.a(max10Set);
+            td.addDataSet(min10Set);
+            td.addDataSet(max10Set);
             final CombinedData cd = new CombinedData();
-            cd.j = td;
-            cd.j();
+            cd.setData(td);
+            cd.notifyDataChanged();
 
-            cd.k = bd;
-            cd.j();
+            cd.setData(bd);
+            cd.notifyDataChanged();
 
             windChart.setData(cd);
 
@@ -1033,22 +1040,22 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
     // builds and sets data for wind and precipitation chart depending on predictions on 10 day basis
     public void create10WindChart(CustomCombinedChart windChart, List<Prediction10T> predictions, Boolean highlightSelectedSection){
 
-        final int GREEN_AXIS = f_2.m(context, R.color.axisGreen);
-        final int DARK_AXIS = f_2.m(context, R.color.axisBlack);
-        final int BLUE_AXIS = f_2.m(context, R.color.axisBlue);
-        final int BLUE_BAR = f_2.m(context, R.color.barBlue0);
-        final int GREY_LIGHT = f_2.m(context, R.color.gridGrey);
-        final int GREEN_DARK = f_2.m(context, R.color.lineGreenDark);
-        final int GREEN_BRIGHT = f_2.m(context, R.color.lineGreenBright);
+        final int GREEN_AXIS = ContextCompat.getColor(context, R.color.axisGreen);
+        final int DARK_AXIS = ContextCompat.getColor(context, R.color.axisBlack);
+        final int BLUE_AXIS = ContextCompat.getColor(context, R.color.axisBlue);
+        final int BLUE_BAR = ContextCompat.getColor(context, R.color.barBlue0);
+        final int GREY_LIGHT = ContextCompat.getColor(context, R.color.gridGrey);
+        final int GREEN_DARK = ContextCompat.getColor(context, R.color.lineGreenDark);
+        final int GREEN_BRIGHT = ContextCompat.getColor(context, R.color.lineGreenBright);
 
         // clear all data
         windChart.clear();
 
         // remove description
-        windChart.getDescription().a = false;
+        windChart.getDescription().setEnabled(false);
 
         // remove legend
-        windChart.getLegend().a = false;
+        windChart.getLegend().setEnabled(false);
 
         // draw bars first and lines on top of them
         windChart.setDrawOrder(new DrawOrder[]{ DrawOrder.BAR, DrawOrder.LINE });
@@ -1060,57 +1067,57 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
         windChart.setNoDataText(context.getString(R.string.chart_no_data));
 
         // add background shading for highlighted regions
-        windChart.setRectangleColor(f_2.m(context, R.color.backgroundGreyChart));
+        windChart.setRectangleColor(ContextCompat.getColor(context, R.color.backgroundGreyChart));
 
         // color to highlight selected section between two limit lines
-        windChart.setSelectedItemColor(f_2.m(context, R.color.backgroundSelectedChartItem));
+        windChart.setSelectedItemColor(ContextCompat.getColor(context, R.color.backgroundSelectedChartItem));
 
         // add styling for right y-axis (wind chart)
         final YAxis rightAb = windChart.getAxisRight();
-        rightAb.i = GREEN_AXIS;
-        rightAb.e(2f);
-        rightAb.e = GREEN_AXIS;
-        rightAb.s = true;
-        rightAb.p = true;
-        rightAb.h(4f);
-        rightAb.r = true;
-        rightAb.h = Utils.c(1f);
-        rightAb.g = GREY_LIGHT;
+        rightAb.setAxisLineColor(GREEN_AXIS);
+        rightAb.setAxisLineWidth(2f);
+        rightAb.setTextColor(GREEN_AXIS);
+        rightAb.setDrawAxisLine(true);
+        rightAb.setGranularityEnabled(true);
+        rightAb.setGranularity(4f);
+        rightAb.setDrawGridLines(true);
+        rightAb.setGridLineWidth(1f);
+        rightAb.setGridColor(GREY_LIGHT);
 
-        rightAb.H = 0f;
-        rightAb.G = 0f;
-        rightAb.D = false;
+        rightAb.setSpaceBottom(0f);
+        rightAb.setSpaceTop(0f);
+        rightAb.setDrawZeroLine(false);
 
         // raise label count
-        rightAb.j(4);
+        rightAb.setLabelCount(4);
 
         // add styling for left y-axis (bar chart)
         final YAxis leftAb = windChart.getAxisLeft();
-        leftAb.i = BLUE_AXIS;
-        leftAb.e(2f);
-        leftAb.r = false;
-        leftAb.e = BLUE_AXIS;
-        leftAb.p = true;
-        leftAb.h(1f);
+        leftAb.setAxisLineColor(BLUE_AXIS);
+        leftAb.setAxisLineWidth(2f);
+        leftAb.setDrawGridLines(false);
+        leftAb.setTextColor(BLUE_AXIS);
+        leftAb.setGranularityEnabled(true);
+        leftAb.setGranularity(1f);
 
-        leftAb.H = 0f;
-        leftAb.G = 0f;
+        leftAb.setSpaceBottom(0f);
+        leftAb.setSpaceTop(0f);
 
         // define x-axis (time section, day description)
         final XAxis xAb = windChart.getXAxis();
-        xAb.u.clear();
-        xAb.C = XAxisPosition.BOTTOM;
-        xAb.r = false;
-        xAb.i = DARK_AXIS;
-        xAb.t = false;
-        xAb.e = DARK_AXIS;
-        xAb.g(0f);
-        xAb.e(1f);
-        xAb.v = true;
+        xAb.removeAllLimitLines();
+        xAb.setPosition(XAxisPosition.BOTTOM);
+        xAb.setDrawGridLines(false);
+        xAb.setAxisLineColor(DARK_AXIS);
+        xAb.setDrawLabels(false);
+        xAb.setTextColor(DARK_AXIS);
+        xAb.setAxisMinimum(0f);
+        xAb.setAxisLineWidth(1f);
+        xAb.setDrawLimitLinesBehindData(true);
 
         if (predictions != null && !predictions.isEmpty()) {
 
-            xAb.f(predictions.size());
+            xAb.setAxisMaximum(predictions.size());
 
             // holds general line data
             final List<Entry> lineDataEntriesMin = new ArrayList<>();
@@ -1179,7 +1186,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
                 precDataEntries.add(new BarEntry(k + 0.5f, prec10));
 
                 // handle color of bars due to probability
-                precipColors.add(y.a_2.d(BLUE_BAR, currPred.getPrecipitationProbabilityAbove1().getDisplayAlphaRgb()));
+                precipColors.add(ColorUtils.setAlphaComponent(BLUE_BAR, currPred.getPrecipitationProbabilityAbove1().getDisplayAlphaRgb()));
 
                 // build axis
                 float currMinWind10 = meanWindSpeedPerDay > maxWindSpeedPerDay ? maxWindSpeedPerDay : meanWindSpeedPerDay;
@@ -1206,7 +1213,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             calculateAxis10(rightAb, leftAb, minWind10, maxWind10, maxPrec10);
 
             // format values of both y-axes
-            leftAb.f = rightAb.f = (value, axis) -> {
+            final com.github.mikephil.charting.formatter.IAxisValueFormatter axisFormatter = (value, axis) -> {
 
                 // decide if value is .0
                 if ((value % 1) == 0){
@@ -1221,52 +1228,54 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
                 }
 
             };
+            leftAb.setValueFormatter(axisFormatter);
+            rightAb.setValueFormatter(axisFormatter);
 
             final LineDataSet currDataSetWindMax = new LineDataSet(lineDataEntriesMax, "Line");
-            currDataSetWindMax.j(GREEN_DARK);
-            currDataSetWindMax.k();
-            currDataSetWindMax.A = LineDataSet.Mode.LINEAR;
-            currDataSetWindMax.j = false;
+            currDataSetWindMax.setColor(GREEN_DARK);
+            currDataSetWindMax.setLineWidth(2f);
+            currDataSetWindMax.setMode(LineDataSet.Mode.LINEAR);
+            currDataSetWindMax.setDrawValues(false);
 
-            currDataSetWindMax.d = YAxis.AxisDependency.RIGHT;
-            currDataSetWindMax.I = false;
-            currDataSetWindMax.l(GREEN_DARK);
-            currDataSetWindMax.m();
+            currDataSetWindMax.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            currDataSetWindMax.setDrawCircleHole(false);
+            currDataSetWindMax.setCircleColor(GREEN_DARK);
+            currDataSetWindMax.setCircleRadius(4f);
 
             // add line for mean wind speed
             final LineDataSet currDataSetWindMin = new LineDataSet(lineDataEntriesMin, "Line");
-            currDataSetWindMin.j(GREEN_BRIGHT);
-            currDataSetWindMin.k();
-            currDataSetWindMin.A = LineDataSet.Mode.LINEAR;
-            currDataSetWindMin.j = false;
-            currDataSetWindMin.d = YAxis.AxisDependency.RIGHT;
-            currDataSetWindMin.I = false;
-            currDataSetWindMin.l(GREEN_BRIGHT);
-            currDataSetWindMin.m();
+            currDataSetWindMin.setColor(GREEN_BRIGHT);
+            currDataSetWindMin.setLineWidth(2f);
+            currDataSetWindMin.setMode(LineDataSet.Mode.LINEAR);
+            currDataSetWindMin.setDrawValues(false);
+            currDataSetWindMin.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            currDataSetWindMin.setDrawCircleHole(false);
+            currDataSetWindMin.setCircleColor(GREEN_BRIGHT);
+            currDataSetWindMin.setCircleRadius(4f);
 
             // add bar data entries to bar set
             final BarDataSet barSet = new BarDataSet(precDataEntries);
-            barSet.j(BLUE_BAR);
-            barSet.a = precipColors;
-            barSet.e = false;
+            barSet.setColor(BLUE_BAR);
+            barSet.setColors(precipColors);
+            barSet.setHighlightEnabled(false);
 
-            barSet.j = false;
-            barSet.d = YAxis.AxisDependency.LEFT;
-            barSet.w = 0f;
+            barSet.setDrawValues(false);
+            barSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            barSet.setBarBorderWidth(0f);
 
             bd.a (barSet);
-            bd.j = 0.4f;
+            bd.setBarWidth(0.4f);
 
             // add all formated data to data table that can be viewed combined
             final LineData td = new LineData();
-            td.a(currDataSetWindMax);
-            td.a(currDataSetWindMin);
+            td.addDataSet(currDataSetWindMax);
+            td.addDataSet(currDataSetWindMin);
             final CombinedData cd = new CombinedData();
-            cd.j = td;
-            cd.j();
+            cd.setData(td);
+            cd.notifyDataChanged();
 
-            cd.k = bd;
-            cd.j();
+            cd.setData(bd);
+            cd.notifyDataChanged();
 
             windChart.setData(cd);
 

@@ -164,7 +164,7 @@ public class PredictionUpdateManager {
 	 * prediction. A null selected place, onSuccess or onError throws here before anything is
 	 * subscribed.
 	 */
-	public Single<LocalPlace> onRefreshFullPrediction(Consumer onSuccess, Consumer onError) {
+	public Single<LocalPlace> onRefreshFullPrediction(Consumer<? super LocalPlace> onSuccess, Consumer<? super Throwable> onError) {
 		LocalPlace selectedPlace = localPlacesRepo.getSelectedPlace();
 		if (selectedPlace == null) {
 			throw new NullPointerException("item is null");

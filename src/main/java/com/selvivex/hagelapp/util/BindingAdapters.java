@@ -14,27 +14,26 @@ import android.widget.TextView.BufferType;
 
 import androidx.viewpager.widget.ViewPager;
 
-import compat.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selvivex.hagelapp.R;
 
-import graphics.DrawableTint;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logging;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import kotlin.text.i_2;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.u_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import resources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static binding helpers. The private constructor leaves INSTANCE as the only instance.
@@ -93,7 +92,7 @@ public final class BindingAdapters {
 
          tv.setText((CharSequence)dayOfWeek);
       } catch (ParseException e) {
-         Logging.tree.e((Throwable)e, "Date parse exception.");
+         Timber.e((Throwable)e, "Date parse exception.");
          tv.setVisibility(8);
       }
    }
@@ -113,7 +112,7 @@ public final class BindingAdapters {
          calendar.add(11, 3);
          tv.setText((CharSequence)formatter.format(calendar.getTime()));
       } catch (ParseException e) {
-         Logging.tree.e((Throwable)e, "Date parse exception.");
+         Timber.e((Throwable)e, "Date parse exception.");
          tv.setVisibility(8);
       }
 
@@ -149,10 +148,10 @@ public final class BindingAdapters {
                Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
                // The colored span starts here and covers exactly partialFinal's length, so only
                // the sooner/later word is colored.
-               differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
+               differenceBegin = StringsKt.indexOf(spannedString, partialFinal, 0, false);
                differenceEnd = differenceBegin + partialFinal.length();
                spanned = new SpannableString(spannedString);
-               spanned.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
+               spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
                spannedTemplate.append((CharSequence)spanned);
                tv.setText((CharSequence)spannedTemplate, BufferType.SPANNABLE);
             } else {
@@ -168,10 +167,10 @@ public final class BindingAdapters {
                Intrinsics.checkNotNullExpressionValue(partialFinal, "getString(...)");
                String spannedString = context.getString(R.string.prediction_vegetation_1_1, Math.abs(vegetationPeriod), text, partialFinal, String.valueOf(calendar.get(1)));
                Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
-               differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
+               differenceBegin = StringsKt.indexOf(spannedString, partialFinal, 0, false);
                differenceEnd = differenceBegin + partialFinal.length();
                spanned = new SpannableString(spannedString);
-               spanned.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
+               spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
                spannedTemplate.append((CharSequence)spanned);
                tv.setText((CharSequence)spannedTemplate, BufferType.SPANNABLE);
             }
@@ -212,10 +211,10 @@ public final class BindingAdapters {
             Intrinsics.checkNotNullExpressionValue(partialFinal, "getString(...)");
             spannedString = context.getString(R.string.prediction_vegetation_2_1, Math.abs(vegetationPeriod), text, partialFinal);
             Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
-            differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
+            differenceBegin = StringsKt.indexOf(spannedString, partialFinal, 0, false);
             differenceEnd = differenceBegin + partialFinal.length();
             spanned = new SpannableString(spannedString);
-            spanned.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
+            spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
          } else {
             // Zero shows a fixed text and returns before any span is built.
             if (vegetationPeriod >= 0) {
@@ -229,10 +228,10 @@ public final class BindingAdapters {
             Intrinsics.checkNotNullExpressionValue(partialFinal, "getString(...)");
             spannedString = context.getString(R.string.prediction_vegetation_2_1, Math.abs(vegetationPeriod), text, partialFinal);
             Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
-            differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
+            differenceBegin = StringsKt.indexOf(spannedString, partialFinal, 0, false);
             differenceEnd = differenceBegin + partialFinal.length();
             spanned = new SpannableString(spannedString);
-            spanned.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
+            spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
          }
 
          // Both signed branches arrive here with their colored span.
@@ -259,12 +258,12 @@ public final class BindingAdapters {
     */
    public static final void setIconTint(FloatingActionButton btn, int color) {
       Intrinsics.checkNotNullParameter(btn, "btn");
-      ColorStateList colorStateList = ResourceCompat.getColorStateList(btn.getContext().getApplicationContext(), color);
+      ColorStateList colorStateList = ContextCompat.getColorStateList(btn.getContext().getApplicationContext(), color);
       Drawable drawable = btn.getDrawable();
       // The tint goes on the wrapped drawable, which is then set back on the button.
       drawable = DrawableCompat.wrap(drawable);
       Intrinsics.checkNotNullExpressionValue(drawable, "wrap(...)");
-      DrawableTint.setTint(drawable, colorStateList);
+      DrawableCompat.setTintList(drawable, colorStateList);
       btn.setImageDrawable(drawable);
    }
 
@@ -294,17 +293,17 @@ public final class BindingAdapters {
     */
    public static final void setImageDrawable(ImageView view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(u_2.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), resId));
    }
 
    public static final void setImageDrawable(ImageButton view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(u_2.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), resId));
    }
 
    public static final void setImageDrawable(FloatingActionButton view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(u_2.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), resId));
    }
 
    /**

@@ -29,7 +29,7 @@ import com.selvivex.hagelapp.ui.main.MainActivity
 import com.selvivex.hagelapp.util.Utils
 import com.selvivex.hagelapp.util.customviews.CustomCombinedChart
 import com.selvivex.hagelapp.util.customviews.VerticalTextView
-import j9.d_2
+import timber.log.Timber
 
 class ChartWidget : AppWidgetProvider() {
 
@@ -39,7 +39,7 @@ class ChartWidget : AppWidgetProvider() {
      */
     private fun sendWidgetUpdate(appWidgetId: Int, remoteViews: RemoteViews) {
         val manager = AppWidgetManager.getInstance(appComponent.appContext())
-        d_2.a.d("Finishing updating Service for Widget: $appWidgetId")
+        Timber.d("Finishing updating Service for Widget: $appWidgetId")
         manager.updateAppWidget(appWidgetId, remoteViews)
     }
 
@@ -289,7 +289,7 @@ class ChartWidget : AppWidgetProvider() {
                 setViewVisibility(R.id.content_no_place, View.VISIBLE)
                 setViewVisibility(R.id.content_not_logged_in, View.GONE)
             }
-        d_2.a.d("before Finishing updating Service for Widget: $appWidgetId --updateNoSelectedPlace")
+        Timber.d("before Finishing updating Service for Widget: $appWidgetId --updateNoSelectedPlace")
         views.setOnClickPendingIntent(R.id.content_no_place, onWidgetClickIntent(true))
         sendWidgetUpdate(appWidgetId, views)
     }
@@ -302,7 +302,7 @@ class ChartWidget : AppWidgetProvider() {
                 setViewVisibility(R.id.content_no_place, View.GONE)
                 setViewVisibility(R.id.content_not_logged_in, View.VISIBLE)
             }
-        d_2.a.d("before Finishing updating Service for Widget: $appWidgetId --updateNotLoggedIn")
+        Timber.d("before Finishing updating Service for Widget: $appWidgetId --updateNotLoggedIn")
         views.setOnClickPendingIntent(R.id.content_not_logged_in, onWidgetClickIntent(false))
 
         sendWidgetUpdate(appWidgetId, views)
@@ -322,7 +322,7 @@ class ChartWidget : AppWidgetProvider() {
         val localSelectedPlace = appComponent.localPlacesRepo().selectedPlace
 
         appWidgetIds.forEachIndexed { index, appWidgetId ->
-            d_2.a.d("Started updating Service for Widget: $appWidgetId")
+            Timber.d("Started updating Service for Widget: $appWidgetId")
             when {
                 // maxHeight goes to updateChart's height parameter and minWidth to its width
                 // parameter.

@@ -15,7 +15,7 @@ import com.selvivex.hagelapp.manager.PredictionUpdateManager
 
 import io.reactivex.Single
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 class WidgetWorker(
     val localPlacesRepo: LocalPlacesRepo,
