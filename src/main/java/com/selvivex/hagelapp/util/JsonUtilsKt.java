@@ -2,16 +2,16 @@ package com.selvivex.hagelapp.util;
 
 import android.content.res.AssetManager;
 
-import io.realm.internal.p_2;
-
-import intrinsics.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import kotlin.text.a_2;
+import kotlin.text.Charsets;
 
 public final class JsonUtilsKt {
    /**
@@ -24,7 +24,7 @@ public final class JsonUtilsKt {
          Intrinsics.checkNotNullParameter(fileName, "fileName");
          InputStream stream = manager.open(fileName);
          Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
-         Charset charset = a_2.a;
+         Charset charset = Charsets.UTF_8;
          InputStreamReader streamReader = new InputStreamReader(stream, charset);
          BufferedReader reader;
          if ((Object)streamReader instanceof BufferedReader) {
@@ -37,16 +37,16 @@ public final class JsonUtilsKt {
          try {
             // On failure the reader is passed to the same helper together with the error before it
             // propagates. On success it is passed with null.
-            text = Intrinsics.readText(reader);
+            text = TextStreamsKt.readText(reader);
          } catch (Throwable e) {
             try {
                throw e;
             } finally {
-               p_2.p(reader, e);
+               CloseableKt.closeFinally(reader, e);
             }
          }
 
-         p_2.p(reader, (Throwable)null);
+         CloseableKt.closeFinally(reader, (Throwable)null);
          return text;
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);

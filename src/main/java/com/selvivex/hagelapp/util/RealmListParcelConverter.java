@@ -3,7 +3,7 @@ package com.selvivex.hagelapp.util;
 import android.os.Parcel;
 
 import io.realm.RealmList;
-import io.realm.r0_2;
+import io.realm.RealmObject;
 
 import java.util.Iterator;
 
@@ -21,7 +21,7 @@ public class RealmListParcelConverter implements ParcelConverter<RealmList> {
       RealmList realmList = new RealmList();
 
       for(int i = 0; i < len; ++i) {
-         r0_2 item = (r0_2)Parcels.unwrap(in.readParcelable(this.getClass().getClassLoader()));
+         RealmObject item = (RealmObject)Parcels.unwrap(in.readParcelable(this.getClass().getClassLoader()));
          realmList.add((Object)item);
       }
 
@@ -39,7 +39,7 @@ public class RealmListParcelConverter implements ParcelConverter<RealmList> {
          Iterator iterator = list.iterator();
 
          while(iterator.hasNext()) {
-            r0_2 item = (r0_2)iterator.next();
+            RealmObject item = (RealmObject)iterator.next();
             out.writeParcelable(Parcels.wrap(item), 0);
          }
 

@@ -1,14 +1,12 @@
 package com.selvivex.hagelapp.util;
 
-import io.reactivex.internal.operators.observable.e_2;
-import io.realm.h0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.realm.RealmChangeListener;
 import io.realm.log.RealmLog;
-import io.realm.r0_2;
-import io.realm.v0_2;
-
-import k7.l_2;
-import k7.m_2;
-import k7.n_2;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 /**
  * Turns Realm results into an observable that emits the results once on subscription
@@ -16,15 +14,15 @@ import k7.n_2;
  *
  * @param <T> The type of the elements of the results
  */
-public class RealmResultsObservable<T extends r0_2> implements n_2 {
+public class RealmResultsObservable<T extends RealmObject> implements ObservableOnSubscribe<RealmResults<T>> {
 
     /**
      * Every subscription registers its own listener on this single results instance, so several
      * subscribers can watch it at the same time.
      */
-    private final v0_2 realmResults;
+    private final RealmResults<T> realmResults;
 
-    private RealmResultsObservable(v0_2 original) {
+    private RealmResultsObservable(RealmResults<T> original) {
         realmResults = original;
     }
 
@@ -36,9 +34,9 @@ public class RealmResultsObservable<T extends r0_2> implements n_2 {
      * @param <T>          the type of the elements of the results
      * @return the observable that can be subscribed to
      */
-    public static <T extends r0_2> l_2 from(v0_2 realmResults) {
+    public static <T extends RealmObject> Observable<RealmResults<T>> from(RealmResults<T> realmResults) {
         RealmResultsObservable<T> obj = new RealmResultsObservable<>(realmResults);
-        return new e_2(0, obj);
+        return Observable.create(obj);
     }
 
     /**
@@ -46,37 +44,34 @@ public class RealmResultsObservable<T extends r0_2> implements n_2 {
      * initial state even if nothing ever changes.
      */
     @Override
-    public void subscribe(m_2 observableEmitter) {
+    public void subscribe(ObservableEmitter<RealmResults<T>> observableEmitter) {
         //Emit initial
-        observableEmitter.c(realmResults);
+        observableEmitter.onNext(realmResults);
 
         // Emit again on every change
-        h0_2 listener = results -> observableEmitter.c(results);
+        RealmChangeListener<RealmResults<T>> listener = results -> observableEmitter.onNext(results);
 
-        io.realm.e_2 realm = realmResults.a;
-        realm.c();
-        ((u7.a_2) realm.e.capabilities).a("Listeners cannot be used on current thread.");
-        realmResults.b.a(realmResults, listener);
+        realmResults.addChangeListener(listener);
         // The callback given here removes only this subscription's listener and leaves those of
         // other subscribers in place.
-        observableEmitter.a(() -> removeListener(listener));
+        observableEmitter.setCancellable(() -> removeListener(listener));
     }
 
     /**
      * On a closed Realm this only logs a message and still goes on to remove the listener. The
      * listener passed from subscribe is a lambda and is never null.
      */
-    private void removeListener(h0_2 listener) {
+    private void removeListener(RealmChangeListener<RealmResults<T>> listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
         }
 
-        io.realm.e_2 realm = realmResults.a;
-        if (realm.F()) {
-            RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
-                    realm.c.c);
+        io.realm.BaseRealm realm = realmResults.getRealm();
+        if (realm.isClosed()) {
+            RealmLog.warn("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
+                    realm.getPath());
         }
 
-        realmResults.b.f(realmResults, listener);
+        realmResults.removeChangeListener(listener);
     }
 }

@@ -3,18 +3,17 @@ package com.selvivex.hagelapp.data.local;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.data.model.local.LocalPlaces;
 
-import io.realm.y_2;
-import io.realm.z_2;
+import io.realm.Realm;
 
 // Realm transaction shared by two call sites; kind selects which one runs.
-public final class LocalPlacesCallback implements y_2 {
+public final class LocalPlacesCallback implements Realm.Transaction {
     public final int kind;
     public final Object target;
     public final Object argument;
     public final LocalPlaces localPlaces;
 
     /**
-     * The types of target and argument must match kind, or the casts in e throw
+     * The types of target and argument must match kind, or the casts in execute throw
      * ClassCastException.
      */
     public LocalPlacesCallback(Object target, Object argument, LocalPlaces localPlaces, int kind) {
@@ -25,7 +24,7 @@ public final class LocalPlacesCallback implements y_2 {
     }
 
     @Override
-    public final void e(z_2 realm) {
+    public final void execute(Realm realm) {
         int kind = this.kind;
         LocalPlaces localPlaces = this.localPlaces;
         Object argument = this.argument;
@@ -34,7 +33,7 @@ public final class LocalPlacesCallback implements y_2 {
         // select path.
         switch (kind) {
             case 0:
-                LocalPlacesRepoImpl.savePlace$lambda$0$lambda$0((z_2) target, (LocalPlace) argument, localPlaces, realm);
+                LocalPlacesRepoImpl.savePlace$lambda$0$lambda$0((Realm) target, (LocalPlace) argument, localPlaces, realm);
                 return;
             default:
                 LocalPlacesRepoImpl.selectPlaceById$lambda$10$lambda$9((LocalPlacesRepoImpl) target, (String) argument, localPlaces, realm);

@@ -4,14 +4,14 @@ import com.selvivex.hagelapp.data.model.local.LocalPlace;
 
 import java.util.List;
 
-import rx.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Stores the saved places and the single selected place. Selection changes are announced as place
  * ids on getSelectedPlaceChangedSubject.
  */
 public interface LocalPlacesRepo {
-    EventStream getSelectedPlaceChangedSubject();
+    Observable<String> getSelectedPlaceChangedSubject();
 
     LocalPlace getSelectedPlace();
 
@@ -29,7 +29,7 @@ public interface LocalPlacesRepo {
 
     LocalPlace getPlace(String id);
 
-    EventStream getAllPlacesObservable();
+    Observable<List<LocalPlace>> getAllPlacesObservable();
 
     int getSelectedPlacePosition();
 

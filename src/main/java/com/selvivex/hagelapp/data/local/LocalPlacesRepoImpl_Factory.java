@@ -1,16 +1,17 @@
 package com.selvivex.hagelapp.data.local;
 
-import factory.InstanceFactory;
-import provider.RealmProvider;
+import dagger.internal.Factory;
+import io.realm.Realm;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LocalPlacesRepoImpl. Keeping a single instance per application depends
  * on whatever wraps this factory.
  */
-public final class LocalPlacesRepoImpl_Factory implements InstanceFactory {
-  private final RealmProvider realmProvider;
+public final class LocalPlacesRepoImpl_Factory implements Factory<LocalPlacesRepoImpl> {
+  private final Provider<Realm> realmProvider;
 
-  public LocalPlacesRepoImpl_Factory(RealmProvider realmProvider) {
+  public LocalPlacesRepoImpl_Factory(Provider<Realm> realmProvider) {
     this.realmProvider = realmProvider;
   }
 
@@ -20,11 +21,11 @@ public final class LocalPlacesRepoImpl_Factory implements InstanceFactory {
   }
 
   public static LocalPlacesRepoImpl_Factory create(
-      RealmProvider realmProvider) {
+      Provider<Realm> realmProvider) {
     return new LocalPlacesRepoImpl_Factory(realmProvider);
   }
 
-  public static LocalPlacesRepoImpl newInstance(RealmProvider realmProvider) {
+  public static LocalPlacesRepoImpl newInstance(Provider<Realm> realmProvider) {
     return new LocalPlacesRepoImpl(realmProvider);
   }
 }

@@ -4,16 +4,14 @@ import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.data.model.remote.predictionresponse.Prediction48H;
 import com.selvivex.hagelapp.manager.PredictionUpdateManager;
 
-import io.realm.y_2;
-import io.realm.z_2;
-
-import o7.d_2;
+import io.reactivex.functions.Function;
+import io.realm.Realm;
 
 /**
- * One instance does two jobs: apply pairs this place with a 48-hour prediction, and e removes the
+ * One instance does two jobs: apply pairs this place with a 48-hour prediction, and execute removes the
  * same place using the given realm.
  */
-public final class PlacePredictionTransaction implements y_2, d_2 {
+public final class PlacePredictionTransaction implements Realm.Transaction, Function<Prediction48H, Object> {
     public final LocalPlace place;
 
     public PlacePredictionTransaction(LocalPlace localPlace) {
@@ -21,12 +19,12 @@ public final class PlacePredictionTransaction implements y_2, d_2 {
     }
 
     @Override
-    public final Object apply(Object prediction) {
-        return PredictionUpdateManager.pairWithShortPrediction(this.place, (Prediction48H) prediction);
+    public final Object apply(Prediction48H prediction) {
+        return PredictionUpdateManager.createPlacePredictionPair(this.place, prediction);
     }
 
     @Override
-    public final void e(z_2 realm) {
-        LocalPlacesRepoImpl.removePlace$lambda$3$lambda$2(this.place, realm);
+    public final void execute(Realm realm) {
+        LocalPlacesRepoImpl.deletePlaceInRealm(this.place, realm);
     }
 }

@@ -2,7 +2,7 @@ package com.selvivex.hagelapp.data.local;
 
 import com.selvivex.hagelapp.manager.ChartManager;
 
-import rx.EventStream;
+import io.reactivex.Observable;
 
 /**
  * The KEY_ constants are the names under which values are stored. Renaming one leaves values saved
@@ -50,7 +50,7 @@ public interface PreferencesRepo {
      */
     boolean getTimePeriodShortPrediction();
 
-    EventStream getTimePeriodShortPredictionObservable();
+    Observable<Boolean> getTimePeriodShortPredictionObservable();
 
     void setTimePeriodShortPrediction(boolean isShort);
 
@@ -64,13 +64,13 @@ public interface PreferencesRepo {
 
     boolean isWindSelected();
 
-    EventStream isWindSelectedObservable();
+    Observable<Boolean> isWindSelectedObservable();
 
     void setWindSelected(boolean isWindSelected);
 
     boolean getShowPredictionAsList();
 
-    EventStream getShowPredictionAsListObservable();
+    Observable<Boolean> getShowPredictionAsListObservable();
 
     void setShowPredictionAsList(boolean asList);
 
@@ -80,7 +80,7 @@ public interface PreferencesRepo {
 
     boolean isLoggedIn();
 
-    EventStream isLoggedInObservable();
+    Observable<Boolean> isLoggedInObservable();
 
     void setToken(String tokenArg);
 

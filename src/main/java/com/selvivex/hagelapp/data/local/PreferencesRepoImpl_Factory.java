@@ -2,18 +2,17 @@ package com.selvivex.hagelapp.data.local;
 
 import android.content.Context;
 
-import b8.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import j7.b_2;
+public final class PreferencesRepoImpl_Factory implements Factory<PreferencesRepoImpl> {
+    private final Provider<Context> contextProvider;
 
-public final class PreferencesRepoImpl_Factory implements b_2 {
-    private final a_2 contextProvider;
-
-    public PreferencesRepoImpl_Factory(a_2 contextProvider) {
+    public PreferencesRepoImpl_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PreferencesRepoImpl_Factory create(a_2 contextProvider) {
+    public static PreferencesRepoImpl_Factory create(Provider<Context> contextProvider) {
         return new PreferencesRepoImpl_Factory(contextProvider);
     }
 

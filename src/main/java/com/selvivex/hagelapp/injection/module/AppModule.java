@@ -18,7 +18,7 @@ import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import rxlocation.RxLocation;
+import com.patloew.rxlocation.RxLocation;
 
 /**
  * Application-wide providers. Each one wraps the Application passed in, which outlives every
@@ -72,9 +72,9 @@ public class AppModule {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
         // Schema version 3. Changing the stored model needs a higher number here and a matching
         // step in HagelRealmMigration.
-        builder.schemaVersion = 3L;
-        builder.k = true;
-        builder.migration = new HagelRealmMigration();
+        builder.schemaVersion(3L);
+        builder.allowWritesOnUiThread(true);
+        builder.migration(new HagelRealmMigration());
         return builder.build();
     }
 

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get asks the module again. The module always returns the same Application, so repeated
@@ -31,7 +31,7 @@ public final class AppModule_ProvideApplicationContectFactory implements Factory
    */
   public static Context provideApplicationContect(AppModule instance) {
     Context context = instance.provideApplicationContect();
-    Preconditions.h(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import com.selvivex.hagelapp.ui.main.prediction.chartitem.ChartRefreshManager;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new ChartRefreshManagerImpl through the module. Two calls give two managers,
@@ -31,7 +31,7 @@ public final class AppModule_ProvideChartRefreshManagerFactory implements Factor
    */
   public static ChartRefreshManager provideChartRefreshManager(AppModule instance) {
     ChartRefreshManager manager = instance.provideChartRefreshManager();
-    Preconditions.h(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

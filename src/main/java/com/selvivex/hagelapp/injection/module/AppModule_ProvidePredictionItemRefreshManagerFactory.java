@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import com.selvivex.hagelapp.ui.main.prediction.detail.PredictionItemRefreshManager;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get creates a new PredictionItemRefreshManagerImpl through the module. Nothing is cached
@@ -31,7 +31,7 @@ public final class AppModule_ProvidePredictionItemRefreshManagerFactory implemen
    */
   public static PredictionItemRefreshManager providePredictionItemRefreshManager(AppModule instance) {
     PredictionItemRefreshManager manager = instance.providePredictionItemRefreshManager();
-    Preconditions.h(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import io.realm.RealmConfiguration;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance suffices. The holder class creates it lazily on the first
@@ -25,7 +25,7 @@ public final class AppModule_ProvideRealmConfigurationFactory implements Factory
    */
   public static RealmConfiguration provideRealmConfiguration() {
     RealmConfiguration configuration = AppModule.provideRealmConfiguration();
-    Preconditions.h(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 

@@ -1,13 +1,13 @@
 package com.selvivex.hagelapp.injection.module;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Reads a configuration from the provider on every get and opens a Realm with it. Every call opens
@@ -35,7 +35,7 @@ public final class AppModule_ProvideRealmFactory implements Factory<Realm> {
    */
   public static Realm provideRealm(RealmConfiguration configuration) {
     Realm realm = AppModule.provideRealm(configuration);
-    Preconditions.h(realm);
+    Preconditions.checkNotNullFromProvides(realm);
     return realm;
   }
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import com.squareup.leakcanary.RefWatcher;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get calls LeakCanary.install again through the module, so this factory should be asked only
@@ -31,7 +31,7 @@ public final class AppModule_ProvideRefWatcherFactory implements Factory<RefWatc
    */
   public static RefWatcher provideRefWatcher(AppModule instance) {
     RefWatcher watcher = instance.provideRefWatcher();
-    Preconditions.h(watcher);
+    Preconditions.checkNotNullFromProvides(watcher);
     return watcher;
   }
 }

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.injection.module;
 
 import android.content.res.Resources;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get returns the Application's resources through the module. No value is cached here.
@@ -30,7 +30,7 @@ public final class AppModule_ProvideResourcesFactory implements Factory<Resource
    */
   public static Resources provideResources(AppModule instance) {
     Resources resources = instance.provideResources();
-    Preconditions.h(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

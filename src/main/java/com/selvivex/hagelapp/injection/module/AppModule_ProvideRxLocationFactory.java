@@ -1,10 +1,10 @@
 package com.selvivex.hagelapp.injection.module;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import rxlocation.RxLocation;
+import com.patloew.rxlocation.RxLocation;
 
 /**
  * Each get builds a new RxLocation around the Application, so two calls yield two separate
@@ -31,7 +31,7 @@ public final class AppModule_ProvideRxLocationFactory implements Factory<RxLocat
    */
   public static RxLocation provideRxLocation(AppModule instance) {
     RxLocation rxLocation = instance.provideRxLocation();
-    Preconditions.h(rxLocation);
+    Preconditions.checkNotNullFromProvides(rxLocation);
     return rxLocation;
   }
 }

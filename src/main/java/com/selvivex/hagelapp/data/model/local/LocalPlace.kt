@@ -24,6 +24,8 @@ open class LocalPlace : RealmObject {
   var shortPrediction: ShortPrediction? = null
   var fullPrediction: FullPrediction? = null
 
+  fun `realmGet$id`() = id
+
   constructor()
 
   constructor(lat: Double, lng: Double, type: Int, place: SearchPlace, shortPrediction: ShortPrediction) {

@@ -1,12 +1,14 @@
 package com.selvivex.hagelapp.data.model.local;
 
-import io.realm.internal.a0_2;
-import io.realm.n0_2;
-import io.realm.r0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmObject;
 
-public class LocalPlaces extends r0_2 {
+public class LocalPlaces extends RealmObject {
+    @PrimaryKey
     private int id;
-    public n0_2 localPlacesList;
+    public RealmList<LocalPlace> localPlacesList;
     public LocalPlace selectedPlace;
 
     /**
@@ -14,18 +16,18 @@ public class LocalPlaces extends r0_2 {
      * until it is set.
      */
     public LocalPlaces() {
-        if (this instanceof a0_2) {
-            ((a0_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(0);
-        realmSet$localPlacesList(new n0_2());
+        realmSet$localPlacesList(new RealmList<>());
     }
 
     public int realmGet$id() {
         return this.id;
     }
 
-    public n0_2 realmGet$localPlacesList() {
+    public RealmList<LocalPlace> realmGet$localPlacesList() {
         return this.localPlacesList;
     }
 
@@ -37,7 +39,7 @@ public class LocalPlaces extends r0_2 {
         this.id = id;
     }
 
-    public void realmSet$localPlacesList(n0_2 localPlacesList) {
+    public void realmSet$localPlacesList(RealmList<LocalPlace> localPlacesList) {
         this.localPlacesList = localPlacesList;
     }
 

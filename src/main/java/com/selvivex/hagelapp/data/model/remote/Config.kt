@@ -1,20 +1,20 @@
 package com.selvivex.hagelapp.data.model.remote
 
-import e6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is a non-null String, so callers read these values without null checks.
  */
 data class Config(
-    @field:b_2("info_wetterradar") val infoPrecipitation5: String,
-    @field:b_2("info_wetterradar_oeffentlich") val infoPrecipitation15: String,
-    @field:b_2("url_schadensmeldung_angemeldet") val damage: String,
-    @field:b_2("url_impressum") val masthead: String,
-    @field:b_2("url_schadensmeldung_anonym") val damageAnonymous: String,
-    @field:b_2("url_kennwort_vergessen") val forgotPassword: String,
-    @field:b_2("url_landingpage") val landingPage: String,
-    @field:b_2("url_video1") val explanationVideoUrl: String,
-    @field:b_2("info_niederschlagswahrscheinlichkeit") val infoPrecipitationProbability: String
+    @field:SerializedName("info_wetterradar") val infoPrecipitation5: String,
+    @field:SerializedName("info_wetterradar_oeffentlich") val infoPrecipitation15: String,
+    @field:SerializedName("url_schadensmeldung_angemeldet") val damage: String,
+    @field:SerializedName("url_impressum") val masthead: String,
+    @field:SerializedName("url_schadensmeldung_anonym") val damageAnonymous: String,
+    @field:SerializedName("url_kennwort_vergessen") val forgotPassword: String,
+    @field:SerializedName("url_landingpage") val landingPage: String,
+    @field:SerializedName("url_video1") val explanationVideoUrl: String,
+    @field:SerializedName("info_niederschlagswahrscheinlichkeit") val infoPrecipitationProbability: String
 ) {
 
     /**

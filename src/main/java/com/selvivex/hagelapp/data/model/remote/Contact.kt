@@ -1,14 +1,14 @@
 package com.selvivex.hagelapp.data.model.remote
 
-import e6.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Contact(
     val role: String,
     val zip: Int,
     val location: String,
-    @field:b_2("picture") val pictureURL: String,
+    @field:SerializedName("picture") val pictureURL: String,
     val phone: String,
-    @field:b_2("emailaddress") val emailAddress: String,
+    @field:SerializedName("emailaddress") val emailAddress: String,
     val contenttitle: String,
     val street: String,
     val fax: String,

@@ -1,22 +1,22 @@
 package com.selvivex.hagelapp.data.model.remote;
 
-import j8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
-import p4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ContactKt {
     // Orders contacts by the declaration order of their role.
     public static final List<Contact> orderContacts(List<Contact> list) {
-        k_2.j(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Each comparison finds both roles by a linear scan of Contact.Role.values(), and the
         // first API-name match wins.
-        return t_2.x0(list, new Comparator() {
+        return CollectionsKt.sortedWith(list, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 String role = ((Contact) first).getRole();
@@ -29,7 +29,7 @@ public final class ContactKt {
                         break;
                     }
                     Contact.Role candidate = roles[index];
-                    if (k_2.d(candidate.getApiName(), role)) {
+                    if (Intrinsics.areEqual(candidate.getApiName(), role)) {
                         firstRole = candidate;
                         break;
                     }
@@ -49,16 +49,16 @@ public final class ContactKt {
                             break;
                         }
                         Contact.Role otherCandidate = otherRoles[otherIndex];
-                        if (k_2.d(otherCandidate.getApiName(), otherRole)) {
+                        if (Intrinsics.areEqual(otherCandidate.getApiName(), otherRole)) {
                             secondRole = otherCandidate;
                             break;
                         }
                         otherIndex++;
                     }
                     if (secondRole != null) {
-                        // Both ordinals are passed to a_2.i. The second contact's role is looked
+                        // Both ordinals are passed to compareValues. The second contact's role is looked
                         // up only after the first one was found.
-                        return a_2.i(valueOf, Integer.valueOf(secondRole.ordinal()));
+                        return ComparisonsKt.compareValues(valueOf, Integer.valueOf(secondRole.ordinal()));
                     }
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 }

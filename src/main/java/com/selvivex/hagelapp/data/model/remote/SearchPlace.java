@@ -1,17 +1,17 @@
 package com.selvivex.hagelapp.data.model.remote;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchPlace {
-    @b_2("gemeindenr")
+    @SerializedName("gemeindenr")
     private int communityNumber;
     private double geoLat;
     private double geoLon;
-    @b_2("breitengrad")
+    @SerializedName("breitengrad")
     private int latitude;
-    @b_2("laengengrad")
+    @SerializedName("laengengrad")
     private int longitude;
-    @b_2("ortsname")
+    @SerializedName("ortsname")
     private String placeName;
 
     public int getCommunityNumber() {

@@ -1,28 +1,28 @@
 package com.selvivex.hagelapp.data.model.remote;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import io.realm.internal.a0_2;
-import io.realm.r0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Every field is a String, including the rise and set times and the date. This class parses none
  * of them.
  */
-public class SunMoonPrediction extends r0_2 {
-    @b_2("MoonPhase")
+public class SunMoonPrediction extends RealmObject {
+    @SerializedName("MoonPhase")
     private String moonPhase;
-    @b_2("MoonRise")
+    @SerializedName("MoonRise")
     private String moonRise;
-    @b_2("MoonSet")
+    @SerializedName("MoonSet")
     private String moonSet;
-    @b_2("MoonSign")
+    @SerializedName("MoonSign")
     private String moonSign;
-    @b_2("SunMoonDate")
+    @SerializedName("SunMoonDate")
     private String sunMoonDate;
-    @b_2("SunRise")
+    @SerializedName("SunRise")
     private String sunRise;
-    @b_2("SunSet")
+    @SerializedName("SunSet")
     private String sunSet;
 
     /**
@@ -145,8 +145,8 @@ public class SunMoonPrediction extends r0_2 {
      * Every field stays null until it is set.
      */
     public SunMoonPrediction() {
-        if (this instanceof a0_2) {
-            ((a0_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.selvivex.hagelapp.data.model.remote;
 
-import e6.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import j8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewEvent {
-    @b_2("event_name")
+    @SerializedName("event_name")
     private final String name;
 
-    @b_2("properties")
+    @SerializedName("properties")
     private final Property[] propertiesList;
 
     /**
-     * Both arguments go through k_2.j. The array is stored as given, so later changes to it show
+     * Both arguments go through Intrinsics.checkNotNullParameter. The array is stored as given, so later changes to it show
      * in getPropertiesList.
      */
     public WebViewEvent(String name, Property[] propertiesList) {
-        k_2.j(name, "name");
-        k_2.j(propertiesList, "propertiesList");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(propertiesList, "propertiesList");
         this.name = name;
         this.propertiesList = propertiesList;
     }

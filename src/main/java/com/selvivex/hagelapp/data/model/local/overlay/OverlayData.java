@@ -1,9 +1,9 @@
 package com.selvivex.hagelapp.data.model.local.overlay;
 
-import z4.b_2;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 public class OverlayData {
-    private b_2 image;
+    private BitmapDescriptor image;
     /**
      * No constructor sets imageUrl; it stays null until setImageUrl is called.
      */
@@ -18,14 +18,14 @@ public class OverlayData {
     public static final int TYPE_PREDICTION = 1;
     public static final int TYPE_ANALYSIS = 0;
 
-    public OverlayData(b_2 image, String time, int type, boolean loaded) {
+    public OverlayData(BitmapDescriptor image, String time, int type, boolean loaded) {
         this.image = image;
         this.time = time;
         this.type = type;
         this.loaded = loaded;
     }
 
-    public b_2 getImage() {
+    public BitmapDescriptor getImage() {
         return this.image;
     }
 
@@ -45,7 +45,7 @@ public class OverlayData {
         return this.loaded;
     }
 
-    public void setImage(b_2 image) {
+    public void setImage(BitmapDescriptor image) {
         this.image = image;
     }
 

@@ -1,20 +1,23 @@
 package com.selvivex.hagelapp.data.model.local.prediction;
 
 import com.selvivex.hagelapp.data.model.remote.SunMoonPrediction;
+import com.selvivex.hagelapp.data.model.remote.predictionresponse.Prediction10T;
+import com.selvivex.hagelapp.data.model.remote.predictionresponse.Prediction48H;
 import com.selvivex.hagelapp.data.model.remote.predictionresponse.PredictionResponse;
+import com.selvivex.hagelapp.data.model.remote.predictionresponse.Trend;
 
-import io.realm.internal.a0_2;
-import io.realm.n0_2;
-import io.realm.r0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.util.Date;
 
-public class FullPrediction extends r0_2 {
+public class FullPrediction extends RealmObject {
     public Date dateUpdated;
-    public n0_2 prediction10TList;
-    public n0_2 prediction48HList;
+    public RealmList<Prediction10T> prediction10TList;
+    public RealmList<Prediction48H> prediction48HList;
     public SunMoonPrediction sunMoonPrediction;
-    public n0_2 trendList;
+    public RealmList<Trend> trendList;
     public Integer vegetationProgressVsAverage;
     public Integer vegetationProgressVsLastYear;
 
@@ -24,12 +27,12 @@ public class FullPrediction extends r0_2 {
      * here.
      */
     public FullPrediction(PredictionResponse predictionResponse) {
-        if (this instanceof a0_2) {
-            ((a0_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$prediction48HList(new n0_2());
-        realmSet$prediction10TList(new n0_2());
-        realmSet$trendList(new n0_2());
+        realmSet$prediction48HList(new RealmList<>());
+        realmSet$prediction10TList(new RealmList<>());
+        realmSet$trendList(new RealmList<>());
         realmSet$dateUpdated(new Date());
         // When the response has no vegetation progress, both vegetation fields stay null rather
         // than 0, so readers must handle null.
@@ -47,11 +50,11 @@ public class FullPrediction extends r0_2 {
         return this.dateUpdated;
     }
 
-    public n0_2 realmGet$prediction10TList() {
+    public RealmList<Prediction10T> realmGet$prediction10TList() {
         return this.prediction10TList;
     }
 
-    public n0_2 realmGet$prediction48HList() {
+    public RealmList<Prediction48H> realmGet$prediction48HList() {
         return this.prediction48HList;
     }
 
@@ -59,7 +62,7 @@ public class FullPrediction extends r0_2 {
         return this.sunMoonPrediction;
     }
 
-    public n0_2 realmGet$trendList() {
+    public RealmList<Trend> realmGet$trendList() {
         return this.trendList;
     }
 
@@ -75,11 +78,11 @@ public class FullPrediction extends r0_2 {
         this.dateUpdated = date;
     }
 
-    public void realmSet$prediction10TList(n0_2 prediction10TList) {
+    public void realmSet$prediction10TList(RealmList<Prediction10T> prediction10TList) {
         this.prediction10TList = prediction10TList;
     }
 
-    public void realmSet$prediction48HList(n0_2 prediction48HList) {
+    public void realmSet$prediction48HList(RealmList<Prediction48H> prediction48HList) {
         this.prediction48HList = prediction48HList;
     }
 
@@ -87,7 +90,7 @@ public class FullPrediction extends r0_2 {
         this.sunMoonPrediction = sunMoonPrediction;
     }
 
-    public void realmSet$trendList(n0_2 trendList) {
+    public void realmSet$trendList(RealmList<Trend> trendList) {
         this.trendList = trendList;
     }
 
@@ -104,11 +107,11 @@ public class FullPrediction extends r0_2 {
      * sunMoonPrediction stay null until set.
      */
     public FullPrediction() {
-        if (this instanceof a0_2) {
-            ((a0_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$prediction48HList(new n0_2());
-        realmSet$prediction10TList(new n0_2());
-        realmSet$trendList(new n0_2());
+        realmSet$prediction48HList(new RealmList<>());
+        realmSet$prediction10TList(new RealmList<>());
+        realmSet$trendList(new RealmList<>());
     }
 }

@@ -2,20 +2,20 @@ package com.selvivex.hagelapp.data.model.local.prediction;
 
 import com.selvivex.hagelapp.data.model.remote.predictionresponse.Prediction48H;
 
-import io.realm.internal.a0_2;
-import io.realm.r0_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 import java.util.Date;
 
-public class ShortPrediction extends r0_2 {
+public class ShortPrediction extends RealmObject {
     public Date dateUpdated;
     public Integer iconId;
     public Integer tempAverage;
     public String weatherText;
 
     public ShortPrediction(Prediction48H prediction48H) {
-        if (this instanceof a0_2) {
-            ((a0_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$dateUpdated(new Date());
         realmSet$iconId(prediction48H.getWettersymbol());
@@ -65,8 +65,8 @@ public class ShortPrediction extends r0_2 {
     }
 
     public ShortPrediction() {
-        if (this instanceof a0_2) {
-            ((a0_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 }

@@ -80,7 +80,7 @@ public interface Prediction {
     void setWindrichtungsymbol(@Nullable Integer integer);
 
     @Nullable
-    String windRichtungsText(@NotNull Resources res);
+    default String windRichtungsText(@NotNull Resources res) { return DefaultImpls.windRichtungsText(this, res); }
 
     @Nullable
     Integer getWarnungNiederschlag();
@@ -114,18 +114,18 @@ public interface Prediction {
     @StringRes
     int getPrecipitationPeriodText();
 
-    @NotNull
+    @Nullable
     String getVerdunstungText();
 
-    void setVerdunstungText(@NotNull String s);
+    void setVerdunstungText(@Nullable String s);
 
     boolean hasAnyNS();
 
-    boolean hasAnyWind();
+    default boolean hasAnyWind() { return DefaultImpls.hasAnyWind(this); }
 
-    boolean hasAnyTemps();
+    default boolean hasAnyTemps() { return DefaultImpls.hasAnyTemps(this); }
 
-    boolean displayBodenFrost();
+    default boolean displayBodenFrost() { return DefaultImpls.displayBodenFrost(this); }
 
     final class DefaultImpls {
         public static String windRichtungsText(Prediction prediction, Resources resources) {

@@ -263,9 +263,9 @@ open class Prediction10T : RealmObject(), Prediction {
     }
 
     /**
-     * Label resource for the precipitation period, assigned at construction.
+     * Label resource for the precipitation period.
      */
-    override val precipitationPeriodText: Int = R.string.prediction_precipitation_10
+    override fun getPrecipitationPeriodText(): Int = R.string.prediction_precipitation_10
 
     /**
      * True when at least one of the three probabilities is non-null. A value of 0 counts as

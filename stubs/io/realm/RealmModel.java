@@ -1,0 +1,5 @@
+// Stand-in: Realm's RealmModel marker interface.
+package io.realm;
+
+public interface RealmModel {
+}
