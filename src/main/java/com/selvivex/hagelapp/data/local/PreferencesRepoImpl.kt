@@ -24,9 +24,9 @@ class PreferencesRepoImpl(
    * apply() updates the in-memory prefs at once and writes to disk in the background. A getter
    * called right after the setter sees the new value.
    */
-  override var groundOverlayVisibility: Boolean
-    get() = prefs.getBoolean("overlayvisible", true)
-    set(b) = prefs.edit().putBoolean("overlayvisible", b).apply()
+  override fun getGroundOverlayVisibility(): Boolean =
+    prefs.getBoolean("overlayvisible", true)
+  override fun setGroundOverlayVisibility(b: Boolean) = prefs.edit().putBoolean("overlayvisible", b).apply()
 
   /**
    * Wipes the whole "MY_PREFS" file, stored credentials included. After this the OldApp getters
@@ -40,71 +40,71 @@ class PreferencesRepoImpl(
   /**
    * A missing value reads as "", never null.
    */
-  override val passwordInOldApp: String
-    get() = oldPrefs.getString("Password", "") ?: ""
+  override fun getPasswordInOldApp(): String =
+    oldPrefs.getString("Password", "") ?: ""
 
-  override val usernameInOldApp: String
-    get() = oldPrefs.getString("Username", "") ?: ""
+  override fun getUsernameInOldApp(): String =
+    oldPrefs.getString("Username", "") ?: ""
 
-  override val isLoggedInInOldApp: Boolean
-    get() = oldPrefs.getBoolean("IsLogedIn", false)
+  override fun isLoggedInInOldApp(): Boolean =
+    oldPrefs.getBoolean("IsLogedIn", false)
 
-  override var token: String?
-    get() = prefs.getString("token", null)
-    set(token) = prefs.edit().putString("token", token).apply()
+  override fun getToken(): String? =
+    prefs.getString("token", null)
+  override fun setToken(token: String?) = prefs.edit().putString("token", token).apply()
 
 
-  override var refreshToken: String?
-    get() = prefs.getString("refreshtoken", null)
-    set(token) = prefs.edit().putString("refreshtoken", token).apply()
+  override fun getRefreshToken(): String? =
+    prefs.getString("refreshtoken", null)
+  override fun setRefreshToken(token: String?) = prefs.edit().putString("refreshtoken", token).apply()
 
   /**
    * Logged in only when both keys exist. Reading "token" alone would count a half-written session
    * as logged in.
    */
-  override val isLoggedIn: Boolean
-    get() = prefs.contains("token") && prefs.contains("refreshtoken")
+  override fun isLoggedIn(): Boolean =
+    prefs.contains("token") && prefs.contains("refreshtoken")
 
-  override var uiVisibility: Boolean
-    get() = prefs.getBoolean("uivisible", true)
-    set(b) = prefs.edit().putBoolean("uivisible", b).apply()
+  override fun getUiVisibility(): Boolean =
+    prefs.getBoolean("uivisible", true)
+  override fun setUiVisibility(b: Boolean) = prefs.edit().putBoolean("uivisible", b).apply()
 
 
-  override var isWindSelected: Boolean
-    get() = prefs.getBoolean("iswindselected", false)
-    set(b) = prefs.edit().putBoolean("iswindselected", b).apply()
+  override fun isWindSelected(): Boolean =
+    prefs.getBoolean("iswindselected", false)
+  override fun setWindSelected(b: Boolean) = prefs.edit().putBoolean("iswindselected", b).apply()
       .also { isWindSelectedBS.onNext(b) }
 
   /**
    * Seeded from the stored value so subscribers get the current setting at once. Prefs is already
    * initialised above, and the setter that feeds this subject only runs after construction.
    */
-  private val isWindSelectedBS = BehaviorSubject.createDefault(isWindSelected)
-  override val isWindSelectedObservable = isWindSelectedBS
+  private val isWindSelectedBS = BehaviorSubject.createDefault(isWindSelected())
+  override fun isWindSelectedObservable(): Observable<Boolean> = isWindSelectedBS
 
 
-  override var timePeriodLongMap: Boolean
-    get() = prefs.getBoolean("timeperiodmap", false)
-    set(b) = prefs.edit().putBoolean("timeperiodmap", b).apply()
+  override fun getTimePeriodLongMap(): Boolean =
+    prefs.getBoolean("timeperiodmap", false)
+  override fun setTimePeriodLongMap(b: Boolean) = prefs.edit().putBoolean("timeperiodmap", b).apply()
 
-  override var timePeriodShortPrediction: Boolean
-    get() = prefs.getBoolean("timeperiodpred", true)
-    set(b) = prefs.edit().putBoolean("timeperiodpred", b).apply()
+  override fun getTimePeriodShortPrediction(): Boolean =
+    prefs.getBoolean("timeperiodpred", true)
+  override fun setTimePeriodShortPrediction(b: Boolean) = prefs.edit().putBoolean("timeperiodpred", b).apply()
       .also { timePeriodShortPredictionBS.onNext(b) }
 
-  private val timePeriodShortPredictionBS = BehaviorSubject.createDefault(timePeriodShortPrediction)
-  override val timePeriodShortPredictionObservable = timePeriodShortPredictionBS
+  private val timePeriodShortPredictionBS = BehaviorSubject.createDefault(getTimePeriodShortPrediction())
+  override fun getTimePeriodShortPredictionObservable(): Observable<Boolean> = timePeriodShortPredictionBS
 
   /**
    * Stored as the int code of the type. PREC_10 is the default before any choice is saved.
    */
-  override var chartTypeFor10: ChartManager.ChartType
-    get() = ChartManager.ChartType.getType(prefs.getInt("charttype10", ChartManager.ChartType.PREC_10.type))
-    set(type) = prefs.edit().putInt("charttype10", type.type).apply()
+  override fun getChartTypeFor10(): ChartManager.ChartType =
+    ChartManager.ChartType.getType(prefs.getInt("charttype10", ChartManager.ChartType.PREC_10.type))
+  override fun setChartTypeFor10(type: ChartManager.ChartType) = prefs.edit().putInt("charttype10", type.type).apply()
 
-  override var chartTypeFor48: ChartManager.ChartType
-    get() = ChartManager.ChartType.getType(prefs.getInt("charttype48", ChartManager.ChartType.TEMP_48.type))
-    set(type) = prefs.edit().putInt("charttype48", type.type).apply()
+  override fun getChartTypeFor48(): ChartManager.ChartType =
+    ChartManager.ChartType.getType(prefs.getInt("charttype48", ChartManager.ChartType.TEMP_48.type))
+  override fun setChartTypeFor48(type: ChartManager.ChartType) = prefs.edit().putInt("charttype48", type.type).apply()
 
 
   /**
@@ -113,24 +113,24 @@ class PreferencesRepoImpl(
    */
   override fun logIn(token: String, refreshToken: String) {
     prefs.edit().putString("token", token).putString("refreshtoken", refreshToken).apply()
-        .also { isLoggedInBS.onNext(isLoggedIn) }
+        .also { isLoggedInBS.onNext(isLoggedIn()) }
   }
 
   override fun logOut() {
     prefs.edit().remove("token").remove("refreshtoken").apply()
-        .also { isLoggedInBS.onNext(isLoggedIn) }
+        .also { isLoggedInBS.onNext(isLoggedIn()) }
   }
 
-  override var showPredictionAsList: Boolean
-    get() = prefs.getBoolean("showpredictionaslist", false)
-    set(b) = prefs.edit().putBoolean("showpredictionaslist", b).apply()
+  override fun getShowPredictionAsList(): Boolean =
+    prefs.getBoolean("showpredictionaslist", false)
+  override fun setShowPredictionAsList(b: Boolean) = prefs.edit().putBoolean("showpredictionaslist", b).apply()
         .also { showPredictionAsListBS.onNext(b) }
 
-  private val showPredictionAsListBS = BehaviorSubject.createDefault(showPredictionAsList)
-  override val showPredictionAsListObservable = showPredictionAsListBS
+  private val showPredictionAsListBS = BehaviorSubject.createDefault(getShowPredictionAsList())
+  override fun getShowPredictionAsListObservable(): Observable<Boolean> = showPredictionAsListBS
 
-  override val isOnBoardingDone: Boolean
-    get() = prefs.getBoolean("onboarding", false)
+  override fun isOnBoardingDone(): Boolean =
+    prefs.getBoolean("onboarding", false)
 
   override fun setOnBoardingDone() {
     prefs.edit().putBoolean("onboarding", true).apply()
@@ -140,11 +140,11 @@ class PreferencesRepoImpl(
    * Declared after logIn/logOut, but those only read it when called, after construction. Seeded
    * with the current login state.
    */
-  private val isLoggedInBS = BehaviorSubject.createDefault(isLoggedIn)
-  override val isLoggedInObservable: Observable<Boolean> = isLoggedInBS
+  private val isLoggedInBS = BehaviorSubject.createDefault(isLoggedIn())
+  override fun isLoggedInObservable(): Observable<Boolean> = isLoggedInBS
 
-  override var isTimeBarPlaying: Boolean
-    get() = prefs.getBoolean("timebarplaying", true)
-    set(b) = prefs.edit().putBoolean("timebarplaying", b).apply()
+  override fun isTimeBarPlaying(): Boolean =
+    prefs.getBoolean("timebarplaying", true)
+  override fun setTimeBarPlaying(b: Boolean) = prefs.edit().putBoolean("timebarplaying", b).apply()
 
 }
