@@ -1,0 +1,28 @@
+/* Stand-in: MPAndroidChart 3.0.x LimitLine, written from the app's calls: a line at a value of an axis. */
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.utils.Utils;
+
+public class LimitLine extends ComponentBase {
+
+    private final float mLimit;
+    private float mLineWidth = Utils.convertDpToPixel(2f);
+    private int mLineColor = Color.rgb(237, 91, 91);
+
+    public LimitLine(float limit) {
+        mLimit = limit;
+    }
+
+    public float getLimit() { return mLimit; }
+
+    /** Width in dp, kept between 0.2 and 12. */
+    public void setLineWidth(float width) {
+        mLineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(12f, width)));
+    }
+
+    public float getLineWidth() { return mLineWidth; }
+    public void setLineColor(int color) { mLineColor = color; }
+    public int getLineColor() { return mLineColor; }
+}
