@@ -1,0 +1,13 @@
+/* Stand-in: Google Maps CameraPosition: where the stand-in map looks (target and zoom; no tilt or bearing). */
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
