@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.locks.ReentrantLock;
 
 final class RealmStore {
@@ -33,7 +32,7 @@ final class RealmStore {
     private final ReentrantLock writeLock = new ReentrantLock();
     private final Map<Class<?>, List<RealmObject>> tables = new ConcurrentHashMap<>();
     private final Map<Class<?>, Map<Object, RealmObject>> keys = new HashMap<>();
-    private final Set<RealmResults<?>> observers = new CopyOnWriteArraySet<>();
+    private final List<RealmResults<?>> observers = new CopyOnWriteArrayList<>();
     private Map<RealmObject, Object[]> savedRows;
     private Map<RealmList<?>, List<?>> savedLists;
     private Map<Class<?>, List<RealmObject>> savedTables;
@@ -161,7 +160,7 @@ final class RealmStore {
     }
 
     void unobserve(RealmResults<?> results) {
-        observers.remove(results);
+        observers.removeIf(observed -> observed == results);
     }
 
     // ---- rows ----
