@@ -1,0 +1,17 @@
+/* Stand-in: fused-location LocationSettingsStates: which of the device's location providers are on. */
+package com.google.android.gms.location;
+
+public final class LocationSettingsStates {
+
+    private final boolean gpsUsable;
+    private final boolean networkLocationUsable;
+
+    public LocationSettingsStates(boolean gpsUsable, boolean networkLocationUsable) {
+        this.gpsUsable = gpsUsable;
+        this.networkLocationUsable = networkLocationUsable;
+    }
+
+    public boolean isGpsUsable() { return gpsUsable; }
+    public boolean isNetworkLocationUsable() { return networkLocationUsable; }
+    public boolean isLocationUsable() { return gpsUsable || networkLocationUsable; }
+}
