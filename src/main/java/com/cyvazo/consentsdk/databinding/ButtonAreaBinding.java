@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvazo.consentsdk.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.button_area; construction goes through bind, which fails fast
@@ -51,10 +51,10 @@ public final class ButtonAreaBinding implements ViewBinding {
     public static ButtonAreaBinding bind(View rootView) {
         String missingId;
         int id = R.id.consent_confirm_button;
-        Button button = (Button) ViewLookup.findChildById(id, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             int id2 = R.id.consent_confirm_selection_button;
-            Button button2 = (Button) ViewLookup.findChildById(id2, rootView);
+            Button button2 = (Button) ViewBindings.findChildViewById(rootView, id2);
             if (button2 != null) {
                 return new ButtonAreaBinding((ConstraintLayout) rootView, button, button2);
             } else {

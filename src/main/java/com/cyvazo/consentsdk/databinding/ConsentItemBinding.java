@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import com.cyvazo.consentsdk.R;
 import com.cyvazo.consentsdk.ui.customViews.LeftSideSwitch;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.consent_item; bind rejects a layout lacking either required
@@ -51,10 +51,10 @@ public final class ConsentItemBinding implements ViewBinding {
     public static ConsentItemBinding bind(View rootView) {
         String missingId;
         int id = R.id.consent_item_link;
-        ImageView imageView = (ImageView) ViewLookup.findChildById(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             int id2 = R.id.consent_item_switch;
-            LeftSideSwitch leftSideSwitch = (LeftSideSwitch) ViewLookup.findChildById(id2, rootView);
+            LeftSideSwitch leftSideSwitch = (LeftSideSwitch) ViewBindings.findChildViewById(rootView, id2);
             if (leftSideSwitch != null) {
                 return new ConsentItemBinding((LinearLayout) rootView, imageView, leftSideSwitch);
             } else {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.cyvazo.consentsdk.R;
 import com.cyvazo.consentsdk.ui.consent.ConsentFormButtonArea;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in R.layout.layout_consent. All seven children are required, and
@@ -59,28 +59,28 @@ public final class LayoutConsentBinding implements ViewBinding {
     public static LayoutConsentBinding bind(View rootView) {
         String missingId;
         int id = R.id.button_area;
-        ConsentFormButtonArea consentFormButtonArea = (ConsentFormButtonArea) ViewLookup.findChildById(id, rootView);
+        ConsentFormButtonArea consentFormButtonArea = (ConsentFormButtonArea) ViewBindings.findChildViewById(rootView, id);
         if (consentFormButtonArea != null) {
             int id2 = R.id.consent_description;
-            TextView textView = (TextView) ViewLookup.findChildById(id2, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (textView != null) {
                 int id3 = R.id.consent_items_root;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(id3, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (linearLayout != null) {
                     int id4 = R.id.consent_title;
-                    TextView textView2 = (TextView) ViewLookup.findChildById(id4, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id4);
                     if (textView2 != null) {
                         int id5 = R.id.containerLinks;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildById(id5, rootView);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id5);
                         if (linearLayout2 != null) {
                             // The root field needs no lookup because it is the root view itself,
                             // cast from the same object as rootView.
                             ScrollView scrollView = (ScrollView) rootView;
                             int id6 = R.id.tvImprintLink;
-                            TextView textView3 = (TextView) ViewLookup.findChildById(id6, rootView);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id6);
                             if (textView3 != null) {
                                 int id7 = R.id.tvPrivacyPolicyLink;
-                                TextView textView4 = (TextView) ViewLookup.findChildById(id7, rootView);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (textView4 != null) {
                                     return new LayoutConsentBinding((ScrollView) rootView, consentFormButtonArea, textView, linearLayout, textView2, linearLayout2, scrollView, textView3, textView4);
                                 } else {

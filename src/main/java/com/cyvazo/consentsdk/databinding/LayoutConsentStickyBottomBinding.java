@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyvazo.consentsdk.R;
 import com.cyvazo.consentsdk.ui.consent.ConsentFormButtonArea;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in R.layout.layout_consent_sticky_bottom. It has the same
@@ -64,31 +64,31 @@ public final class LayoutConsentStickyBottomBinding implements ViewBinding {
     public static LayoutConsentStickyBottomBinding bind(View rootView) {
         String missingId;
         int id = R.id.button_area;
-        ConsentFormButtonArea consentFormButtonArea = (ConsentFormButtonArea) ViewLookup.findChildById(id, rootView);
+        ConsentFormButtonArea consentFormButtonArea = (ConsentFormButtonArea) ViewBindings.findChildViewById(rootView, id);
         if (consentFormButtonArea != null) {
             int id2 = R.id.consent_description;
-            TextView textView = (TextView) ViewLookup.findChildById(id2, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (textView != null) {
                 int id3 = R.id.consent_description_container;
-                ScrollView scrollView = (ScrollView) ViewLookup.findChildById(id3, rootView);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id3);
                 if (scrollView != null) {
                     int id4 = R.id.consent_items_root;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(id4, rootView);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
                     if (linearLayout != null) {
                         int id5 = R.id.consent_title;
-                        TextView textView2 = (TextView) ViewLookup.findChildById(id5, rootView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (textView2 != null) {
                             int id6 = R.id.containerLinks;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildById(id6, rootView);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id6);
                             if (linearLayout2 != null) {
                                 // The root field is the root view itself, so it needs no ID
                                 // lookup.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                 int id7 = R.id.tvImprintLink;
-                                TextView textView3 = (TextView) ViewLookup.findChildById(id7, rootView);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (textView3 != null) {
                                     int id8 = R.id.tvPrivacyPolicyLink;
-                                    TextView textView4 = (TextView) ViewLookup.findChildById(id8, rootView);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id8);
                                     if (textView4 != null) {
                                         return new LayoutConsentStickyBottomBinding((ConstraintLayout) rootView, consentFormButtonArea, textView, scrollView, linearLayout, textView2, linearLayout2, constraintLayout, textView3, textView4);
                                     } else {

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.cyvazo.consentsdk.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for R.layout.left_side_switch. The layout root is itself the left_side_switch
@@ -54,10 +54,10 @@ public final class LeftSideSwitchBinding implements ViewBinding {
         int id = R.id.left_side_switch_switch;
         // The switch is checked before the text, and the first missing ID is named in the
         // NullPointerException.
-        SwitchCompat switchCompat = (SwitchCompat) ViewLookup.findChildById(id, rootView);
+        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
         if (switchCompat != null) {
             int id2 = R.id.left_side_switch_text;
-            TextView textView = (TextView) ViewLookup.findChildById(id2, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (textView != null) {
                 return new LeftSideSwitchBinding(linearLayout, linearLayout, switchCompat, textView);
             } else {

@@ -2,7 +2,7 @@ package com.cyvazo.consentsdk.ui.consent;
 
 import android.view.View;
 
-import buttonarea.ButtonAreaListener;
+import com.cyvazo.consentsdk.listeners.ButtonAreaListener;
 
 public final class ConsentFormButtonClickListener implements View.OnClickListener {
 
