@@ -48,9 +48,13 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     public void setViewPager(ViewPager view) {
         if (viewPager == view) return;
         if (viewPager != null) viewPager.removeOnPageChangeListener(this);
-        if (view.getAdapter() == null) throw new IllegalStateException("ViewPager does not have adapter instance.");
         viewPager = view;
         viewPager.addOnPageChangeListener(this);
+        // an adapter set or swapped later changes the number of circles
+        viewPager.addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> {
+            requestLayout();
+            invalidate();
+        });
         currentPage = viewPager.getCurrentItem();
         requestLayout();
         invalidate();
