@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
@@ -28,7 +29,7 @@ public class FusedLocation {
 
     /**
      * Emits the device's location: first the newest last-known fix of an enabled provider, then each
-     * new fix, until the request's number of updates is reached. Without a location permission it
+     * new fix, until the request's number of updates is reached or its expiration duration is over. Without a location permission it
      * fails with a SecurityException.
      */
     public Flowable<Location> updates(LocationRequest request, BackpressureStrategy strategy) {
@@ -48,7 +49,13 @@ public class FusedLocation {
                     if (left.decrementAndGet() == 0) emitter.onComplete();
                 }
             };
-            emitter.setCancellable(() -> lm.removeUpdates(listener));
+            Handler handler = new Handler(Looper.getMainLooper());
+            Runnable expire = emitter::onComplete;
+            emitter.setCancellable(() -> {
+                lm.removeUpdates(listener);
+                handler.removeCallbacks(expire);
+            });
+            if (request.getExpirationDuration() != Long.MAX_VALUE) handler.postDelayed(expire, request.getExpirationDuration());
             List<String> providers = new ArrayList<>();
             for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                 if (lm.getAllProviders().contains(provider)) providers.add(provider);
