@@ -42,7 +42,7 @@ public final class LocalServer {
   }
 
   public static void main(String[] args) throws IOException {
-    LocalServer local = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+    LocalServer local = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("hagel.server.port", 8080));
     System.out.println("Local server at " + local.url());
   }
 }
