@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class SortedInsertKt {
 
@@ -13,10 +16,10 @@ public final class SortedInsertKt {
         // An empty list simply takes the element.
         if (!arrayList.isEmpty()) {
             // indices walked from the last one down to the first
-            p8.a_2 indices = j.f_2.y(new p8.c_2(0, arrayList.size() - 1, 1));
-            int index = indices.a;
-            int last = indices.b;
-            int step = indices.c;
+            IntProgression indices = RangesKt.reversed(new IntRange(0, arrayList.size() - 1));
+            int index = indices.getFirst();
+            int last = indices.getLast();
+            int step = indices.getStep();
             if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                 for (; comparator.compare(arrayList.get(index), obj) > 0; index += step) {
                     if (index == last) {

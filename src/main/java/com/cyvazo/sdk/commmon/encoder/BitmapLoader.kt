@@ -2,7 +2,7 @@ package com.cyvazo.sdk.commmon.encoder
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.cyvazo.sdk.common.logger.Logger
+import android.util.Log
 
 /**
  * One-way responsibility: performant bitmap loading for specific size
@@ -36,12 +36,10 @@ object BitmapLoader {
 
         return BitmapFactory.decodeFile(filePath, options)
             .also {
-                Logger.privateD(
-                    64L,
-                    TAG
-                ) {
+                Log.d(
+                    TAG,
                     "loadBitmap() width: $width, height: $height, bitmapWidth: ${it.width}, bitmapHeight: ${it.height}"
-                }
+                )
             }
             .let {
                 // Subsampling rarely hits the exact size. This branch runs only when sizes differ,

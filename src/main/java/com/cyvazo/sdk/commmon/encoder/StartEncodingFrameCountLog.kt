@@ -1,12 +1,10 @@
 package com.cyvazo.sdk.commmon.encoder
 
-import com.cyvazo.sdk.common.encoder.model.VideoFrame
-
 /**
  * This keeps the list reference, so size is read at invoke() time.
  */
 class StartEncodingFrameCountLog(
-    val frames: List<VideoFrame>
+    val frames: List<*>
 ) : () -> String {
 
     override fun invoke(): String =
