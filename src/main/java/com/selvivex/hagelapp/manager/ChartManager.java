@@ -556,7 +556,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             cd.setData(td);
             cd.notifyDataChanged();
 
-            final BarDataSet dGeneral = new BarDataSet(precDataEntries);
+            final BarDataSet dGeneral = new BarDataSet(precDataEntries, "");
             dGeneral.setColor(BLUE_BAR);
             dGeneral.setColors(precipColors);
             dGeneral.setHighlightEnabled(false);
@@ -757,7 +757,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             cd.setData(td);
             cd.notifyDataChanged();
 
-            final BarDataSet dGeneral = new BarDataSet(precDataEntries);
+            final BarDataSet dGeneral = new BarDataSet(precDataEntries, "");
             dGeneral.setColor(BLUE_BAR);
             dGeneral.setColors(precipColors);
             dGeneral.setHighlightEnabled(false);
@@ -1006,7 +1006,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             max10Set.setCircleColor(LINE_TEMP_MAX);
             max10Set.setCircleRadius(4f);
 
-            final BarDataSet barSet = new BarDataSet(precDataEntries);
+            final BarDataSet barSet = new BarDataSet(precDataEntries, "");
             barSet.setColors(barColors);
             barSet.setHighlightEnabled(false);
 
@@ -1254,7 +1254,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             currDataSetWindMin.setCircleRadius(4f);
 
             // add bar data entries to bar set
-            final BarDataSet barSet = new BarDataSet(precDataEntries);
+            final BarDataSet barSet = new BarDataSet(precDataEntries, "");
             barSet.setColor(BLUE_BAR);
             barSet.setColors(precipColors);
             barSet.setHighlightEnabled(false);

@@ -4,20 +4,22 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.cyvazo.consentsdk.ConsentSDK;
 import com.cyvazo.consentsdk.data.ConsentFormData;
 import com.cyvazo.consentsdk.data.ConsentTextKt;
 import com.cyvazo.consentsdk.data.Service;
 import com.cyvazo.consentsdk.ui.VersionedConsentStore;
+import com.cyvazo.consentsdk.ui.consent.ConsentFormDialog;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.model.remote.consent.ConsentFormContent;
 import com.selvivex.hagelapp.data.model.remote.consent.ConsentFormContentKt;
+import com.selvivex.hagelapp.data.model.remote.consent.ConsentFormItemRaw;
 import com.selvivex.hagelapp.data.model.remote.consent.ServiceRaw;
 import com.selvivex.hagelapp.data.model.remote.consent.ServiceRawKt;
 import com.selvivex.hagelapp.data.remote.HagelApi;
 import com.selvivex.hagelapp.injection.scope.PerApplication;
 import com.selvivex.hagelapp.util.HtmlUtilsKt;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -82,7 +84,7 @@ public class GDPRManager {
         if (content == null) {
             loadContent(activity, true);
         } else {
-            showConsentForm(activity, content);
+            showConsentForm(activity, content, true);
         }
     }
 
@@ -96,7 +98,7 @@ public class GDPRManager {
                         updateSmartlookAllowed(store, loaded);
                         initializationState.setValue(InitializationState.INITIALIZED);
                     } else {
-                        showConsentForm(activity, loaded);
+                        showConsentForm(activity, loaded, alwaysShow);
                     }
                 }, throwable -> {
                     Timber.e(throwable, "Could not load the consent form");
@@ -104,21 +106,28 @@ public class GDPRManager {
                 });
     }
 
-    private void showConsentForm(FragmentActivity activity, ConsentFormContent formContent) {
+    private void showConsentForm(FragmentActivity activity, ConsentFormContent formContent, boolean withStoredAnswers) {
         ConsentFormData formData = ConsentFormContentKt.toConsentFormData(formContent,
                 applicationContext.getString(R.string.consent_confirm_all),
                 applicationContext.getString(R.string.consent_confirm_selection),
                 ConsentTextKt.toConsentText(HtmlUtilsKt.fromHtml(applicationContext.getString(R.string.settings_masthead))),
                 ConsentTextKt.toConsentText(HtmlUtilsKt.fromHtml(applicationContext.getString(R.string.dsgvo_hint))));
-        new ConsentSDK(applicationContext).showConsentFormDialog(activity, formData, results -> {
-            VersionedConsentStore store = new VersionedConsentStore(applicationContext, formContent.getVersion());
+        VersionedConsentStore store = new VersionedConsentStore(applicationContext, formContent.getVersion());
+        Map<String, Boolean> storedResults = null;
+        if (withStoredAnswers) {
+            storedResults = new HashMap<>();
+            for (ConsentFormItemRaw item : formContent.getConsentItems()) {
+                storedResults.put(item.getConsentKey(), store.loadConsentResult(item.getConsentKey()));
+            }
+        }
+        new ConsentFormDialog(activity, formData, storedResults, results -> {
             for (Map.Entry<String, Boolean> result : results.entrySet()) {
                 store.saveConsentResult(result.getKey(), result.getValue());
             }
             store.setConsentResultsStoredForCurrentVersion();
             updateSmartlookAllowed(store, formContent);
             initializationState.setValue(InitializationState.INITIALIZED);
-        });
+        }).show();
     }
 
     private void updateSmartlookAllowed(VersionedConsentStore store, ConsentFormContent formContent) {
