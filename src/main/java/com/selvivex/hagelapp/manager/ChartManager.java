@@ -1263,7 +1263,7 @@ private void calculateAxis48ForValuesWithLableBelowCircle(YAxis rightAxis, YAxis
             barSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             barSet.setBarBorderWidth(0f);
 
-            bd.a (barSet);
+            bd.addDataSet(barSet);
             bd.setBarWidth(0.4f);
 
             // add all formated data to data table that can be viewed combined

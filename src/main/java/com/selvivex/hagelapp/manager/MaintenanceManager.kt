@@ -33,7 +33,7 @@ class MaintenanceManager @Inject constructor(
         data class ActiveWithWindow(val title: String, val subtext: String, val from: LocalDateTime, val to: LocalDateTime) : MaintenanceStatus() {
             fun getDateTimeRangeString(resources: Resources): String {
                 val dateFormat = LocalDateTime.Format {
-                    day()
+                    dayOfMonth()
                     char('.')
                     monthNumber()
                     char('.')
@@ -45,7 +45,7 @@ class MaintenanceManager @Inject constructor(
                     minute()
                 }
                 val dateTimeFormat = LocalDateTime.Format {
-                    day()
+                    dayOfMonth()
                     char('.')
                     monthNumber()
                     char('.')
@@ -81,7 +81,7 @@ class MaintenanceManager @Inject constructor(
         chars("-")
         monthNumber()
         chars("-")
-        day()
+        dayOfMonth()
         chars(" ")
         hour()
         chars(":")

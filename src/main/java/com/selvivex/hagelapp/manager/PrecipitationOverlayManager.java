@@ -157,7 +157,7 @@ public class PrecipitationOverlayManager {
         return Single.just(overlayResponse);
     }
 
-    private Observable getOverlayDataFromResponse(final OverlayResponse overlayResponse) {
+    private Observable<OverlayData> getOverlayDataFromResponse(final OverlayResponse overlayResponse) {
         final int analyseCount = overlayResponse.getAnalyse().size();
         final int prognoseCount = overlayResponse.getPrognose().size();
         final int overlayCount = analyseCount + prognoseCount;

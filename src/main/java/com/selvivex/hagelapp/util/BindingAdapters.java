@@ -338,7 +338,6 @@ public final class BindingAdapters {
 
    public static final void setPage(ViewPager viewPager, int page) {
       Intrinsics.checkNotNullParameter(viewPager, "viewPager");
-      viewPager.J = false;
-      viewPager.x(page, 0, false, false);
+      viewPager.setCurrentItem(page, false);
    }
 }

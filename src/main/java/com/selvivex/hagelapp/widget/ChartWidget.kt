@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.selvivex.hagelapp.HagelApp.Companion.appComponent
@@ -54,7 +54,7 @@ class ChartWidget : AppWidgetProvider() {
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        val workRequest = OneTimeWorkRequestBuilder<WidgetWorker>()
+        val workRequest = OneTimeWorkRequest.Builder(WidgetWorker::class.java)
             .setConstraints(constraints)
             .build()
 
@@ -189,10 +189,10 @@ class ChartWidget : AppWidgetProvider() {
         }
 
         // Only the first prediction's tag is used for the day title. A title is built only when
-        // the chart's x-axis u holds exactly two entries.
+        // the chart's x-axis holds exactly two limit lines.
         val lastChild = predictions?.firstOrNull()?.tag
         val title = if (
-            chart.xAxis.u.size == 2
+            chart.xAxis.limitLines.size == 2
                 && predictions != null
                 && predictions.firstOrNull() != null
                 && lastChild != null
@@ -213,8 +213,8 @@ class ChartWidget : AppWidgetProvider() {
                     R.id.layout_middle_label,
                     "setGravity",
                     appComponent.chartManager().getGravityForMiddleLabel(
-                        chart.xAxis.u,
-                        chart.xAxis.y
+                        chart.xAxis.limitLines,
+                        chart.xAxis.axisMaximum
                     )
                 )
             }
@@ -426,7 +426,7 @@ class ChartWidget : AppWidgetProvider() {
     }
 
     private fun observeOnWidgetWorkRequest(
-        liveData: LiveData<WorkInfo>,
+        liveData: LiveData<WorkInfo?>,
         appWidgetIds: IntArray,
         minWidth: IntArray,
         maxHeight: IntArray
@@ -434,9 +434,9 @@ class ChartWidget : AppWidgetProvider() {
         // observeForever has no lifecycle owner, so the observer removes itself on any finished
         // state (succeeded, failed or cancelled). Only success redraws the widgets; after failure
         // or cancellation they keep their previous views.
-        liveData.observeForever(object : Observer<WorkInfo> {
-            override fun onChanged(value: WorkInfo) {
-                if (value.state.isFinished) {
+        liveData.observeForever(object : Observer<WorkInfo?> {
+            override fun onChanged(value: WorkInfo?) {
+                if (value != null && value.state.isFinished) {
                     if (value.state == WorkInfo.State.SUCCEEDED) {
                         updateWidgetViews(appWidgetIds, maxHeight, minWidth)
                     }
