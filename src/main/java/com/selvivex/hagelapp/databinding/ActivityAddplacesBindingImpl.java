@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.ui.myplaces.addplaces.AddPlacesMvvm;
@@ -243,13 +243,13 @@ public class ActivityAddplacesBindingImpl extends ActivityAddplacesBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBinding.setText(this.mboundView1, vmQuery);
+            TextViewBindingAdapter.setText(this.mboundView1, vmQuery);
             this.recyclerView.setAdapter(vmAdapter);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The text watcher is attached only on the initial binding, not each time vm changes.
-            TextBinding.setTextWatcher(this.mboundView1, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -14,7 +14,7 @@ import com.selvivex.hagelapp.ui.login.LoginMvvm;
 import com.selvivex.hagelapp.ui.login.LoginViewModel;
 import com.selvivex.hagelapp.util.BindingAdapters;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login layout to a LoginMvvm.ViewModel. Six observable values of vm.state drive the
@@ -482,8 +482,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // each value change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.etPassword, etPasswordandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etUsername, etUsernameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etUsername, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etUsernameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 

@@ -57,14 +57,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl dataBinderMapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl dataBinderMapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -91,7 +91,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * Binds an already inflated activity_main view tree, with no component.
      */
     public static ActivityMainBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl dataBinderMapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

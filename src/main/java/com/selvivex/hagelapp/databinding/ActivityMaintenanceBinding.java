@@ -60,14 +60,14 @@ public abstract class ActivityMaintenanceBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityMaintenanceBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl dataBinderMapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static ActivityMaintenanceBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl dataBinderMapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -94,7 +94,7 @@ public abstract class ActivityMaintenanceBinding extends ViewDataBinding {
      * Binds an existing view tree inflated from activity_maintenance, with no component.
      */
     public static ActivityMaintenanceBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+        DataBinderMapperImpl dataBinderMapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  {
 
@@ -263,11 +263,11 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            TextBindings.setText(this.tvSubtext, vmSubtextGet);
+            TextViewBindingAdapter.setText(this.tvSubtext, vmSubtextGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            TextBindings.setText(this.tvTimeRange, vmTimeRangeGet);
+            TextViewBindingAdapter.setText(this.tvTimeRange, vmTimeRangeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -275,7 +275,7 @@ public class ActivityMaintenanceBindingImpl extends ActivityMaintenanceBinding  
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextBindings.setText(this.tvTitle, androidDatabindingIceraJavaVmTitleGet);
+            TextViewBindingAdapter.setText(this.tvTitle, androidDatabindingIceraJavaVmTitleGet);
         }
     }
     // Listener Stub Implementations

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.selvivex.hagelapp.R;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 public class ActivityMyplacesBindingImpl extends ActivityMyplacesBinding  {
 
@@ -172,7 +172,7 @@ public class ActivityMyplacesBindingImpl extends ActivityMyplacesBinding  {
         }
         int vmCurrentSelectedPositionVm0RCurrentSelectedPositionGetInt1ColorSurfaceVmCurrentSelectedPositionGetInt10MyPlacesSelected = 0;
         android.view.View.OnClickListener vmOnAddClickAndroidViewViewOnClickListener = null;
-        RefreshListener vmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = null;
+        OnRefreshListener vmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = null;
         boolean androidDatabindingIceraJavaVmHasNoPlacesGet = false;
         java.lang.Integer vmCurrentSelectedPositionGet1 = null;
         com.selvivex.hagelapp.ui.myplaces.master.MyPlacesMvvm.ViewModel vm = mVm;
@@ -306,7 +306,7 @@ public class ActivityMyplacesBindingImpl extends ActivityMyplacesBinding  {
         }
     }
     // Listener Stub Implementations
-    public static class OnRefreshListenerImpl implements RefreshListener{
+    public static class OnRefreshListenerImpl implements OnRefreshListener{
         private com.selvivex.hagelapp.ui.myplaces.master.MyPlacesMvvm.ViewModel value;
         @Override
         public void onRefresh() {

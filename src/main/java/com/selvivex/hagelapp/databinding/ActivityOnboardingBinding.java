@@ -83,7 +83,7 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
   public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
 
   public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, null);
   }
 
@@ -111,7 +111,7 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
    */
   public static ActivityOnboardingBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return bind(view, null);
   }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selvivex.hagelapp.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_player. The root must be a FrameLayout that contains a PlayerView with
@@ -60,7 +60,7 @@ public final class ActivityPlayerBinding implements ViewBinding {
       id = R.id.video_view;
       // A null result leaves the labeled block and fails below with the resource name of the
       // missing id.
-      PlayerView videoView = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

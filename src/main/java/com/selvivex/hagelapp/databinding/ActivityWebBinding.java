@@ -85,7 +85,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -97,7 +97,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
 
   public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, null);
   }
 
@@ -112,7 +112,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
    */
   public static ActivityWebBinding bind(@NonNull View view) {
     // reading the mapper makes sure the data binding utility is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return bind(view, null);
   }
 

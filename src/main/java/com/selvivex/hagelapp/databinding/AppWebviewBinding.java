@@ -26,7 +26,7 @@ public abstract class AppWebviewBinding extends ViewDataBinding {
    */
   public static AppWebviewBinding bind(@NonNull final View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return bind(view, null);
   }
 
@@ -48,7 +48,7 @@ public abstract class AppWebviewBinding extends ViewDataBinding {
   @NonNull
   public static AppWebviewBinding inflate(@NonNull final LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class AppWebviewBinding extends ViewDataBinding {
   public static AppWebviewBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, root, attachToRoot, null);
   }
 

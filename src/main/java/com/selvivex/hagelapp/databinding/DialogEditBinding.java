@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selvivex.hagelapp.R;
 
-import app.work.model.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code dialog_edit} layout.
@@ -68,13 +68,13 @@ public final class DialogEditBinding implements ViewBinding {
     // id is set before each lookup, so break reports the first child that was not found.
     missingId: {
       id = R.id.dialog_coords;
-      TextView dialogCoords = (TextView) f_2.k(R.id.dialog_coords, view);
+      TextView dialogCoords = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_coords);
       if (dialogCoords == null) {
         break missingId;
       }
 
       id = R.id.dialog_edit;
-      EditText dialogEdit = (EditText) f_2.k(R.id.dialog_edit, view);
+      EditText dialogEdit = (EditText) ViewBindings.findChildViewById(view, R.id.dialog_edit);
       if (dialogEdit == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public abstract class FragmentAnalysisBinding extends ViewDataBinding {
    */
   public static FragmentAnalysisBinding bind(@NonNull final View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return bind(view, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class FragmentAnalysisBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAnalysisBinding inflate(@NonNull final LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class FragmentAnalysisBinding extends ViewDataBinding {
   public static FragmentAnalysisBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, root, attachToRoot, null);
   }
 

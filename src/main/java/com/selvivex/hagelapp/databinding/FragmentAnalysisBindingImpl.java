@@ -15,7 +15,7 @@ import com.selvivex.hagelapp.ui.main.analysis.AnalysisMvvm;
 
 import kotlin.Unit;
 
-import r4.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated implementation of {@link FragmentAnalysisBinding}.
@@ -333,7 +333,7 @@ public class FragmentAnalysisBindingImpl extends FragmentAnalysisBinding impleme
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
-        a_2.F(this.tvSelectedPlace, vmSelectedPlaceString);
+        TextViewBindingAdapter.setText(this.tvSelectedPlace, vmSelectedPlaceString);
     }
         // Runs on every pass, and the included binding decides from its own flags what to update.
         ViewDataBinding.executeBindingsOn(mboundView31);

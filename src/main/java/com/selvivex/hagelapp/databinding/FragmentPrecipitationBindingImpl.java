@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.databinding;
 
-import strings.StringHelper;
+
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.selvivex.hagelapp.ui.main.precipitation.PrecipitationMvvm;
 import com.selvivex.hagelapp.util.BindingAdapters;
 import com.selvivex.hagelapp.util.customviews.TimeBarLayout;
 
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the precipitation screen to a PrecipitationMvvm.ViewModel. Each observable it reads has
@@ -561,7 +561,7 @@ public class FragmentPrecipitationBindingImpl extends FragmentPrecipitationBindi
                 // Predictions get the red button background and red text. Other overlays get the
                 // black ones.
                 if ((dirtyFlags & 0x3001L) != 0) {
-                    vmIsCurrentOverlayAPredictionButtonDrawable = kotlinx.coroutines.u_2.m(mboundView10.getContext(),
+                    vmIsCurrentOverlayAPredictionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.m(mboundView10.getContext(),
                             vmIsCurrentOverlayAPredictionGet ? R.drawable.timebar_button_red : R.drawable.timebar_button_black);
                     if (vmIsCurrentOverlayAPredictionGet) {
                         vmIsCurrentOverlayAPredictionTextColor = ViewDataBinding.getColorFromResource(mboundView11, R.color.timebarRed);
@@ -623,7 +623,7 @@ public class FragmentPrecipitationBindingImpl extends FragmentPrecipitationBindi
                 if ((dirtyFlags & 0x8000000L) != 0) {
                     // Built only when the overlay is a prediction. It combines the time text, " -
                     // " and the prediction string resource.
-                    vmTimeTextPrediction = StringHelper.builder(StringHelper.concat(vmTimeTextGet, " - "))
+                    vmTimeTextPrediction = new StringBuilder(vmTimeTextGet + " - ")
                             .append(mboundView11.getResources()
                             .getString(R.string.menu_main_bottomnavigation_prediction)).toString();
                 } else {
@@ -726,7 +726,7 @@ public class FragmentPrecipitationBindingImpl extends FragmentPrecipitationBindi
             BindingAdapters.setVisibility(this.mboundView10, timeLabelVisible);
         }
         if (predictionDirty != 0) {
-            TextBindingAdapters.setText(this.mboundView11, vmTimeLabel);
+            TextViewBindingAdapter.setText(this.mboundView11, vmTimeLabel);
         }
         if ((dirtyFlags & 0x2001L) != 0) {
             this.mboundView12.setOnClickListener(vmOnReloadClickAndroidViewViewOnClickListener);
@@ -749,7 +749,7 @@ public class FragmentPrecipitationBindingImpl extends FragmentPrecipitationBindi
             BindingAdapters.setIconTint(this.positionFab, R.color.currentPositionWhite);
         }
         if (selectedPlaceDirty != 0) {
-            TextBindingAdapters.setText(this.mboundView3, vmSelectedPlaceName);
+            TextViewBindingAdapter.setText(this.mboundView3, vmSelectedPlaceName);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
             BindingAdapters.setVisibility(this.mboundView7, vmManagerMaxImageLoadingProgressPositive);

@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.h_2;
-import androidx.databinding.u_2;
-import androidx.databinding.z_2;
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b3.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import c8.l_2;
+import kotlin.Unit;
 
 import com.amar.library.ui.StickyScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -33,27 +33,27 @@ import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.ui.main.prediction.PredictionMvvm;
 import com.selvivex.hagelapp.util.BindingAdapters;
 
-import r4.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eighteen slots hold every mapped view and included binding: 0-8 are views with bound
         // expressions, 9-10 the two included layouts, 11-17 views located only by ID.
-        sIncludes = new u_2(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The login overlay is included inside the view at index 7, and its binding lands in slot
         // 9. The no-places layout goes inside index 8, with its binding in slot 10.
-        sIncludes.a(
+        sIncludes.setIncludes(
             7
             , new String[] {"overlay_login_to_use_feature"}
             , new int[] {9}
             , new int[] {R.layout.overlay_login_to_use_feature});
-        sIncludes.a(
+        sIncludes.setIncludes(
             8
             , new String[] {"layout_prediction_no_places_yet"}
             , new int[] {10}
@@ -86,12 +86,12 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
     @Nullable
     private OnRefreshListenerImpl mVmOnSwipeToRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener;
 
-    public FragmentPredictionBindingImpl(@NonNull h_2 bindingComponent, @NonNull View root) {
+    public FragmentPredictionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor casts the mapped array by these fixed indices. A layout whose
         // slots differ makes those casts fail.
-        this(bindingComponent, root, z_2.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentPredictionBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPredictionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, slots 0-4, which match the cases in
         // onFieldChange.
         super(bindingComponent, root, 5
@@ -188,7 +188,7 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.u_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed on to the included bindings so they observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView71.setLifecycleOwner(lifecycleOwner);
@@ -478,11 +478,11 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
             this.tabLayout.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmRefreshingGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            a_2.F(this.tvSelectedPlace, tvmSelectedPlaceAndroidResourcesGetStringVm);
+            TextViewBindingAdapter.setText(this.tvSelectedPlace, tvmSelectedPlaceAndroidResourcesGetStringVm);
         }
         // Included bindings run after this one so they see the vm and login click set above.
-        z_2.executeBindingsOn(mboundView71);
-        z_2.executeBindingsOn(mboundView81);
+        ViewDataBinding.executeBindingsOn(mboundView71);
+        ViewDataBinding.executeBindingsOn(mboundView81);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{
@@ -498,19 +498,19 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
             value.onTitleClick(view); 
         }
     }
-    public static class Function0Impl implements k8.a_2{
+    public static class Function0Impl implements kotlin.jvm.functions.Function0{
         private PredictionMvvm.ViewModel value;
         public Function0Impl setValue(PredictionMvvm.ViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public l_2 invoke() {
+        public Unit invoke() {
             // The returned null is the function's result; the call is made only for its effect.
             value.notLoggedInCLick(); return null;
         }
     }
-    public static class OnRefreshListenerImpl implements j_2 {
+    public static class OnRefreshListenerImpl implements OnRefreshListener {
         private PredictionMvvm.ViewModel value;
         public OnRefreshListenerImpl setValue(PredictionMvvm.ViewModel value) {
             this.value = value;

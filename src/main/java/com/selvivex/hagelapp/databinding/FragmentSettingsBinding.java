@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.z_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -18,7 +18,7 @@ import com.selvivex.hagelapp.ui.settings.SettingsMvvm;
  * Base binding for fragment_settings. It exposes three views and the vm; how setVm observes
  * changes is left to the subclass.
  */
-public abstract class FragmentSettingsBinding extends z_2 {
+public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     @NonNull
     public final AppBarLayout appBarLayout;
@@ -65,7 +65,7 @@ public abstract class FragmentSettingsBinding extends z_2 {
     @Deprecated
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSettingsBinding) z_2.inflateInternal(inflater, R.layout.fragment_settings,
+        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings,
                 root, attachToRoot, component);
     }
 
@@ -73,7 +73,7 @@ public abstract class FragmentSettingsBinding extends z_2 {
     @Deprecated
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentSettingsBinding) z_2.inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
+        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
     }
 
     public static FragmentSettingsBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class FragmentSettingsBinding extends z_2 {
 
     @Deprecated
     public static FragmentSettingsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSettingsBinding)z_2.bind(component, view, R.layout.fragment_settings);
+        return (FragmentSettingsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_settings);
     }
 }

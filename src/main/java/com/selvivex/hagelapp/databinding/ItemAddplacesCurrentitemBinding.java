@@ -40,12 +40,12 @@ public abstract class ItemAddplacesCurrentitemBinding extends ViewDataBinding {
      */
     public static ItemAddplacesCurrentitemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ItemAddplacesCurrentitemBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
     /**
@@ -64,7 +64,7 @@ public abstract class ItemAddplacesCurrentitemBinding extends ViewDataBinding {
      */
     public static ItemAddplacesCurrentitemBinding bind(View view) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
     @Deprecated

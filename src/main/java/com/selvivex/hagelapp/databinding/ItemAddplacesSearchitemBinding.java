@@ -35,12 +35,12 @@ public abstract class ItemAddplacesSearchitemBinding extends ViewDataBinding {
      */
     public static ItemAddplacesSearchitemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ItemAddplacesSearchitemBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
     /**
@@ -61,7 +61,7 @@ public abstract class ItemAddplacesSearchitemBinding extends ViewDataBinding {
      */
     public static ItemAddplacesSearchitemBinding bind(View view) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
     @Deprecated

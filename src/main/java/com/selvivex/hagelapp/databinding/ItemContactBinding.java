@@ -71,12 +71,12 @@ public abstract class ItemContactBinding extends ViewDataBinding {
      */
     public static ItemContactBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ItemContactBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
     /**
@@ -96,7 +96,7 @@ public abstract class ItemContactBinding extends ViewDataBinding {
      */
     public static ItemContactBinding bind(View view) {
         // touches DataBindingUtil so its static state is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
     @Deprecated

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.h_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingComponent;
 
-import c8.l_2;
+
+import kotlin.Unit;
 
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.generated.callback.OnClickListener;
 
-import r4.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Contact into a card with name, title, phone and mobile rows, mail and fax rows and an
@@ -25,7 +25,7 @@ import r4.a_2;
 public class ItemContactBindingImpl extends ItemContactBinding implements com.selvivex.hagelapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -71,12 +71,12 @@ public class ItemContactBindingImpl extends ItemContactBinding implements com.se
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback1;
 
-    public ItemContactBindingImpl(@Nullable h_2 bindingComponent, @NonNull View root) {
+    public ItemContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 18 slots, indices 0 to 17. Slots 17, 3 and 12 go to the superclass, and
         // the rest are kept here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ItemContactBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private ItemContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.mikhaellopez.circularimageview.CircularImageView) bindings[17]
             , (android.widget.TextView) bindings[3]
@@ -287,24 +287,24 @@ public class ItemContactBindingImpl extends ItemContactBinding implements com.se
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            a_2.F(this.contactWindowName, contactName);
-            a_2.F(this.mboundView1, contactContentTitle);
+            TextViewBindingAdapter.setText(this.contactWindowName, contactName);
+            TextViewBindingAdapter.setText(this.mboundView1, contactContentTitle);
             // mboundView10 and mboundView15 both follow hasFaxOrMail, and mboundView4 and
             // mboundView9 both follow hasPhoneOrMobile, so each pair changes together.
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView10, hasFaxOrMail);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView11, contactHasMail);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView13, contactHasFax);
-            a_2.F(this.mboundView14, contactFax);
+            TextViewBindingAdapter.setText(this.mboundView14, contactFax);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView15, hasFaxOrMail);
-            a_2.F(this.mboundView16, contactFullAddress);
+            TextViewBindingAdapter.setText(this.mboundView16, contactFullAddress);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView2, contactHasName);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView4, hasPhoneOrMobile);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView5, contactHasMobile);
-            a_2.F(this.mboundView6, contactMobile);
+            TextViewBindingAdapter.setText(this.mboundView6, contactMobile);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView7, contactHasPhone);
-            a_2.F(this.mboundView8, contactPhone);
+            TextViewBindingAdapter.setText(this.mboundView8, contactPhone);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView9, hasPhoneOrMobile);
-            a_2.F(this.textView, contactEmailAddress);
+            TextViewBindingAdapter.setText(this.textView, contactEmailAddress);
         }
         // Listeners are attached only on a full rebind, which happens at construction. Replacing a
         // click function later needs no rebind.
@@ -324,7 +324,7 @@ public class ItemContactBindingImpl extends ItemContactBinding implements com.se
             case 1: {
                 kotlin.jvm.functions.Function1 mOnMobileCallClick = this.mOnMobileCallClick;
                 com.selvivex.hagelapp.data.model.remote.Contact contact = mContact;
-                l_2 invokedValue = null;
+                Unit invokedValue = null;
                 // onMobileCallClick.invoke(contact.mobile)
 
                 if (mOnMobileCallClick != null && contact != null) {
@@ -332,14 +332,14 @@ public class ItemContactBindingImpl extends ItemContactBinding implements com.se
 
 
                     // invoke onMobileCallClick.invoke(contact.mobile)
-                    invokedValue = (l_2) mOnMobileCallClick.invoke(contactMobile);
+                    invokedValue = (Unit) mOnMobileCallClick.invoke(contactMobile);
                 }
                 break;
             }
             case 2: {
                 kotlin.jvm.functions.Function1 mOnCallClick = this.mOnCallClick;
                 com.selvivex.hagelapp.data.model.remote.Contact contact = mContact;
-                l_2 invokedValue = null;
+                Unit invokedValue = null;
                 // onCallClick.invoke(contact.phone)
 
                 if (mOnCallClick != null && contact != null) {
@@ -347,14 +347,14 @@ public class ItemContactBindingImpl extends ItemContactBinding implements com.se
 
 
                     // invoke onCallClick.invoke(contact.phone)
-                    invokedValue = (l_2) mOnCallClick.invoke(contactPhone);
+                    invokedValue = (Unit) mOnCallClick.invoke(contactPhone);
                 }
                 break;
             }
             case 3: {
                 kotlin.jvm.functions.Function1 mOnMailClick = this.mOnMailClick;
                 com.selvivex.hagelapp.data.model.remote.Contact contact = mContact;
-                l_2 invokedValue = null;
+                Unit invokedValue = null;
                 // onMailClick.invoke(contact.emailAddress)
 
                 if (mOnMailClick != null && contact != null) {
@@ -362,7 +362,7 @@ public class ItemContactBindingImpl extends ItemContactBinding implements com.se
 
 
                     // invoke onMailClick.invoke(contact.emailAddress)
-                    invokedValue = (l_2) mOnMailClick.invoke(contactEmailAddress);
+                    invokedValue = (Unit) mOnMailClick.invoke(contactEmailAddress);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.z_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.selvivex.hagelapp.R;
 
@@ -17,7 +17,7 @@ import com.selvivex.hagelapp.R;
  * Abstract binding for the item_my_hv layout. It exposes the layout's four views and holds the
  * badge count, start icon, title and click variables that the Impl subclass binds.
  */
-public abstract class ItemMyHvBinding extends z_2 {
+public abstract class ItemMyHvBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView ivChevron;
@@ -40,7 +40,7 @@ public abstract class ItemMyHvBinding extends z_2 {
     protected String mTitle;
 
     @Nullable
-    protected k8.a_2 mOnMyHvItemClick;
+    protected kotlin.jvm.functions.Function0 mOnMyHvItemClick;
 
     public ItemMyHvBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivChevron, ImageView ivStartIcon, TextView tvBadge, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -57,7 +57,7 @@ public abstract class ItemMyHvBinding extends z_2 {
 
     public abstract void setTitle(@Nullable String Title);
 
-    public abstract void setOnMyHvItemClick(@Nullable k8.a_2 OnMyHvItemClick);
+    public abstract void setOnMyHvItemClick(@Nullable kotlin.jvm.functions.Function0 OnMyHvItemClick);
 
     @Nullable
     public Integer getBadgeCount() {
@@ -75,7 +75,7 @@ public abstract class ItemMyHvBinding extends z_2 {
     }
 
     @Nullable
-    public k8.a_2 getOnMyHvItemClick() {
+    public kotlin.jvm.functions.Function0 getOnMyHvItemClick() {
         return mOnMyHvItemClick;
     }
 
@@ -98,14 +98,14 @@ public abstract class ItemMyHvBinding extends z_2 {
     @NonNull
     @Deprecated
     public static ItemMyHvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return z_2.inflateInternal(inflater, R.layout.item_my_hv, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_hv, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static ItemMyHvBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return z_2.inflateInternal(inflater, R.layout.item_my_hv, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_hv, null, false, component);
     }
 
 
@@ -120,6 +120,6 @@ public abstract class ItemMyHvBinding extends z_2 {
 
     @Deprecated
     public static ItemMyHvBinding bind(@NonNull View view, @Nullable Object component) {
-        return z_2.bind(component, view, R.layout.item_my_hv);
+        return ViewDataBinding.bind(component, view, R.layout.item_my_hv);
     }
 }

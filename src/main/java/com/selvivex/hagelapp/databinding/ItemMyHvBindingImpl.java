@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.u_2;
-import androidx.databinding.z_2;
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
 
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.generated.callback.OnClickListener;
 
-import r4.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a start icon, a title, a badge and one click handler into the item_my_hv root layout.
@@ -21,7 +21,7 @@ import r4.a_2;
 public class ItemMyHvBindingImpl extends ItemMyHvBinding implements com.selvivex.hagelapp.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,10 +37,10 @@ public class ItemMyHvBindingImpl extends ItemMyHvBinding implements com.selvivex
     // listeners
     private final View.OnClickListener mCallback4;
 
-    public ItemMyHvBindingImpl(@Nullable h_2 bindingComponent, @NonNull View root) {
+    public ItemMyHvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemMyHvBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMyHvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]
@@ -88,7 +88,7 @@ public class ItemMyHvBindingImpl extends ItemMyHvBinding implements com.selvivex
             setStartIcon((android.graphics.drawable.Drawable) variable);
         }
         else if (8 == variableId) {
-            setOnMyHvItemClick((k8.a_2) variable);
+            setOnMyHvItemClick((kotlin.jvm.functions.Function0) variable);
         }
         else if (2 == variableId) {
             setBadgeCount((java.lang.Integer) variable);
@@ -111,7 +111,7 @@ public class ItemMyHvBindingImpl extends ItemMyHvBinding implements com.selvivex
         super.requestRebind();
     }
     @Override
-    public void setOnMyHvItemClick(@Nullable k8.a_2 OnMyHvItemClick) {
+    public void setOnMyHvItemClick(@Nullable kotlin.jvm.functions.Function0 OnMyHvItemClick) {
         this.mOnMyHvItemClick = OnMyHvItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class ItemMyHvBindingImpl extends ItemMyHvBinding implements com.selvivex
         // zero, so a count of 0 sets the text "0" but hides it. A null count leaves the text null.
         if ((dirtyFlags & 0x14L) != 0) {
             // read androidx.databinding.ViewDataBinding.safeUnbox(badgeCount) > 0
-            badgeCountBoolean = z_2.safeUnbox(badgeCount) > 0;
+            badgeCountBoolean = ViewDataBinding.safeUnbox(badgeCount) > 0;
 
 
                 if (badgeCount != null) {
@@ -175,17 +175,17 @@ public class ItemMyHvBindingImpl extends ItemMyHvBinding implements com.selvivex
             this.ivStartIcon.setImageDrawable(startIcon);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            a_2.F(this.tvBadge, badgeCountNull);
+            TextViewBindingAdapter.setText(this.tvBadge, badgeCountNull);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.tvBadge, badgeCountBoolean);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            a_2.F(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // onMyHvItemClick
-        k8.a_2 onMyHvItemClick = mOnMyHvItemClick;
+        kotlin.jvm.functions.Function0 onMyHvItemClick = mOnMyHvItemClick;
         // onMyHvItemClick != null
         boolean onMyHvItemClickJavaLangObjectNull = false;
 

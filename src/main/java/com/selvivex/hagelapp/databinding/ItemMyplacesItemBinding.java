@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.z_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item.MyPlaceItemMvvm;
@@ -18,7 +18,7 @@ import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item.MyPlaceItemMvv
  * Abstract binding for the item_myplaces_item layout. It has one variable, vm, whose setter the
  * Impl subclass implements, and exposes three views.
  */
-public abstract class ItemMyplacesItemBinding extends z_2 {
+public abstract class ItemMyplacesItemBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout itemForeground;
@@ -66,14 +66,14 @@ public abstract class ItemMyplacesItemBinding extends z_2 {
     @NonNull
     @Deprecated
     public static ItemMyplacesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return z_2.inflateInternal(inflater, R.layout.item_myplaces_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_myplaces_item, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static ItemMyplacesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return z_2.inflateInternal(inflater, R.layout.item_myplaces_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_myplaces_item, null, false, component);
     }
 
 
@@ -87,6 +87,6 @@ public abstract class ItemMyplacesItemBinding extends z_2 {
 
     @Deprecated
     public static ItemMyplacesItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return z_2.bind(component, view, R.layout.item_myplaces_item);
+        return ViewDataBinding.bind(component, view, R.layout.item_myplaces_item);
     }
 }

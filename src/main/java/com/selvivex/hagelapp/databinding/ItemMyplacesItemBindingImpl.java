@@ -233,14 +233,14 @@ public class ItemMyplacesItemBindingImpl extends ItemMyplacesItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.mboundView3, vmLocalPlaceShortPredictionWeatherText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmLocalPlaceShortPredictionWeatherText);
             // Shown when type unboxes to 0, including when localPlace or type is null. For
             // example, type null gives safeUnbox 0, so the view is visible.
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView4, vmLocalPlaceTypeInt0Int0NotNull);
-            bindingadapters.TextBindingAdapter.setText(this.mboundView5, vmLocalPlaceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmLocalPlaceName);
             // A null prediction or iconId reaches the adapter as 0.
             com.selvivex.hagelapp.util.BindingAdapters.setWeatherIconSource(this.weatherImage, androidxDatabindingViewDataBindingSafeUnboxVmLocalPlaceShortPredictionIconId);
-            bindingadapters.TextBindingAdapter.setText(this.weatherTemperature, vmLocalPlaceShortPredictionTemperatureString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weatherTemperature, vmLocalPlaceShortPredictionTemperatureString);
         }
     }
     // dirty flag

@@ -92,14 +92,14 @@ public abstract class ItemPredictionBinding extends ViewDataBinding {
      */
     public static ItemPredictionBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // A null binding component means the default component is used.
         return inflate(inflater, null);
     }
 
     public static ItemPredictionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // With attachToRoot true the inflated root is also added to root.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -121,7 +121,7 @@ public abstract class ItemPredictionBinding extends ViewDataBinding {
      */
     public static ItemPredictionBinding bind(View view) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

@@ -109,13 +109,13 @@ public abstract class ItemPredictionListBinding extends ViewDataBinding {
      */
     public static ItemPredictionListBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
 
     public static ItemPredictionListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // With attachToRoot true the inflated root is also added to root.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -136,7 +136,7 @@ public abstract class ItemPredictionListBinding extends ViewDataBinding {
      */
     public static ItemPredictionListBinding bind(View view) {
         // touches DataBindingUtil so that it is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

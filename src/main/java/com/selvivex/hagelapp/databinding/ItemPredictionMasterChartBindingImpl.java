@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.selvivex.hagelapp.R;
 
-import r4.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ChartMvvm.ViewModel to the chart item: ten per-day labels, first/middle/last day labels
@@ -353,53 +353,53 @@ public class ItemPredictionMasterChartBindingImpl extends ItemPredictionMasterCh
             // The first, middle and last day labels reuse the text colors of day indices 0, 1 and
             // 2. mboundView5 takes color 0, tvMiddleLabel color 1 and mboundView10 color 2,
             // matching mboundView12, 13 and 14.
-            a_2.F(this.mboundView10, vmLastDay);
+            TextViewBindingAdapter.setText(this.mboundView10, vmLastDay);
             this.mboundView10.setTextColor(vmDayTextColor2);
             // Visibility flags come from null checks only, so an empty but non-null string still
             // yields true. Example: lastDay "" gives true, while lastDay null gives false.
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView10, vmLastDayEmptyJavaLangStringEmptyFalse);
-            a_2.F(this.mboundView12, vmDay0);
+            TextViewBindingAdapter.setText(this.mboundView12, vmDay0);
             this.mboundView12.setTextColor(vmDayTextColor0);
-            a_2.F(this.mboundView13, vmDay1);
+            TextViewBindingAdapter.setText(this.mboundView13, vmDay1);
             this.mboundView13.setTextColor(vmDayTextColor1);
-            a_2.F(this.mboundView14, vmDay2);
+            TextViewBindingAdapter.setText(this.mboundView14, vmDay2);
             this.mboundView14.setTextColor(vmDayTextColor2);
-            a_2.F(this.mboundView15, vmDay3);
+            TextViewBindingAdapter.setText(this.mboundView15, vmDay3);
             this.mboundView15.setTextColor(vmDayTextColor3);
-            a_2.F(this.mboundView16, vmDay4);
+            TextViewBindingAdapter.setText(this.mboundView16, vmDay4);
             this.mboundView16.setTextColor(vmDayTextColor4);
-            a_2.F(this.mboundView17, vmDay5);
+            TextViewBindingAdapter.setText(this.mboundView17, vmDay5);
             this.mboundView17.setTextColor(vmDayTextColor5);
-            a_2.F(this.mboundView18, vmDay6);
+            TextViewBindingAdapter.setText(this.mboundView18, vmDay6);
             this.mboundView18.setTextColor(vmDayTextColor6);
-            a_2.F(this.mboundView19, vmDay7);
+            TextViewBindingAdapter.setText(this.mboundView19, vmDay7);
             this.mboundView19.setTextColor(vmDayTextColor7);
-            a_2.F(this.mboundView20, vmDay8);
+            TextViewBindingAdapter.setText(this.mboundView20, vmDay8);
             this.mboundView20.setTextColor(vmDayTextColor8);
-            a_2.F(this.mboundView21, vmDay9);
+            TextViewBindingAdapter.setText(this.mboundView21, vmDay9);
             this.mboundView21.setTextColor(vmDayTextColor9);
-            a_2.F(this.mboundView4, vmFirstDaySum);
+            TextViewBindingAdapter.setText(this.mboundView4, vmFirstDaySum);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView4, vmFirstDaySumEmptyJavaLangStringEmptyFalse);
-            a_2.F(this.mboundView5, vmFirstDay);
+            TextViewBindingAdapter.setText(this.mboundView5, vmFirstDay);
             this.mboundView5.setTextColor(vmDayTextColor0);
-            a_2.F(this.mboundView6, vmMiddleDaySum);
+            TextViewBindingAdapter.setText(this.mboundView6, vmMiddleDaySum);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView6, vmMiddleDaySumEmptyJavaLangStringEmptyFalse);
             // mboundView8 and mboundView10 share the lastDay flag, so the container and its label
             // follow the same null check.
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView8, vmLastDayEmptyJavaLangStringEmptyFalse);
-            a_2.F(this.mboundView9, vmLastDaySum);
+            TextViewBindingAdapter.setText(this.mboundView9, vmLastDaySum);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.mboundView9, vmLastDaySumEmptyJavaLangStringEmptyFalse);
             // The two bottom axis labels get opposite flags, so exactly one of them is passed
             // true. With a null vm, that one is tvAxisBottom.
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.tvAxis10TBottom, vmIsT10Diagram);
             com.selvivex.hagelapp.util.BindingAdapters.setVisibility(this.tvAxisBottom, vmIsT10DiagramViewGONEViewVISIBLE);
-            a_2.F(this.tvLeftAxis, vmLeftLabel);
+            TextViewBindingAdapter.setText(this.tvLeftAxis, vmLeftLabel);
             // The color is looked up from a resource id through the root's context at bind time. A
             // different resolved color shows up only on a later pass.
             this.tvLeftAxis.setTextColor(vmLeftLabelColorResGetRootGetContextGetResourcesGetColorVmLeftLabelColorRes);
-            a_2.F(this.tvMiddleLabel, vmMiddleDay);
+            TextViewBindingAdapter.setText(this.tvMiddleLabel, vmMiddleDay);
             this.tvMiddleLabel.setTextColor(vmDayTextColor1);
-            a_2.F(this.tvRightAxis, vmRightLabel);
+            TextViewBindingAdapter.setText(this.tvRightAxis, vmRightLabel);
             this.tvRightAxis.setTextColor(vmRightLabelColorResGetRootGetContextGetResourcesGetColorVmRightLabelColorRes);
         }
     }

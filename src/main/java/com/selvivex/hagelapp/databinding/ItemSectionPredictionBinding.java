@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.selvivex.hagelapp.R;
 
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import app.work.model.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookups for item_section_prediction, with no data binding variables. Every child view is
  * required, and bind stops at the first one that is missing.
  */
-public final class ItemSectionPredictionBinding implements a_2 {
+public final class ItemSectionPredictionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ItemSectionPredictionBinding implements a_2 {
     // of the lookups therefore decides which id is reported.
     missingId: {
       id = R.id.icon_container;
-      FrameLayout iconContainer = (FrameLayout) f_2.k(R.id.icon_container, rootView);
+      FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.icon_container);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_section_icon;
-      ImageView ivSectionIcon = (ImageView) f_2.k(R.id.iv_section_icon, rootView);
+      ImageView ivSectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_section_icon);
       if (ivSectionIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_section_icon_layer_above;
-      ImageView ivSectionIconLayerAbove = (ImageView) f_2.k(R.id.iv_section_icon_layer_above, rootView);
+      ImageView ivSectionIconLayerAbove = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_section_icon_layer_above);
       if (ivSectionIconLayerAbove == null) {
         break missingId;
       }
 
       id = R.id.tv_section_description;
-      TextView tvSectionDescription = (TextView) f_2.k(R.id.tv_section_description, rootView);
+      TextView tvSectionDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_section_description);
       if (tvSectionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_section_value;
-      TextView tvSectionValue = (TextView) f_2.k(R.id.tv_section_value, rootView);
+      TextView tvSectionValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_section_value);
       if (tvSectionValue == null) {
         break missingId;
       }

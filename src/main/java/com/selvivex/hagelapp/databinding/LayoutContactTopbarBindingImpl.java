@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.selvivex.hagelapp.R;
 
-import r4.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Top bar whose image and text both follow vm.isGpsEnabled. It observes vm itself and the
@@ -169,7 +169,7 @@ public class LayoutContactTopbarBindingImpl extends LayoutContactTopbarBinding  
 
 
                         // read vm.isGpsEnabled.get() ? R.drawable.ic_kontakt_berater : R.drawable.ic_kontakt_aktuelle_position_white
-                        vmIsGpsEnabledContactKontaktBeraterContactKontaktAktuellePositionWhite = kotlinx.coroutines.u_2.m(contactTopbarImage.getContext(), vmIsGpsEnabledGet ? R.drawable.ic_kontakt_berater : R.drawable.ic_kontakt_aktuelle_position_white);
+                        vmIsGpsEnabledContactKontaktBeraterContactKontaktAktuellePositionWhite = androidx.appcompat.content.res.AppCompatResources.m(contactTopbarImage.getContext(), vmIsGpsEnabledGet ? R.drawable.ic_kontakt_berater : R.drawable.ic_kontakt_aktuelle_position_white);
                         // read vm.isGpsEnabled.get() ? R.string.contact_login_for_consultant : R.string.contact_next_country_director
                         vmIsGpsEnabledContactLoginForConsultantContactNextCountryDirector = ((vmIsGpsEnabledGet) ? (contactTopbarText.getResources().getString(R.string.contact_login_for_consultant)) : (contactTopbarText.getResources().getString(R.string.contact_next_country_director)));
                 }
@@ -178,7 +178,7 @@ public class LayoutContactTopbarBindingImpl extends LayoutContactTopbarBinding  
 
             // Image and text are always written together, from the same flag value.
             this.contactTopbarImage.setImageDrawable(vmIsGpsEnabledContactKontaktBeraterContactKontaktAktuellePositionWhite);
-            a_2.F(this.contactTopbarText, vmIsGpsEnabledContactLoginForConsultantContactNextCountryDirector);
+            TextViewBindingAdapter.setText(this.contactTopbarText, vmIsGpsEnabledContactLoginForConsultantContactNextCountryDirector);
         }
     }
     // dirty flag

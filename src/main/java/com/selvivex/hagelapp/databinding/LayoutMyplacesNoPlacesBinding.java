@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.selvivex.hagelapp.R;
 
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views to look up. It only wraps the root.
  */
-public final class LayoutMyplacesNoPlacesBinding implements a_2 {
+public final class LayoutMyplacesNoPlacesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

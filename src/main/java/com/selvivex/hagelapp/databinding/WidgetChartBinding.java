@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.selvivex.hagelapp.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the widget_chart layout. The root must be a LinearLayout, and all sixteen child
@@ -136,97 +136,97 @@ public final class WidgetChartBinding implements ViewBinding {
       id = R.id.app_logo;
       // Each cast assumes the layout declares this view type; any other type throws
       // ClassCastException.
-      ImageView appLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
       id = R.id.axis_bottom_2;
-      LinearLayout axisBottom2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout axisBottom2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (axisBottom2 == null) {
         break missingId;
       }
 
       id = R.id.axis_bottom_3;
-      LinearLayout axisBottom3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout axisBottom3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (axisBottom3 == null) {
         break missingId;
       }
 
       id = R.id.axis_bottom_text;
-      FrameLayout axisBottomText = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout axisBottomText = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (axisBottomText == null) {
         break missingId;
       }
 
       id = R.id.content_chart;
-      RelativeLayout contentChart = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout contentChart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentChart == null) {
         break missingId;
       }
 
       id = R.id.content_no_place;
-      FrameLayout contentNoPlace = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout contentNoPlace = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentNoPlace == null) {
         break missingId;
       }
 
       id = R.id.content_not_logged_in;
-      FrameLayout contentNotLoggedIn = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout contentNotLoggedIn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentNotLoggedIn == null) {
         break missingId;
       }
 
       id = R.id.layout_middle_label;
-      LinearLayout layoutMiddleLabel = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutMiddleLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMiddleLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_last_label;
-      TextView tvLastLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLastLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_left_axis;
-      ImageView tvLeftAxis = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView tvLeftAxis = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftAxis == null) {
         break missingId;
       }
 
       id = R.id.tv_middle_label;
-      TextView tvMiddleLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMiddleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_needs_update;
-      TextView tvNeedsUpdate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNeedsUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedsUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_right_axis;
-      ImageView tvRightAxis = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView tvRightAxis = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightAxis == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_place;
-      TextView tvSelectedPlace = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSelectedPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedPlace == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_chart;
-      ImageView viewChart = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView viewChart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import android.widget.TextView.BufferType;
 
 import androidx.viewpager.widget.ViewPager;
 
-import compat.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selvivex.hagelapp.R;
 
-import graphics.DrawableTint;
 
-import intrinsics.Intrinsics;
 
-import logging.Logging;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -32,9 +32,9 @@ import java.util.Locale;
 
 import kotlin.text.i_2;
 
-import kotlinx.coroutines.u_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import resources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static binding helpers. The private constructor leaves INSTANCE as the only instance.
@@ -93,7 +93,7 @@ public final class BindingAdapters {
 
          tv.setText((CharSequence)dayOfWeek);
       } catch (ParseException e) {
-         Logging.tree.e((Throwable)e, "Date parse exception.");
+         Timber.tree.e((Throwable)e, "Date parse exception.");
          tv.setVisibility(8);
       }
    }
@@ -113,7 +113,7 @@ public final class BindingAdapters {
          calendar.add(11, 3);
          tv.setText((CharSequence)formatter.format(calendar.getTime()));
       } catch (ParseException e) {
-         Logging.tree.e((Throwable)e, "Date parse exception.");
+         Timber.tree.e((Throwable)e, "Date parse exception.");
          tv.setVisibility(8);
       }
 
@@ -152,7 +152,7 @@ public final class BindingAdapters {
                differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
                differenceEnd = differenceBegin + partialFinal.length();
                spanned = new SpannableString(spannedString);
-               spanned.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
+               spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
                spannedTemplate.append((CharSequence)spanned);
                tv.setText((CharSequence)spannedTemplate, BufferType.SPANNABLE);
             } else {
@@ -171,7 +171,7 @@ public final class BindingAdapters {
                differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
                differenceEnd = differenceBegin + partialFinal.length();
                spanned = new SpannableString(spannedString);
-               spanned.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
+               spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
                spannedTemplate.append((CharSequence)spanned);
                tv.setText((CharSequence)spannedTemplate, BufferType.SPANNABLE);
             }
@@ -215,7 +215,7 @@ public final class BindingAdapters {
             differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
             differenceEnd = differenceBegin + partialFinal.length();
             spanned = new SpannableString(spannedString);
-            spanned.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
+            spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
          } else {
             // Zero shows a fixed text and returns before any span is built.
             if (vegetationPeriod >= 0) {
@@ -232,7 +232,7 @@ public final class BindingAdapters {
             differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
             differenceEnd = differenceBegin + partialFinal.length();
             spanned = new SpannableString(spannedString);
-            spanned.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
+            spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
          }
 
          // Both signed branches arrive here with their colored span.
@@ -259,12 +259,12 @@ public final class BindingAdapters {
     */
    public static final void setIconTint(FloatingActionButton btn, int color) {
       Intrinsics.checkNotNullParameter(btn, "btn");
-      ColorStateList colorStateList = ResourceCompat.getColorStateList(btn.getContext().getApplicationContext(), color);
+      ColorStateList colorStateList = ContextCompat.getColorStateList(btn.getContext().getApplicationContext(), color);
       Drawable drawable = btn.getDrawable();
       // The tint goes on the wrapped drawable, which is then set back on the button.
       drawable = DrawableCompat.wrap(drawable);
       Intrinsics.checkNotNullExpressionValue(drawable, "wrap(...)");
-      DrawableTint.setTint(drawable, colorStateList);
+      DrawableCompat.setTint(drawable, colorStateList);
       btn.setImageDrawable(drawable);
    }
 
@@ -294,17 +294,17 @@ public final class BindingAdapters {
     */
    public static final void setImageDrawable(ImageView view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(u_2.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.m(view.getContext(), resId));
    }
 
    public static final void setImageDrawable(ImageButton view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(u_2.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.m(view.getContext(), resId));
    }
 
    public static final void setImageDrawable(FloatingActionButton view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(u_2.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.m(view.getContext(), resId));
    }
 
    /**

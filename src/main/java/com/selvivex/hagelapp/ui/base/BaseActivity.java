@@ -54,7 +54,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends MvvmView
         setContentView(layoutId);
         // This looks up the content view that setContentView just filled, so the two calls must
         // stay in this order.
-        binding = (B) DataBindingUtil.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        binding = (B) DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
         // 11 is the binding variable id of the view model
         binding.setVariable(11, viewModel);
         try {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,12 +58,12 @@ public abstract class BaseViewHolder<B extends ViewDataBinding, V extends MvvmVi
             // A missing or non-String tag means the view did not come from a binding layout.
             if (tag instanceof String) {
                 String tagString = (String) tag;
-                int layoutId = DataBindingUtil.a.getLayoutId(tagString);
+                int layoutId = new DataBinderMapperImpl().getLayoutId(tagString);
                 // An id of 0 means the tag names no known binding layout.
                 if (layoutId == 0) {
                     throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
                 } else {
-                    binding = (B) DataBindingUtil.a.getDataBinder(null, root, layoutId);
+                    binding = (B) new DataBinderMapperImpl().getDataBinder(null, root, layoutId);
                 }
             } else {
                 throw new IllegalArgumentException("View is not a binding layout");

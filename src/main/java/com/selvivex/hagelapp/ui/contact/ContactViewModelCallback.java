@@ -4,11 +4,11 @@ import android.location.Location;
 
 import com.selvivex.hagelapp.util.PlainBiConsumer;
 
-import o7.a_2;
-import o7.c_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 // Forwards location, action and bi-consumer callbacks to the view model, chosen by type.
-public final class ContactViewModelCallback implements c_2, a_2, PlainBiConsumer {
+public final class ContactViewModelCallback implements Consumer, Action, PlainBiConsumer {
 
     public final int type;
 

@@ -22,13 +22,13 @@ public final class ContactViewModel_Factory implements Factory<ContactViewModel>
     private final Provider<LocationsManager> locationsManagerProvider;
     private final Provider<Navigator> navigatorProvider;
     private final Provider<PreferencesRepo> preferencesRepoProvider;
-    private final Provider<h7.b_2> rxPermissionsProvider;
+    private final Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissionsProvider;
 
     /**
      * Parameter order differs from field declaration order, and create passes its arguments in
      * this order.
      */
-    public ContactViewModel_Factory(Provider<Context> contextProvider, Provider<Navigator> navigatorProvider, Provider<HagelApi> hagelApiProvider, Provider<PreferencesRepo> preferencesRepoProvider, Provider<LocationsManager> locationsManagerProvider, Provider<h7.b_2> rxPermissionsProvider, Provider<ErrorManager> errorManagerProvider) {
+    public ContactViewModel_Factory(Provider<Context> contextProvider, Provider<Navigator> navigatorProvider, Provider<HagelApi> hagelApiProvider, Provider<PreferencesRepo> preferencesRepoProvider, Provider<LocationsManager> locationsManagerProvider, Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissionsProvider, Provider<ErrorManager> errorManagerProvider) {
         this.contextProvider = contextProvider;
         this.navigatorProvider = navigatorProvider;
         this.hagelApiProvider = hagelApiProvider;
@@ -38,7 +38,7 @@ public final class ContactViewModel_Factory implements Factory<ContactViewModel>
         this.errorManagerProvider = errorManagerProvider;
     }
 
-    public static ContactViewModel_Factory create(Provider<Context> contextProvider, Provider<Navigator> navigatorProvider, Provider<HagelApi> hagelApiProvider, Provider<PreferencesRepo> preferencesRepoProvider, Provider<LocationsManager> locationsManagerProvider, Provider<h7.b_2> rxPermissionsProvider, Provider<ErrorManager> errorManagerProvider) {
+    public static ContactViewModel_Factory create(Provider<Context> contextProvider, Provider<Navigator> navigatorProvider, Provider<HagelApi> hagelApiProvider, Provider<PreferencesRepo> preferencesRepoProvider, Provider<LocationsManager> locationsManagerProvider, Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissionsProvider, Provider<ErrorManager> errorManagerProvider) {
         return new ContactViewModel_Factory(contextProvider, navigatorProvider, hagelApiProvider, preferencesRepoProvider, locationsManagerProvider, rxPermissionsProvider, errorManagerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class ContactViewModel_Factory implements Factory<ContactViewModel>
      * Arguments go positionally to ContactViewModel's constructor, so both lists must change
      * together.
      */
-    public static ContactViewModel newInstance(Context context, Navigator navigator, HagelApi hagelApi, PreferencesRepo preferencesRepo, LocationsManager locationsManager, h7.b_2 rxPermissions, ErrorManager errorManager) {
+    public static ContactViewModel newInstance(Context context, Navigator navigator, HagelApi hagelApi, PreferencesRepo preferencesRepo, LocationsManager locationsManager, com.tbruyelle.rxpermissions2.RxPermissions rxPermissions, ErrorManager errorManager) {
         return new ContactViewModel(context, navigator, hagelApi, preferencesRepo, locationsManager, rxPermissions, errorManager);
     }
 

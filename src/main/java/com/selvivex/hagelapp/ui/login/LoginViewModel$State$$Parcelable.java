@@ -21,7 +21,7 @@ public class LoginViewModel$State$$Parcelable implements Parcelable, ParcelWrapp
   public static final Creator<LoginViewModel$State$$Parcelable> CREATOR = new Creator<LoginViewModel$State$$Parcelable>() {
     @Override
     public LoginViewModel$State$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new LoginViewModel$State$$Parcelable(read(parcel$$0, new org.parceler.a_2()));
+      return new LoginViewModel$State$$Parcelable(read(parcel$$0, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class LoginViewModel$State$$Parcelable implements Parcelable, ParcelWrapp
 
   @Override
   public void writeToParcel(Parcel parcel$$1, int flags) {
-    write(state$$0, parcel$$1, flags, new org.parceler.a_2());
+    write(state$$0, parcel$$1, flags, new org.parceler.IdentityCollection());
   }
 
   /**
@@ -49,21 +49,13 @@ public class LoginViewModel$State$$Parcelable implements Parcelable, ParcelWrapp
    * writes key 0 followed by its five fields, and a later reference to the same State writes only
    * 0.
    */
-  public static void write(LoginViewModel.State state$$1, Parcel parcel$$2, int flags$$1, org.parceler.a_2 identity$$1) {
+  public static void write(LoginViewModel.State state$$1, Parcel parcel$$2, int flags$$1, org.parceler.IdentityCollection identity$$1) {
     // Look the instance up by reference; an already written instance is stored as its key only.
-    int identityKey$$1 = -1;
-    ArrayList values$$1 = identity$$1.a;
-    for (int index$$1 = 0; index$$1 < values$$1.size(); index$$1++) {
-      if (values$$1.get(index$$1) == state$$1) {
-        identityKey$$1 = index$$1;
-        break;
-      }
-    }
+    int identityKey$$1 = identity$$1.getKey(state$$1);
     if (identityKey$$1 != -1) {
       parcel$$2.writeInt(identityKey$$1);
     } else {
-      values$$1.add(state$$1);
-      int key$$1 = values$$1.size() - 1;
+      int key$$1 = identity$$1.put(state$$1);
       parcel$$2.writeInt(key$$1);
       // The order loginMessage, password, loginError, enabled, username must match read exactly.
       new ObservableFieldParcelConverter().toParcel(state$$1.loginMessage, parcel$$2);
@@ -74,27 +66,22 @@ public class LoginViewModel$State$$Parcelable implements Parcelable, ParcelWrapp
     }
   }
 
-  public static LoginViewModel.State read(Parcel parcel$$3, org.parceler.a_2 identity$$2) {
+  public static LoginViewModel.State read(Parcel parcel$$3, org.parceler.IdentityCollection identity$$2) {
     int key$$2 = parcel$$3.readInt();
-    ArrayList values$$2 = identity$$2.a;
     // A key below the list size means the instance was already read. If the slot still holds the
     // placeholder, it is still being built, so the data contains a loop.
-    if (key$$2 < values$$2.size()) {
-      if (values$$2.get(key$$2) == org.parceler.a_2.b) {
+    if (identity$$2.containsKey(key$$2)) {
+      if (identity$$2.isReserved(key$$2)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (LoginViewModel.State) values$$2.get(key$$2);
+      return (LoginViewModel.State) identity$$2.get(key$$2);
     }
     // Reserve a slot while the instance is being built so that loops can be detected.
-    values$$2.add(org.parceler.a_2.b);
-    int reservation$$2 = values$$2.size() - 1;
+    int reservation$$2 = identity$$2.reserve();
     // State has a no-argument constructor, so the placeholder is swapped for the real instance
     // straight after construction.
     LoginViewModel.State state$$3 = new LoginViewModel.State();
-    if (values$$2.size() > reservation$$2) {
-      values$$2.remove(reservation$$2);
-    }
-    values$$2.add(reservation$$2, state$$3);
+    identity$$2.put(reservation$$2, state$$3);
     state$$3.loginMessage = new ObservableFieldParcelConverter().fromParcel(parcel$$3);
     state$$3.password = new ObservableFieldParcelConverter().fromParcel(parcel$$3);
     state$$3.loginError = new ObservableBooleanParcelConverter().fromParcel(parcel$$3);
@@ -102,10 +89,7 @@ public class LoginViewModel$State$$Parcelable implements Parcelable, ParcelWrapp
     state$$3.username = new ObservableFieldParcelConverter().fromParcel(parcel$$3);
     // The finished instance is stored under the key read from the parcel, so later references
     // resolve to it.
-    if (values$$2.size() > key$$2) {
-      values$$2.remove(key$$2);
-    }
-    values$$2.add(key$$2, state$$3);
+    identity$$2.put(key$$2, state$$3);
     return state$$3;
   }
 

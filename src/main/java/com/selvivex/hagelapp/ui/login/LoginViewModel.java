@@ -25,14 +25,14 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.g_2;
 
-import j9.d_2;
+
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import l7.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.Credentials;
 import okhttp3.Headers;
@@ -56,7 +56,7 @@ public class LoginViewModel extends BaseStateViewModel<LoginMvvm.View, LoginView
     private final LoginApi api;
     private final PreferencesRepo preferencesRepo;
     private final Tracker tracker;
-    private final m7.a_2 disposables = new m7.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private int debugClick = 0;
 
     public LoginViewModel(Resources resources, Navigator navigator,
@@ -77,7 +77,7 @@ public class LoginViewModel extends BaseStateViewModel<LoginMvvm.View, LoginView
         // Index 2 handles a validation error, index 3 continues with the login.
         CallbackCompletableObserver observer = new CallbackCompletableObserver(new LoginCallbackDispatcher(this, 2), new LoginCallbackDispatcher(this, 3));
         validation.subscribe(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -119,11 +119,11 @@ public class LoginViewModel extends BaseStateViewModel<LoginMvvm.View, LoginView
         // Credentials are encoded as UTF-8 inside the Basic header, so non-ASCII usernames and
         // passwords keep their bytes.
         Single<Response<Void>> request = api.login(Credentials.basic(username, password, StandardCharsets.UTF_8));
-        Single observedRequest = new g_2(request, c_2.a(), 0);
+        Single observedRequest = request.observeOn(AndroidSchedulers.mainThread());
         // Index 0 handles the response, index 1 a failed request.
         ConsumerSingleObserver observer = new ConsumerSingleObserver(new LoginCallbackDispatcher(this, 0), new LoginCallbackDispatcher(this, 1));
         observedRequest.subscribe(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -178,7 +178,7 @@ public class LoginViewModel extends BaseStateViewModel<LoginMvvm.View, LoginView
                 onLoginFailed(new HttpException(response));
             }
         } catch (NumberFormatException e) {
-            d_2.a.e(e, "Token Expiry could not be parsed.");
+            Timber.a.e(e, "Token Expiry could not be parsed.");
         }
     }
 
@@ -229,7 +229,7 @@ public class LoginViewModel extends BaseStateViewModel<LoginMvvm.View, LoginView
     @Override
     public void detachView() {
         super.detachView();
-        disposables.g();
+        disposables.clear();
     }
 
     public static class State {

@@ -7,9 +7,9 @@ import com.selvivex.hagelapp.ui.base.BaseActivity_MembersInjector;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 import com.selvivex.hagelapp.ui.base.view.SnackbarDelegate;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -18,28 +18,28 @@ import io.realm.Realm;
  * values, so every injectMembers call asks each provider again.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final RealmProvider<MaintenanceManager> maintenanceManagerProvider;
+  private final Provider<MaintenanceManager> maintenanceManagerProvider;
 
-  private final RealmProvider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final RealmProvider<Realm> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  private final RealmProvider<RefWatcher> refWatcherProvider;
+  private final Provider<RefWatcher> refWatcherProvider;
 
-  private final RealmProvider<PreferencesRepo> repoProvider;
+  private final Provider<PreferencesRepo> repoProvider;
 
-  private final RealmProvider<SnackbarDelegate> snackbarDelegateProvider;
+  private final Provider<SnackbarDelegate> snackbarDelegateProvider;
 
-  private final RealmProvider<MainMvvm.ViewModel> viewModelProvider;
+  private final Provider<MainMvvm.ViewModel> viewModelProvider;
 
   /**
    * The parameter order is the order that create and its callers pass providers in, and it differs
    * from the field order. A reorder here must be repeated in create.
    */
-  public MainActivity_MembersInjector(RealmProvider<Realm> realmProvider,
-      RealmProvider<SnackbarDelegate> snackbarDelegateProvider, RealmProvider<MainMvvm.ViewModel> viewModelProvider,
-      RealmProvider<RefWatcher> refWatcherProvider, RealmProvider<Navigator> navigatorProvider,
-      RealmProvider<PreferencesRepo> repoProvider, RealmProvider<MaintenanceManager> maintenanceManagerProvider) {
+  public MainActivity_MembersInjector(Provider<Realm> realmProvider,
+      Provider<SnackbarDelegate> snackbarDelegateProvider, Provider<MainMvvm.ViewModel> viewModelProvider,
+      Provider<RefWatcher> refWatcherProvider, Provider<Navigator> navigatorProvider,
+      Provider<PreferencesRepo> repoProvider, Provider<MaintenanceManager> maintenanceManagerProvider) {
     this.realmProvider = realmProvider;
     this.snackbarDelegateProvider = snackbarDelegateProvider;
     this.viewModelProvider = viewModelProvider;
@@ -49,10 +49,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.maintenanceManagerProvider = maintenanceManagerProvider;
   }
 
-  public static MembersInjector<MainActivity> create(RealmProvider<Realm> realmProvider,
-      RealmProvider<SnackbarDelegate> snackbarDelegateProvider, RealmProvider<MainMvvm.ViewModel> viewModelProvider,
-      RealmProvider<RefWatcher> refWatcherProvider, RealmProvider<Navigator> navigatorProvider,
-      RealmProvider<PreferencesRepo> repoProvider, RealmProvider<MaintenanceManager> maintenanceManagerProvider) {
+  public static MembersInjector<MainActivity> create(Provider<Realm> realmProvider,
+      Provider<SnackbarDelegate> snackbarDelegateProvider, Provider<MainMvvm.ViewModel> viewModelProvider,
+      Provider<RefWatcher> refWatcherProvider, Provider<Navigator> navigatorProvider,
+      Provider<PreferencesRepo> repoProvider, Provider<MaintenanceManager> maintenanceManagerProvider) {
     return new MainActivity_MembersInjector(realmProvider, snackbarDelegateProvider, viewModelProvider, refWatcherProvider, navigatorProvider, repoProvider, maintenanceManagerProvider);
   }
 

@@ -1,38 +1,38 @@
 package com.selvivex.hagelapp.ui.main;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.data.remote.HagelApi;
 import com.selvivex.hagelapp.manager.TempDataManager;
 import com.selvivex.hagelapp.manager.Tracker;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MainViewModel on every get(); nothing is cached here.
  */
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
-  private final RealmProvider<HagelApi> hagelApiProvider;
+  private final Provider<HagelApi> hagelApiProvider;
 
-  private final RealmProvider<PreferencesRepo> preferencesRepoProvider;
+  private final Provider<PreferencesRepo> preferencesRepoProvider;
 
-  private final RealmProvider<TempDataManager> tempDataManagerProvider;
+  private final Provider<TempDataManager> tempDataManagerProvider;
 
-  private final RealmProvider<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  public MainViewModel_Factory(RealmProvider<HagelApi> hagelApiProvider,
-      RealmProvider<TempDataManager> tempDataManagerProvider, RealmProvider<PreferencesRepo> preferencesRepoProvider,
-      RealmProvider<Tracker> trackerProvider) {
+  public MainViewModel_Factory(Provider<HagelApi> hagelApiProvider,
+      Provider<TempDataManager> tempDataManagerProvider, Provider<PreferencesRepo> preferencesRepoProvider,
+      Provider<Tracker> trackerProvider) {
     this.hagelApiProvider = hagelApiProvider;
     this.tempDataManagerProvider = tempDataManagerProvider;
     this.preferencesRepoProvider = preferencesRepoProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static MainViewModel_Factory create(RealmProvider<HagelApi> hagelApiProvider,
-      RealmProvider<TempDataManager> tempDataManagerProvider, RealmProvider<PreferencesRepo> preferencesRepoProvider,
-      RealmProvider<Tracker> trackerProvider) {
+  public static MainViewModel_Factory create(Provider<HagelApi> hagelApiProvider,
+      Provider<TempDataManager> tempDataManagerProvider, Provider<PreferencesRepo> preferencesRepoProvider,
+      Provider<Tracker> trackerProvider) {
     return new MainViewModel_Factory(hagelApiProvider, tempDataManagerProvider, preferencesRepoProvider, trackerProvider);
   }
 

@@ -11,16 +11,16 @@ import com.selvivex.hagelapp.manager.MaintenanceManager;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 import com.selvivex.hagelapp.ui.base.viewmodel.BaseViewModel;
 
-import j8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m7.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One instance per activity scope. Fields start empty and are only filled by init.
  */
 @PerActivity
 public final class MaintenanceViewModel extends BaseViewModel<MaintenanceMvvm.View> implements MaintenanceMvvm.ViewModel {
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private final Navigator navigator;
     private final Resources resources;
     private final ObservableField<String> subtext;
@@ -34,12 +34,12 @@ public final class MaintenanceViewModel extends BaseViewModel<MaintenanceMvvm.Vi
     }
 
     public MaintenanceViewModel(Resources resources, Navigator navigator) {
-        k_2.j(resources, "resources");
-        k_2.j(navigator, "navigator");
+        Intrinsics.j(resources, "resources");
+        Intrinsics.j(navigator, "navigator");
         super();
         this.resources = resources;
         this.navigator = navigator;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // The fields start as empty text with the range hidden, so the layout can bind before init
         // runs.
         this.title = new ObservableField<>("");
@@ -51,7 +51,7 @@ public final class MaintenanceViewModel extends BaseViewModel<MaintenanceMvvm.Vi
     @Override
     public void detachView() {
         super.detachView();
-        this.disposables.g();
+        this.disposables.clear();
     }
 
     public ObservableField<String> getTitle() {
@@ -76,7 +76,7 @@ public final class MaintenanceViewModel extends BaseViewModel<MaintenanceMvvm.Vi
     }
 
     public void init(MaintenanceManager.MaintenanceStatus maintenanceStatus) {
-        k_2.j(maintenanceStatus, "maintenanceStatus");
+        Intrinsics.j(maintenanceStatus, "maintenanceStatus");
         // When maintenance is not active, the screen closes at once and the fields keep their
         // previous values. A status of any other subtype matches no branch and also leaves
         // everything unchanged.

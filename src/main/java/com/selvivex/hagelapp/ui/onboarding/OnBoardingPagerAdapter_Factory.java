@@ -2,18 +2,18 @@ package com.selvivex.hagelapp.ui.onboarding;
 
 import androidx.fragment.app.FragmentManager;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-import j7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the adapter from the FragmentManager provider. Every get call in this class creates a new
  * adapter.
  */
-public final class OnBoardingPagerAdapter_Factory implements b_2 {
-  private final a_2 fmProvider;
+public final class OnBoardingPagerAdapter_Factory implements Factory {
+  private final Provider fmProvider;
 
-  public OnBoardingPagerAdapter_Factory(a_2 fmProvider) {
+  public OnBoardingPagerAdapter_Factory(Provider fmProvider) {
     this.fmProvider = fmProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OnBoardingPagerAdapter_Factory implements b_2 {
     return newInstance((FragmentManager) fmProvider.get());
   }
 
-  public static OnBoardingPagerAdapter_Factory create(a_2 fmProvider) {
+  public static OnBoardingPagerAdapter_Factory create(Provider fmProvider) {
     return new OnBoardingPagerAdapter_Factory(fmProvider);
   }
 

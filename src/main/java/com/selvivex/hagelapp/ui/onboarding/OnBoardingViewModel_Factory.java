@@ -2,29 +2,29 @@ package com.selvivex.hagelapp.ui.onboarding;
 
 import android.content.res.Resources;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
-import j7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds the view model from four providers. Each provider is resolved on every get call, while
  * newInstance takes values that are already resolved.
  */
-public final class OnBoardingViewModel_Factory implements b_2 {
-  private final a_2 navigatorProvider;
+public final class OnBoardingViewModel_Factory implements Factory {
+  private final Provider navigatorProvider;
 
-  private final a_2 preferencesRepoProvider;
+  private final Provider preferencesRepoProvider;
 
-  private final a_2 adapterProvider;
+  private final Provider adapterProvider;
 
-  private final a_2 resourcesProvider;
+  private final Provider resourcesProvider;
 
-  public OnBoardingViewModel_Factory(a_2 navigatorProvider,
-      a_2 preferencesRepoProvider, a_2 adapterProvider,
-      a_2 resourcesProvider) {
+  public OnBoardingViewModel_Factory(Provider navigatorProvider,
+      Provider preferencesRepoProvider, Provider adapterProvider,
+      Provider resourcesProvider) {
     this.navigatorProvider = navigatorProvider;
     this.preferencesRepoProvider = preferencesRepoProvider;
     this.adapterProvider = adapterProvider;
@@ -42,9 +42,9 @@ public final class OnBoardingViewModel_Factory implements b_2 {
   /**
    * Only wraps the providers; nothing is resolved until get is called.
    */
-  public static OnBoardingViewModel_Factory create(a_2 navigatorProvider,
-      a_2 preferencesRepoProvider, a_2 adapterProvider,
-      a_2 resourcesProvider) {
+  public static OnBoardingViewModel_Factory create(Provider navigatorProvider,
+      Provider preferencesRepoProvider, Provider adapterProvider,
+      Provider resourcesProvider) {
     return new OnBoardingViewModel_Factory(navigatorProvider, preferencesRepoProvider, adapterProvider, resourcesProvider);
   }
 

@@ -32,7 +32,7 @@ import com.selvivex.hagelapp.util.Utils
 import dialog.DialogBuilder
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.observable.i_2
+import io.reactivex.Observable
 import io.realm.internal.p_2
 
 import libs.LibraryDataBuilder
@@ -129,7 +129,7 @@ class SettingsViewModel(
         isLoggedIn.set(preferencesRepo.isLoggedIn())
 
         // Later login changes are applied on the main thread because this flag drives bound views.
-        disposable.add(i_2(preferencesRepo.isLoggedInObservable)
+        disposable.add(Observable.wrap(preferencesRepo.isLoggedInObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isLoggedIn.set(it) }, {}))
 

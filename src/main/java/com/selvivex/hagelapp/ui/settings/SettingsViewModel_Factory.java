@@ -12,7 +12,7 @@ import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
 import dagger.internal.Factory;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SettingsViewModel. This class keeps no instance.
@@ -24,26 +24,26 @@ import inject.RealmProvider;
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   // Providers are untyped. Each value is cast in get(), so a provider wired to the wrong type
   // fails with ClassCastException only when get() runs.
-  private final RealmProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final RealmProvider apiProvider;
+  private final Provider apiProvider;
 
-  private final RealmProvider hagelApiProvider;
+  private final Provider hagelApiProvider;
 
-  private final RealmProvider navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final RealmProvider preferencesRepoProvider;
+  private final Provider preferencesRepoProvider;
 
-  private final RealmProvider resourcesProvider;
+  private final Provider resourcesProvider;
 
-  private final RealmProvider errorManagerProvider;
+  private final Provider errorManagerProvider;
 
-  private final RealmProvider tempDataManagerProvider;
+  private final Provider tempDataManagerProvider;
 
-  public SettingsViewModel_Factory(RealmProvider contextProvider, RealmProvider apiProvider,
-      RealmProvider hagelApiProvider, RealmProvider navigatorProvider,
-      RealmProvider preferencesRepoProvider, RealmProvider resourcesProvider,
-      RealmProvider errorManagerProvider, RealmProvider tempDataManagerProvider) {
+  public SettingsViewModel_Factory(Provider contextProvider, Provider apiProvider,
+      Provider hagelApiProvider, Provider navigatorProvider,
+      Provider preferencesRepoProvider, Provider resourcesProvider,
+      Provider errorManagerProvider, Provider tempDataManagerProvider) {
     this.contextProvider = contextProvider;
     this.apiProvider = apiProvider;
     this.hagelApiProvider = hagelApiProvider;
@@ -64,11 +64,11 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   // Static creation point. It only forwards the eight providers to the constructor, in the same
   // order.
-  public static SettingsViewModel_Factory create(RealmProvider contextProvider,
-      RealmProvider apiProvider, RealmProvider hagelApiProvider,
-      RealmProvider navigatorProvider, RealmProvider preferencesRepoProvider,
-      RealmProvider resourcesProvider, RealmProvider errorManagerProvider,
-      RealmProvider tempDataManagerProvider) {
+  public static SettingsViewModel_Factory create(Provider contextProvider,
+      Provider apiProvider, Provider hagelApiProvider,
+      Provider navigatorProvider, Provider preferencesRepoProvider,
+      Provider resourcesProvider, Provider errorManagerProvider,
+      Provider tempDataManagerProvider) {
     return new SettingsViewModel_Factory(contextProvider, apiProvider, hagelApiProvider, navigatorProvider, preferencesRepoProvider, resourcesProvider, errorManagerProvider, tempDataManagerProvider);
   }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Bridge for page JavaScript. It holds the URL of the file the page last offered for download, or
@@ -29,7 +29,7 @@ public final class FileJsBridge {
      */
     @JavascriptInterface
     public final void downloadFile(String url) {
-        Logger.DEFAULT.d("downloadFile ready to download: " + url);
+        Timber.DEFAULT.d("downloadFile ready to download: " + url);
 
         _downloadableFileUrlStateFlow.setValue(url);
     }

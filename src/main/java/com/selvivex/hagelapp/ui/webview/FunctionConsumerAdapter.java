@@ -4,10 +4,10 @@ import com.selvivex.hagelapp.widget.WidgetWorker;
 
 import kotlin.jvm.functions.Function1;
 
-import o7.c_2;
-import o7.d_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-public final class FunctionConsumerAdapter implements c_2, d_2 {
+public final class FunctionConsumerAdapter implements Consumer, Function {
     public final int kind;
     public final Function1 function;
 

@@ -9,7 +9,7 @@ import com.selvivex.hagelapp.data.model.remote.WebViewEventKt;
 import com.selvivex.hagelapp.injection.scope.PerApplication;
 import com.selvivex.hagelapp.manager.Tracker;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Application-scoped bridge that forwards page events to the tracker.
@@ -24,7 +24,7 @@ public final class SmartlookJSBridge {
 
 	@JavascriptInterface
 	public final void trackEvent(String eventJSON) {
-		Logger.DEFAULT.d("trackEvent: " + eventJSON);
+		Timber.DEFAULT.d("trackEvent: " + eventJSON);
 
 		// Malformed JSON becomes an error event instead of an exception, so every parse failure
 		// still tracks one event. Only JsonSyntaxException is caught here.

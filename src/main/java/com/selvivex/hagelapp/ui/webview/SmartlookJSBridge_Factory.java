@@ -4,7 +4,7 @@ import com.selvivex.hagelapp.manager.Tracker;
 
 import dagger.internal.Factory;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SmartlookJSBridge. This class keeps no instance.
@@ -14,9 +14,9 @@ import inject.RealmProvider;
     "rawtypes"
 })
 public final class SmartlookJSBridge_Factory implements Factory<SmartlookJSBridge> {
-  private final RealmProvider trackerProvider;
+  private final Provider trackerProvider;
 
-  public SmartlookJSBridge_Factory(RealmProvider trackerProvider) {
+  public SmartlookJSBridge_Factory(Provider trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class SmartlookJSBridge_Factory implements Factory<SmartlookJSBridg
     return newInstance((Tracker) trackerProvider.get());
   }
 
-  public static SmartlookJSBridge_Factory create(RealmProvider trackerProvider) {
+  public static SmartlookJSBridge_Factory create(Provider trackerProvider) {
     return new SmartlookJSBridge_Factory(trackerProvider);
   }
 

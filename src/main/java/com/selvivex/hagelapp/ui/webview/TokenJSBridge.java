@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Bridge through which the page reports that its token has expired.
@@ -29,7 +29,7 @@ public final class TokenJSBridge {
     
     @JavascriptInterface
     public final void notifyTokenExpired() {
-        Logger.DEFAULT.d("Portaltoken in webviewtoken is expired." +
+        Timber.DEFAULT.d("Portaltoken in webviewtoken is expired." +
                 " Reload landingPage with target in auth header to proceed.");
         
         // tryEmit never suspends. If the buffer is full it returns false, and that result is

@@ -7,7 +7,7 @@ import com.selvivex.hagelapp.manager.ErrorManager;
 
 import dagger.internal.Factory;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WebActivityViewModel. This class keeps no instance.
@@ -17,14 +17,14 @@ import inject.RealmProvider;
     "rawtypes"
 })
 public final class WebActivityViewModel_Factory implements Factory<WebActivityViewModel> {
-  private final RealmProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final RealmProvider hagelApiProvider;
+  private final Provider hagelApiProvider;
 
-  private final RealmProvider errorManagerProvider;
+  private final Provider errorManagerProvider;
 
-  public WebActivityViewModel_Factory(RealmProvider contextProvider,
-      RealmProvider hagelApiProvider, RealmProvider errorManagerProvider) {
+  public WebActivityViewModel_Factory(Provider contextProvider,
+      Provider hagelApiProvider, Provider errorManagerProvider) {
     this.contextProvider = contextProvider;
     this.hagelApiProvider = hagelApiProvider;
     this.errorManagerProvider = errorManagerProvider;
@@ -37,8 +37,8 @@ public final class WebActivityViewModel_Factory implements Factory<WebActivityVi
     return newInstance((Context) contextProvider.get(), (HagelApi) hagelApiProvider.get(), (ErrorManager) errorManagerProvider.get());
   }
 
-  public static WebActivityViewModel_Factory create(RealmProvider contextProvider,
-      RealmProvider hagelApiProvider, RealmProvider errorManagerProvider) {
+  public static WebActivityViewModel_Factory create(Provider contextProvider,
+      Provider hagelApiProvider, Provider errorManagerProvider) {
     return new WebActivityViewModel_Factory(contextProvider, hagelApiProvider, errorManagerProvider);
   }
 

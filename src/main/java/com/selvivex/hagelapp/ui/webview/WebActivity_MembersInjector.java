@@ -6,7 +6,7 @@ import com.selvivex.hagelapp.ui.base.view.SnackbarDelegate;
 
 import dagger.MembersInjector;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 import io.realm.Realm;
 
@@ -18,19 +18,19 @@ import io.realm.Realm;
     "rawtypes"
 })
 public final class WebActivity_MembersInjector implements MembersInjector<WebActivity> {
-  private final RealmProvider realmProvider;
+  private final Provider realmProvider;
 
-  private final RealmProvider snackbarDelegateProvider;
+  private final Provider snackbarDelegateProvider;
 
-  private final RealmProvider viewModelProvider;
+  private final Provider viewModelProvider;
 
-  private final RealmProvider refWatcherProvider;
+  private final Provider refWatcherProvider;
 
-  private final RealmProvider webInteractorProvider;
+  private final Provider webInteractorProvider;
 
-  public WebActivity_MembersInjector(RealmProvider realmProvider,
-      RealmProvider snackbarDelegateProvider, RealmProvider viewModelProvider,
-      RealmProvider refWatcherProvider, RealmProvider webInteractorProvider) {
+  public WebActivity_MembersInjector(Provider realmProvider,
+      Provider snackbarDelegateProvider, Provider viewModelProvider,
+      Provider refWatcherProvider, Provider webInteractorProvider) {
     this.realmProvider = realmProvider;
     this.snackbarDelegateProvider = snackbarDelegateProvider;
     this.viewModelProvider = viewModelProvider;
@@ -38,9 +38,9 @@ public final class WebActivity_MembersInjector implements MembersInjector<WebAct
     this.webInteractorProvider = webInteractorProvider;
   }
 
-  public static MembersInjector<WebActivity> create(RealmProvider realmProvider,
-      RealmProvider snackbarDelegateProvider, RealmProvider viewModelProvider,
-      RealmProvider refWatcherProvider, RealmProvider webInteractorProvider) {
+  public static MembersInjector<WebActivity> create(Provider realmProvider,
+      Provider snackbarDelegateProvider, Provider viewModelProvider,
+      Provider refWatcherProvider, Provider webInteractorProvider) {
     return new WebActivity_MembersInjector(realmProvider, snackbarDelegateProvider, viewModelProvider, refWatcherProvider, webInteractorProvider);
   }
 

@@ -7,7 +7,7 @@ import com.selvivex.hagelapp.manager.ErrorManager;
 
 import dagger.internal.Factory;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WebFragmentViewModel. This class keeps no instance.
@@ -17,14 +17,14 @@ import inject.RealmProvider;
     "rawtypes"
 })
 public final class WebFragmentViewModel_Factory implements Factory<WebFragmentViewModel> {
-  private final RealmProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final RealmProvider hagelApiProvider;
+  private final Provider hagelApiProvider;
 
-  private final RealmProvider errorManagerProvider;
+  private final Provider errorManagerProvider;
 
-  public WebFragmentViewModel_Factory(RealmProvider contextProvider,
-      RealmProvider hagelApiProvider, RealmProvider errorManagerProvider) {
+  public WebFragmentViewModel_Factory(Provider contextProvider,
+      Provider hagelApiProvider, Provider errorManagerProvider) {
     this.contextProvider = contextProvider;
     this.hagelApiProvider = hagelApiProvider;
     this.errorManagerProvider = errorManagerProvider;
@@ -37,8 +37,8 @@ public final class WebFragmentViewModel_Factory implements Factory<WebFragmentVi
     return newInstance((Context) contextProvider.get(), (HagelApi) hagelApiProvider.get(), (ErrorManager) errorManagerProvider.get());
   }
 
-  public static WebFragmentViewModel_Factory create(RealmProvider contextProvider,
-      RealmProvider hagelApiProvider, RealmProvider errorManagerProvider) {
+  public static WebFragmentViewModel_Factory create(Provider contextProvider,
+      Provider hagelApiProvider, Provider errorManagerProvider) {
     return new WebFragmentViewModel_Factory(contextProvider, hagelApiProvider, errorManagerProvider);
   }
 

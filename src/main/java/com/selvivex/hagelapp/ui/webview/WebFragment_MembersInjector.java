@@ -6,7 +6,7 @@ import com.selvivex.hagelapp.ui.base.view.SnackbarDelegate;
 
 import dagger.MembersInjector;
 
-import inject.RealmProvider;
+import javax.inject.Provider;
 
 /**
  * Fills the base fragment fields and the web interactor on an already created WebFragment. Unlike
@@ -17,26 +17,26 @@ import inject.RealmProvider;
     "rawtypes"
 })
 public final class WebFragment_MembersInjector implements MembersInjector<WebFragment> {
-  private final RealmProvider viewModelProvider;
+  private final Provider viewModelProvider;
 
-  private final RealmProvider refWatcherProvider;
+  private final Provider refWatcherProvider;
 
-  private final RealmProvider snackbarDelegateProvider;
+  private final Provider snackbarDelegateProvider;
 
-  private final RealmProvider webInteractorProvider;
+  private final Provider webInteractorProvider;
 
-  public WebFragment_MembersInjector(RealmProvider viewModelProvider,
-      RealmProvider refWatcherProvider, RealmProvider snackbarDelegateProvider,
-      RealmProvider webInteractorProvider) {
+  public WebFragment_MembersInjector(Provider viewModelProvider,
+      Provider refWatcherProvider, Provider snackbarDelegateProvider,
+      Provider webInteractorProvider) {
     this.viewModelProvider = viewModelProvider;
     this.refWatcherProvider = refWatcherProvider;
     this.snackbarDelegateProvider = snackbarDelegateProvider;
     this.webInteractorProvider = webInteractorProvider;
   }
 
-  public static MembersInjector<WebFragment> create(RealmProvider viewModelProvider,
-      RealmProvider refWatcherProvider, RealmProvider snackbarDelegateProvider,
-      RealmProvider webInteractorProvider) {
+  public static MembersInjector<WebFragment> create(Provider viewModelProvider,
+      Provider refWatcherProvider, Provider snackbarDelegateProvider,
+      Provider webInteractorProvider) {
     return new WebFragment_MembersInjector(viewModelProvider, refWatcherProvider, snackbarDelegateProvider, webInteractorProvider);
   }
 

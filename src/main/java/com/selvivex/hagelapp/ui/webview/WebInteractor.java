@@ -19,7 +19,7 @@ import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 import com.selvivex.hagelapp.util.WebUtilsKt;
 
-import j9.d_2;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -140,7 +140,7 @@ public final class WebInteractor {
         public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
             super.doUpdateVisitedHistory(webView, str, z);
             // the query is left out of the log because it may carry the auth token
-            d_2.a.d("page changed to(reload: " + z + "): " + Uri.parse(str).buildUpon().clearQuery().build());
+            Timber.a.d("page changed to(reload: " + z + "): " + Uri.parse(str).buildUpon().clearQuery().build());
             String queryParameter = Uri.parse(str).getQueryParameter("x-hagel-auth-token");
             if (queryParameter != null) {
                 this.webInteractor.setPortalToken(queryParameter);

@@ -10,7 +10,7 @@ import com.selvivex.hagelapp.data.remote.TargetPage;
 import com.selvivex.hagelapp.ui.base.view.MvvmView;
 import com.selvivex.hagelapp.ui.base.viewmodel.MvvmViewModel;
 
-import kotlinx.coroutines.flow.u_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface WebMvvm extends MvvmView {
 
@@ -35,7 +35,7 @@ public interface WebMvvm extends MvvmView {
 
         void init(String str);
 
-        u_2 isDocumentDownloading();
+        StateFlow isDocumentDownloading();
 
         ObservableBoolean isRefreshing();
 

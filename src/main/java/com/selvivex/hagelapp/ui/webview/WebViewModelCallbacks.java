@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.ui.webview;
 
 import com.selvivex.hagelapp.util.PlainBiConsumer;
 
-import o7.a_2;
+import io.reactivex.functions.Action;
 
-public final class WebViewModelCallbacks implements PlainBiConsumer, a_2 {
+public final class WebViewModelCallbacks implements PlainBiConsumer, Action {
     public final WebViewModel viewModel;
 
     public WebViewModelCallbacks(WebViewModel webViewModel) {

@@ -7,16 +7,16 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import g4.h_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
-import y3.g_2;
+import com.github.mikephil.charting.components.LimitLine;
 
 /**
  * Fills the sections between x-axis limit lines with rectangles, optionally highlights the
@@ -60,7 +60,7 @@ public final class CustomCombinedChart extends CombinedChart {
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (itemIndex >= ((g_2) next).f) {
+            if (itemIndex >= ((LimitLine) next).f) {
                 counter++;
             }
         }
@@ -89,7 +89,7 @@ public final class CustomCombinedChart extends CombinedChart {
     @Override
     public void onDraw(Canvas canvas) {
         List list;
-        List<g_2> limitLines = list = t_2.A0(t_2.D0(getXAxis().u));
+        List<LimitLine> limitLines = list = CollectionsKt.A0(CollectionsKt.D0(getXAxis().u));
         if (!list.isEmpty()) {
             float[] linePts = linePointsBuffer;
             if (linePts != null) {
@@ -124,7 +124,7 @@ public final class CustomCombinedChart extends CombinedChart {
                     while (true) {
                         Paint paint = (selectedSectionIndex != null && selectedSectionIndex == i && highlightSelectedSection) ? selectedItemPaint : this.paint;
                         float easyWay;
-                        h_2 vPort;
+                        ViewPortHandler vPort;
 
                         if (i == 0) {
                             float left = mViewPortHandler.b.left;

@@ -4,9 +4,9 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.renderer.BarChartRenderer;
 import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 
-import g4.h_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import w3.a_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 /**
  * Combined chart renderer that draws line data with {@link CustomLineChartRenderer}.
@@ -14,7 +14,7 @@ import w3.a_2;
  */
 public class CustomCombinedChartRenderer extends CombinedChartRenderer {
 
-    public CustomCombinedChartRenderer(CombinedChart chart, a_2 animator, h_2 viewPortHandler) {
+    public CustomCombinedChartRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
     /**

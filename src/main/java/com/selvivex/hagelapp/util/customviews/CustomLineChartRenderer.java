@@ -1,26 +1,26 @@
 package com.selvivex.hagelapp.util.customviews;
 
-import a4.d_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
 import android.graphics.Canvas;
 
-import c4.e_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
 
-import d4.c_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import g4.f_2;
-import g4.g_2;
-import g4.h_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
-import w3.a_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-import z3.j_2;
-import z3.l_2;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * Line chart renderer that draws the lowest value below its point and moves the values
@@ -35,7 +35,7 @@ public class CustomLineChartRenderer extends LineChartRenderer {
     private final static int MIN_OFFSET_Y = 5;
     private final static int MIN_OFFSET_X = 20;
 
-    public CustomLineChartRenderer(e_2 chart, a_2 animator, h_2 viewPortHandler) {
+    public CustomLineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -44,14 +44,14 @@ public class CustomLineChartRenderer extends LineChartRenderer {
         // if values are drawn
         if (isDrawingValuesAllowed(mChart)) {
 
-            List<c_2> dataSets = mChart.getLineData().i;
+            List<ILineDataSet> dataSets = mChart.getLineData().i;
 
 
             for (int i = 0; i < dataSets.size(); i++) {
 
-                c_2 dataSet = dataSets.get(i);
+                ILineDataSet dataSet = dataSets.get(i);
 
-                List values = ((j_2) dataSet).o;
+                List values = ((DataSet) dataSet).o;
 
                 // Scans every entry, not only the visible ones, and on ties keeps the first. An
                 // empty set leaves lowestIndex at Integer.MAX_VALUE, so no entry matches it.
@@ -71,9 +71,9 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                     // apply the text-styling defined by the DataSet
                     applyValueTextStyle(dataSet);
 
-                    f_2 trans = mChart.getTransformer(((j_2) dataSet).d);
+                    Transformer trans = mChart.getTransformer(((DataSet) dataSet).d);
 
-                    l_2 lineDataSet = (l_2) dataSet;
+                    LineDataSet lineDataSet = (LineDataSet) dataSet;
                     // valOffset is 1.75 times D, halved when H is false. For example, D = 4 gives
                     // 7, or 3 after integer halving.
                     int valOffset = (int) (lineDataSet.D * 1.75f);
@@ -86,17 +86,17 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                     float[] positions = trans.a(dataSet, mXBounds.a, mXBounds.b);
 
 
-                    j_2 dataSet2 = (j_2) dataSet;
+                    DataSet dataSet2 = (DataSet) dataSet;
 
-                    g4.c_2 offset = dataSet2.l;
-                    g4.c_2 next = (g4.c_2) g4.c_2.d.b();
+                    com.github.mikephil.charting.utils.MPPointF offset = dataSet2.l;
+                    com.github.mikephil.charting.utils.MPPointF next = (com.github.mikephil.charting.utils.MPPointF) com.github.mikephil.charting.utils.MPPointF.d.b();
 
                     next.b = offset.b;
                     next.c = offset.c;
 
 
-                    next.b = g_2.c(next.b);
-                    next.c = g_2.c(next.c);
+                    next.b = Utils.c(next.b);
+                    next.c = Utils.c(next.c);
 
                     // positions holds x/y pairs. The first point failing c ends the loop for the
                     // whole set, while failing b or d skips only that point.
@@ -119,8 +119,8 @@ public class CustomLineChartRenderer extends LineChartRenderer {
 
                         if (dataSet2.j) {
 
-                            j_2 set2 = dataSet2;
-                            d_2 f = set2.h();
+                            DataSet set2 = dataSet2;
+                            IValueFormatter f = set2.h();
                             Entry entry = v;
 
                             // Only the set's very first entry is shifted right, not the first
@@ -150,7 +150,7 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                             }
                         }
                     }
-                    g4.c_2.c(next);
+                    com.github.mikephil.charting.utils.MPPointF.c(next);
                 }
             }
         }

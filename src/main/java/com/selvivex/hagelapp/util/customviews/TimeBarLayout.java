@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.model.local.overlay.OverlayData;
 
-import w.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one equal-weight child view per overlay slot.
@@ -50,7 +50,7 @@ public class TimeBarLayout extends LinearLayout {
                 view.setAlpha(0.2f);
             }
             if (p_overlayData[i] != null) {
-                view.setBackground(a_2.b(context, p_overlayData[i].getType() == 1 ? R.drawable.timebar_button_red : R.drawable.timebar_button_black));
+                view.setBackground(ContextCompat.b(context, p_overlayData[i].getType() == 1 ? R.drawable.timebar_button_red : R.drawable.timebar_button_black));
             }
             this.addView(view);
         }
@@ -72,7 +72,7 @@ public class TimeBarLayout extends LinearLayout {
                     childAt.setAlpha(0.2f);
                 }
                 if (p_overlayData[i] != null) {
-                    childAt.setBackground(a_2.b(context, p_overlayData[i].getType() == 1 ? (i == index ? R.drawable.timebar_button_red_filled : R.drawable.timebar_button_red) : (i == index ? R.drawable.timebar_button_black_filled : R.drawable.timebar_button_black)));
+                    childAt.setBackground(ContextCompat.b(context, p_overlayData[i].getType() == 1 ? (i == index ? R.drawable.timebar_button_red_filled : R.drawable.timebar_button_red) : (i == index ? R.drawable.timebar_button_black_filled : R.drawable.timebar_button_black)));
                 }
             }
         }

@@ -6,9 +6,9 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.j1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class VerticalTextView extends j1_2 {
+public class VerticalTextView extends AppCompatTextView {
 
     private boolean topDown;
 

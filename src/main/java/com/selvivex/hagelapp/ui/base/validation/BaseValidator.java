@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.selvivex.hagelapp.util.LoginErrorException;
 
-import io.reactivex.internal.operators.completable.d_2;
 
-import reactive.Completable;
+
+import io.reactivex.Completable;
 
 public abstract class BaseValidator<S> {
 
@@ -18,7 +18,7 @@ public abstract class BaseValidator<S> {
 
     public final Completable validate(S state) {
         // completes when validateState passes, errors with its exception otherwise
-        return new d_2(1, () -> validateState(state));
+        return Completable.fromAction(() -> validateState(state));
     }
 
 }

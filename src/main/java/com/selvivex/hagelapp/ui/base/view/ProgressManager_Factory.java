@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.ui.base.view;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get builds a fresh ProgressManager from the context the provider returns.

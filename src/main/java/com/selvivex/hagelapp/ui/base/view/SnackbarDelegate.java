@@ -9,7 +9,7 @@ import androidx.annotation.StringRes;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.util.PlainConsumer;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tracks the action and retry snackbars so each kind has at most one on screen; plain ones are not

@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.ui.base.view;
 
 import android.content.res.Resources;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get builds a new delegate, so delegates from separate get calls share no tracked

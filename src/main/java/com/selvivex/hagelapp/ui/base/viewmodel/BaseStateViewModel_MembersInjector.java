@@ -2,9 +2,9 @@ package com.selvivex.hagelapp.ui.base.viewmodel;
 
 import com.selvivex.hagelapp.ui.base.view.MvvmView;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets state after construction, so subclass constructors still see it unset.

@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.ui.base.viewmodel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class NoOpViewModel_Factory implements Factory {
   @Override

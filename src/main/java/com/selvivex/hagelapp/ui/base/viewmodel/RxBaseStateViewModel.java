@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper;
 
 import com.selvivex.hagelapp.ui.base.view.MvvmView;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Same detach handling as RxBaseViewModel, for view models that also receive an injected state.
@@ -18,6 +18,6 @@ public abstract class RxBaseStateViewModel<T extends MvvmView, S> extends BaseSt
     public void detachView() {
         // The parent detach runs first; the disposable is handled only after it returns.
         super.detachView();
-        disposable.g();
+        disposable.clear();
     }
 }

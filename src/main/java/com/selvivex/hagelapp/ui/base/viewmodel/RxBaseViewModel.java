@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper;
 
 import com.selvivex.hagelapp.ui.base.view.MvvmView;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class RxBaseViewModel<T extends MvvmView> extends BaseViewModel<T> {
 
@@ -16,6 +16,6 @@ public abstract class RxBaseViewModel<T extends MvvmView> extends BaseViewModel<
         // The parent detach runs first, so isViewAttached is already false when the disposable is
         // handled.
         super.detachView();
-        disposable.g();
+        disposable.clear();
     }
 }

@@ -6,28 +6,28 @@ import com.selvivex.hagelapp.ui.base.BaseFragment_MembersInjector;
 import com.selvivex.hagelapp.ui.base.view.SnackbarDelegate;
 import com.selvivex.hagelapp.ui.webview.WebInteractor;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills AnalysisFragment's fields. The three declared in the base fragment go through
  * BaseFragment_MembersInjector, then webInteractor and tracker are set on the fragment itself.
  */
 public final class AnalysisFragment_MembersInjector implements MembersInjector<AnalysisFragment> {
-  private final RealmProvider<RefWatcher> refWatcherProvider;
+  private final Provider<RefWatcher> refWatcherProvider;
 
-  private final RealmProvider<SnackbarDelegate> snackbarDelegateProvider;
+  private final Provider<SnackbarDelegate> snackbarDelegateProvider;
 
-  private final RealmProvider<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  private final RealmProvider<AnalysisMvvm.ViewModel> viewModelProvider;
+  private final Provider<AnalysisMvvm.ViewModel> viewModelProvider;
 
-  private final RealmProvider<WebInteractor> webInteractorProvider;
+  private final Provider<WebInteractor> webInteractorProvider;
 
-  public AnalysisFragment_MembersInjector(RealmProvider<AnalysisMvvm.ViewModel> viewModelProvider,
-      RealmProvider<RefWatcher> refWatcherProvider, RealmProvider<SnackbarDelegate> snackbarDelegateProvider,
-      RealmProvider<WebInteractor> webInteractorProvider, RealmProvider<Tracker> trackerProvider) {
+  public AnalysisFragment_MembersInjector(Provider<AnalysisMvvm.ViewModel> viewModelProvider,
+      Provider<RefWatcher> refWatcherProvider, Provider<SnackbarDelegate> snackbarDelegateProvider,
+      Provider<WebInteractor> webInteractorProvider, Provider<Tracker> trackerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.refWatcherProvider = refWatcherProvider;
     this.snackbarDelegateProvider = snackbarDelegateProvider;
@@ -35,9 +35,9 @@ public final class AnalysisFragment_MembersInjector implements MembersInjector<A
     this.trackerProvider = trackerProvider;
   }
 
-  public static MembersInjector<AnalysisFragment> create(RealmProvider<AnalysisMvvm.ViewModel> viewModelProvider,
-      RealmProvider<RefWatcher> refWatcherProvider, RealmProvider<SnackbarDelegate> snackbarDelegateProvider,
-      RealmProvider<WebInteractor> webInteractorProvider, RealmProvider<Tracker> trackerProvider) {
+  public static MembersInjector<AnalysisFragment> create(Provider<AnalysisMvvm.ViewModel> viewModelProvider,
+      Provider<RefWatcher> refWatcherProvider, Provider<SnackbarDelegate> snackbarDelegateProvider,
+      Provider<WebInteractor> webInteractorProvider, Provider<Tracker> trackerProvider) {
     return new AnalysisFragment_MembersInjector(viewModelProvider, refWatcherProvider, snackbarDelegateProvider, webInteractorProvider, trackerProvider);
   }
 

@@ -17,8 +17,8 @@ import com.selvivex.hagelapp.ui.base.navigator.Navigator
 import com.selvivex.hagelapp.ui.webview.WebMvvm
 import com.selvivex.hagelapp.ui.webview.WebViewModel
 import com.selvivex.hagelapp.util.Utils
-import io.reactivex.internal.operators.observable.i_2
-import l7.c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @PerFragment
 class AnalysisViewModel(
@@ -45,12 +45,12 @@ class AnalysisViewModel(
         super.attachView(view, savedInstanceState)
         // Changes in preferencesRepo.isLoggedInObservable trigger refresh() on the attached view,
         // which must be an AnalysisMvvm.View for the cast. The subscription is held in disposable.
-        disposable.c(i_2(preferencesRepo.isLoggedInObservable)
-            .g(c_2.a())
-            .h(
+        disposable.add(Observable.wrap(preferencesRepo.isLoggedInObservable)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { (view as AnalysisMvvm.View).refresh() },
                 {},
-                q7.c_2.c
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION
             ))
     }
 

@@ -2,7 +2,7 @@ package com.selvivex.hagelapp.ui.main.analysis;
 
 import android.content.Context;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
@@ -10,32 +10,32 @@ import com.selvivex.hagelapp.data.remote.HagelApi;
 import com.selvivex.hagelapp.manager.ErrorManager;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh AnalysisViewModel on each get(), taking all six dependencies, Context included,
  * from their providers at that moment.
  */
 public final class AnalysisViewModel_Factory implements Factory<AnalysisViewModel> {
-  private final RealmProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final RealmProvider<ErrorManager> errorManagerProvider;
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final RealmProvider<HagelApi> hagelApiProvider;
+  private final Provider<HagelApi> hagelApiProvider;
 
-  private final RealmProvider<LocalPlacesRepo> localPlacesRepoProvider;
+  private final Provider<LocalPlacesRepo> localPlacesRepoProvider;
 
-  private final RealmProvider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final RealmProvider<PreferencesRepo> preferencesRepoProvider;
+  private final Provider<PreferencesRepo> preferencesRepoProvider;
 
   /**
    * All six parameter types differ, so a mis-ordered call in create or newInstance fails to
    * compile instead of swapping values.
    */
-  public AnalysisViewModel_Factory(RealmProvider<Context> contextProvider, RealmProvider<HagelApi> hagelApiProvider,
-      RealmProvider<ErrorManager> errorManagerProvider, RealmProvider<PreferencesRepo> preferencesRepoProvider,
-      RealmProvider<LocalPlacesRepo> localPlacesRepoProvider, RealmProvider<Navigator> navigatorProvider) {
+  public AnalysisViewModel_Factory(Provider<Context> contextProvider, Provider<HagelApi> hagelApiProvider,
+      Provider<ErrorManager> errorManagerProvider, Provider<PreferencesRepo> preferencesRepoProvider,
+      Provider<LocalPlacesRepo> localPlacesRepoProvider, Provider<Navigator> navigatorProvider) {
     this.contextProvider = contextProvider;
     this.hagelApiProvider = hagelApiProvider;
     this.errorManagerProvider = errorManagerProvider;
@@ -44,10 +44,10 @@ public final class AnalysisViewModel_Factory implements Factory<AnalysisViewMode
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static AnalysisViewModel_Factory create(RealmProvider<Context> contextProvider,
-      RealmProvider<HagelApi> hagelApiProvider, RealmProvider<ErrorManager> errorManagerProvider,
-      RealmProvider<PreferencesRepo> preferencesRepoProvider, RealmProvider<LocalPlacesRepo> localPlacesRepoProvider,
-      RealmProvider<Navigator> navigatorProvider) {
+  public static AnalysisViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<HagelApi> hagelApiProvider, Provider<ErrorManager> errorManagerProvider,
+      Provider<PreferencesRepo> preferencesRepoProvider, Provider<LocalPlacesRepo> localPlacesRepoProvider,
+      Provider<Navigator> navigatorProvider) {
     return new AnalysisViewModel_Factory(contextProvider, hagelApiProvider, errorManagerProvider, preferencesRepoProvider, localPlacesRepoProvider, navigatorProvider);
   }
 

@@ -5,35 +5,35 @@ import com.selvivex.hagelapp.manager.Tracker;
 import com.selvivex.hagelapp.ui.base.BaseFragment_MembersInjector;
 import com.selvivex.hagelapp.ui.base.view.SnackbarDelegate;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets MyHvFragment's base-class fields first, then its tracker. The tracker must be in place
  * before onResume reports the screen.
  */
 public final class MyHvFragment_MembersInjector implements MembersInjector<MyHvFragment> {
-  private final RealmProvider<RefWatcher> refWatcherProvider;
+  private final Provider<RefWatcher> refWatcherProvider;
 
-  private final RealmProvider<SnackbarDelegate> snackbarDelegateProvider;
+  private final Provider<SnackbarDelegate> snackbarDelegateProvider;
 
-  private final RealmProvider<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
-  private final RealmProvider<MyHvMvvm.ViewModel> viewModelProvider;
+  private final Provider<MyHvMvvm.ViewModel> viewModelProvider;
 
-  public MyHvFragment_MembersInjector(RealmProvider<MyHvMvvm.ViewModel> viewModelProvider,
-      RealmProvider<RefWatcher> refWatcherProvider, RealmProvider<SnackbarDelegate> snackbarDelegateProvider,
-      RealmProvider<Tracker> trackerProvider) {
+  public MyHvFragment_MembersInjector(Provider<MyHvMvvm.ViewModel> viewModelProvider,
+      Provider<RefWatcher> refWatcherProvider, Provider<SnackbarDelegate> snackbarDelegateProvider,
+      Provider<Tracker> trackerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.refWatcherProvider = refWatcherProvider;
     this.snackbarDelegateProvider = snackbarDelegateProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static MembersInjector<MyHvFragment> create(RealmProvider<MyHvMvvm.ViewModel> viewModelProvider,
-      RealmProvider<RefWatcher> refWatcherProvider, RealmProvider<SnackbarDelegate> snackbarDelegateProvider,
-      RealmProvider<Tracker> trackerProvider) {
+  public static MembersInjector<MyHvFragment> create(Provider<MyHvMvvm.ViewModel> viewModelProvider,
+      Provider<RefWatcher> refWatcherProvider, Provider<SnackbarDelegate> snackbarDelegateProvider,
+      Provider<Tracker> trackerProvider) {
     return new MyHvFragment_MembersInjector(viewModelProvider, refWatcherProvider, snackbarDelegateProvider, trackerProvider);
   }
 

@@ -1,29 +1,29 @@
 package com.selvivex.hagelapp.ui.main.myhv;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.manager.TempDataManager;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MyHvViewModel on every get(), from the temp data manager and the navigator, in
  * constructor order.
  */
 public final class MyHvViewModel_Factory implements Factory<MyHvViewModel> {
-  private final RealmProvider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final RealmProvider<TempDataManager> tempDataManagerProvider;
+  private final Provider<TempDataManager> tempDataManagerProvider;
 
-  public MyHvViewModel_Factory(RealmProvider<TempDataManager> tempDataManagerProvider,
-      RealmProvider<Navigator> navigatorProvider) {
+  public MyHvViewModel_Factory(Provider<TempDataManager> tempDataManagerProvider,
+      Provider<Navigator> navigatorProvider) {
     this.tempDataManagerProvider = tempDataManagerProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static MyHvViewModel_Factory create(RealmProvider<TempDataManager> tempDataManagerProvider,
-      RealmProvider<Navigator> navigatorProvider) {
+  public static MyHvViewModel_Factory create(Provider<TempDataManager> tempDataManagerProvider,
+      Provider<Navigator> navigatorProvider) {
     return new MyHvViewModel_Factory(tempDataManagerProvider, navigatorProvider);
   }
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
-import androidx.databinding.k_2;
+import androidx.databinding.Observable.OnPropertyChangedCallback;
 
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.manager.PrecipitationOverlayManager;
@@ -67,7 +67,7 @@ public interface PrecipitationMvvm {
 
     void onRefresh();
 
-    void initMap(x4.a_2 map);
+    void initMap(com.google.android.gms.maps.GoogleMap map);
 
     void openInfo();
 
@@ -92,9 +92,9 @@ public interface PrecipitationMvvm {
     void clearMap();
 
     @Override
-    void addOnPropertyChangedCallback(k_2 callback);
+    void addOnPropertyChangedCallback(OnPropertyChangedCallback callback);
 
     @Override
-    void removeOnPropertyChangedCallback(k_2 callback);
+    void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback);
   }
 }

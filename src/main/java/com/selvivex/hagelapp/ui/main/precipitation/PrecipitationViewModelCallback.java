@@ -2,10 +2,10 @@ package com.selvivex.hagelapp.ui.main.precipitation;
 
 import android.location.Location;
 
-import o7.c_2;
+import io.reactivex.functions.Consumer;
 
 /** Location consumer and action for {@link PrecipitationViewModel}, selected by {@link #id}. */
-public final class PrecipitationViewModelCallback implements o7.a_2, c_2 {
+public final class PrecipitationViewModelCallback implements io.reactivex.functions.Action, Consumer {
     /**
      * Each id is handled by only one of the two methods. Its value in the other method lands in
      * that method's default branch, so an object must only be used through the interface its id
@@ -19,7 +19,7 @@ public final class PrecipitationViewModelCallback implements o7.a_2, c_2 {
         this.viewModel = precipitationViewModel;
     }
 
-    @Override // o7.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The cast comes before the switch, so any value that isn't a Location throws
         // ClassCastException whatever the id.
@@ -51,7 +51,7 @@ public final class PrecipitationViewModelCallback implements o7.a_2, c_2 {
     /**
      * Takes no value, so it serves the error paths and the reload event.
      */
-    @Override // o7.a_2
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // Handles ids 1, 3, 5, 6, 8 and 10. Id 6 runs the reload event, not an error handler. Any
         // other id goes to onViewModelCreated$lambda$12.

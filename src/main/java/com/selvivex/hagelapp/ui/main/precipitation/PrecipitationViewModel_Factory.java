@@ -29,7 +29,7 @@ public final class PrecipitationViewModel_Factory implements Factory<Precipitati
 
   private final Provider<PrecipitationOverlayManager> precipitationOverlayManagerProvider;
 
-  private final Provider<h7.b_2> rxPermissionsProvider;
+  private final Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissionsProvider;
 
   private final Provider<ErrorManager> errorManagerProvider;
 
@@ -42,7 +42,7 @@ public final class PrecipitationViewModel_Factory implements Factory<Precipitati
       Provider<LocationsManager> locationsManagerProvider,
       Provider<LocalPlacesRepo> localPlacesRepoProvider,
       Provider<PrecipitationOverlayManager> precipitationOverlayManagerProvider,
-      Provider<h7.b_2> rxPermissionsProvider,
+      Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissionsProvider,
       Provider<ErrorManager> errorManagerProvider,
       Provider<Tracker> trackerProvider) {
     this.contextProvider = contextProvider;
@@ -85,7 +85,7 @@ public final class PrecipitationViewModel_Factory implements Factory<Precipitati
       Provider<LocationsManager> locationsManagerProvider,
       Provider<LocalPlacesRepo> localPlacesRepoProvider,
       Provider<PrecipitationOverlayManager> precipitationOverlayManagerProvider,
-      Provider<h7.b_2> rxPermissionsProvider,
+      Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissionsProvider,
       Provider<ErrorManager> errorManagerProvider,
       Provider<Tracker> trackerProvider) {
     return new PrecipitationViewModel_Factory(
@@ -107,7 +107,7 @@ public final class PrecipitationViewModel_Factory implements Factory<Precipitati
   public static PrecipitationViewModel newInstance(Context context, Navigator navigator,
       PreferencesRepo preferencesRepo, LocationsManager locationsManager,
       LocalPlacesRepo localPlacesRepo, PrecipitationOverlayManager precipitationOverlayManager,
-      h7.b_2 rxPermissions, ErrorManager errorManager, Tracker tracker) {
+      com.tbruyelle.rxpermissions2.RxPermissions rxPermissions, ErrorManager errorManager, Tracker tracker) {
     return new PrecipitationViewModel(context, navigator, preferencesRepo, locationsManager, localPlacesRepo, precipitationOverlayManager, rxPermissions, errorManager, tracker);
   }
 }

@@ -8,10 +8,10 @@ import com.selvivex.hagelapp.ui.webview.WebViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import o7.c_2;
+import io.reactivex.functions.Consumer;
 
 /** Shared consumer that forwards each value to the lambda selected by {@link #id}. */
-public final class SwitchingConsumer implements c_2 {
+public final class SwitchingConsumer implements Consumer {
     /**
      * Fixed for the life of the object. It picks the target in accept, so each value belongs to
      * one call site and must not be renumbered on its own.
@@ -32,7 +32,7 @@ public final class SwitchingConsumer implements c_2 {
      * Only 0 to 28 have their own case. Every other id, 29 as well as any negative or larger
      * number, falls to default and reaches WebViewModel.dispatchDocument$lambda$6.
      */
-    @Override // o7.c_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Ids 0 to 11 serve this package, 12 to 20 the prediction screens, 21 to 26 settings and
         // 27 onward the web view; adding a case must not shift existing numbers.

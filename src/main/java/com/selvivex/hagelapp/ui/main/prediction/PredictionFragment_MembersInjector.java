@@ -16,28 +16,28 @@ import com.selvivex.hagelapp.ui.base.view.SnackbarDelegate;
     "unchecked",
     "rawtypes"
 })
-public final class PredictionFragment_MembersInjector implements i7.a_2 {
-  private final b8.a_2 viewModelProvider;
+public final class PredictionFragment_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider viewModelProvider;
 
-  private final b8.a_2 refWatcherProvider;
+  private final javax.inject.Provider refWatcherProvider;
 
-  private final b8.a_2 snackbarDelegateProvider;
+  private final javax.inject.Provider snackbarDelegateProvider;
 
-  private final b8.a_2 preferencesRepoProvider;
+  private final javax.inject.Provider preferencesRepoProvider;
 
-  private final b8.a_2 localPlacesRepoProvider;
+  private final javax.inject.Provider localPlacesRepoProvider;
 
-  private final b8.a_2 trackerProvider;
+  private final javax.inject.Provider trackerProvider;
 
-  private final b8.a_2 chartManagerProvider;
+  private final javax.inject.Provider chartManagerProvider;
 
   // Providers are stored as given and are not resolved until injectMembers runs.
   public PredictionFragment_MembersInjector(
-      b8.a_2 viewModelProvider,
-      b8.a_2 refWatcherProvider, b8.a_2 snackbarDelegateProvider,
-      b8.a_2 preferencesRepoProvider,
-      b8.a_2 localPlacesRepoProvider, b8.a_2 trackerProvider,
-      b8.a_2 chartManagerProvider) {
+      javax.inject.Provider viewModelProvider,
+      javax.inject.Provider refWatcherProvider, javax.inject.Provider snackbarDelegateProvider,
+      javax.inject.Provider preferencesRepoProvider,
+      javax.inject.Provider localPlacesRepoProvider, javax.inject.Provider trackerProvider,
+      javax.inject.Provider chartManagerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.refWatcherProvider = refWatcherProvider;
     this.snackbarDelegateProvider = snackbarDelegateProvider;
@@ -47,12 +47,12 @@ public final class PredictionFragment_MembersInjector implements i7.a_2 {
     this.chartManagerProvider = chartManagerProvider;
   }
 
-  public static i7.a_2 create(
-      b8.a_2 viewModelProvider,
-      b8.a_2 refWatcherProvider, b8.a_2 snackbarDelegateProvider,
-      b8.a_2 preferencesRepoProvider,
-      b8.a_2 localPlacesRepoProvider, b8.a_2 trackerProvider,
-      b8.a_2 chartManagerProvider) {
+  public static dagger.MembersInjector create(
+      javax.inject.Provider viewModelProvider,
+      javax.inject.Provider refWatcherProvider, javax.inject.Provider snackbarDelegateProvider,
+      javax.inject.Provider preferencesRepoProvider,
+      javax.inject.Provider localPlacesRepoProvider, javax.inject.Provider trackerProvider,
+      javax.inject.Provider chartManagerProvider) {
     return new PredictionFragment_MembersInjector(viewModelProvider, refWatcherProvider, snackbarDelegateProvider, preferencesRepoProvider, localPlacesRepoProvider, trackerProvider, chartManagerProvider);
   }
 

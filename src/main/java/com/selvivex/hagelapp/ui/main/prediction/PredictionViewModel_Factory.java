@@ -18,32 +18,32 @@ import com.selvivex.hagelapp.ui.main.prediction.detail.PredictionItemRefreshMana
     "unchecked",
     "rawtypes"
 })
-public final class PredictionViewModel_Factory implements j7.b_2 {
-  private final b8.a_2 contextProvider;
+public final class PredictionViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider contextProvider;
 
-  private final b8.a_2 navigatorProvider;
+  private final javax.inject.Provider navigatorProvider;
 
-  private final b8.a_2 preferencesRepoProvider;
+  private final javax.inject.Provider preferencesRepoProvider;
 
-  private final b8.a_2 localPlacesRepoProvider;
+  private final javax.inject.Provider localPlacesRepoProvider;
 
-  private final b8.a_2 errorManagerProvider;
+  private final javax.inject.Provider errorManagerProvider;
 
-  private final b8.a_2 predictionUpdateManagerProvider;
+  private final javax.inject.Provider predictionUpdateManagerProvider;
 
-  private final b8.a_2 chartRefreshManagerProvider;
+  private final javax.inject.Provider chartRefreshManagerProvider;
 
-  private final b8.a_2 predictionItemRefreshManagerProvider;
+  private final javax.inject.Provider predictionItemRefreshManagerProvider;
 
   // Argument order must match newInstance and the PredictionViewModel constructor: context,
   // navigator, preferences, places, errors, prediction updates, chart refresh, item refresh.
-  public PredictionViewModel_Factory(b8.a_2 contextProvider,
-      b8.a_2 navigatorProvider, b8.a_2 preferencesRepoProvider,
-      b8.a_2 localPlacesRepoProvider,
-      b8.a_2 errorManagerProvider,
-      b8.a_2 predictionUpdateManagerProvider,
-      b8.a_2 chartRefreshManagerProvider,
-      b8.a_2 predictionItemRefreshManagerProvider) {
+  public PredictionViewModel_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider navigatorProvider, javax.inject.Provider preferencesRepoProvider,
+      javax.inject.Provider localPlacesRepoProvider,
+      javax.inject.Provider errorManagerProvider,
+      javax.inject.Provider predictionUpdateManagerProvider,
+      javax.inject.Provider chartRefreshManagerProvider,
+      javax.inject.Provider predictionItemRefreshManagerProvider) {
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
     this.preferencesRepoProvider = preferencesRepoProvider;
@@ -61,13 +61,13 @@ public final class PredictionViewModel_Factory implements j7.b_2 {
     return newInstance((Context) contextProvider.get(), (Navigator) navigatorProvider.get(), (PreferencesRepo) preferencesRepoProvider.get(), (LocalPlacesRepo) localPlacesRepoProvider.get(), (ErrorManager) errorManagerProvider.get(), (PredictionUpdateManager) predictionUpdateManagerProvider.get(), (ChartRefreshManager) chartRefreshManagerProvider.get(), (PredictionItemRefreshManager) predictionItemRefreshManagerProvider.get());
   }
 
-  public static PredictionViewModel_Factory create(b8.a_2 contextProvider,
-      b8.a_2 navigatorProvider, b8.a_2 preferencesRepoProvider,
-      b8.a_2 localPlacesRepoProvider,
-      b8.a_2 errorManagerProvider,
-      b8.a_2 predictionUpdateManagerProvider,
-      b8.a_2 chartRefreshManagerProvider,
-      b8.a_2 predictionItemRefreshManagerProvider) {
+  public static PredictionViewModel_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider navigatorProvider, javax.inject.Provider preferencesRepoProvider,
+      javax.inject.Provider localPlacesRepoProvider,
+      javax.inject.Provider errorManagerProvider,
+      javax.inject.Provider predictionUpdateManagerProvider,
+      javax.inject.Provider chartRefreshManagerProvider,
+      javax.inject.Provider predictionItemRefreshManagerProvider) {
     return new PredictionViewModel_Factory(contextProvider, navigatorProvider, preferencesRepoProvider, localPlacesRepoProvider, errorManagerProvider, predictionUpdateManagerProvider, chartRefreshManagerProvider, predictionItemRefreshManagerProvider);
   }
 

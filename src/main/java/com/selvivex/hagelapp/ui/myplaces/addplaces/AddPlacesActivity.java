@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.databinding.ActivityAddplacesBinding;
@@ -28,7 +28,7 @@ public class AddPlacesActivity extends BaseActivity<ActivityAddplacesBinding, Ad
         // The list's height may change as results come and go.
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new k_2(this));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.selvivex.hagelapp.ui.myplaces.addplaces.recyclerview.AddPlacesAdapter
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,7 +36,7 @@ public class AddPlacesViewModel extends RxBaseViewModel<AddPlacesMvvm.View> impl
     private final ErrorManager errorManager;
 
     private String query = "";
-    private final c_2<String> querySubject = new c_2<>();
+    private final PublishSubject<String> querySubject = PublishSubject.create();
 
     @Inject
     public AddPlacesViewModel(HagelApi hagelApi,
@@ -54,7 +54,7 @@ public class AddPlacesViewModel extends RxBaseViewModel<AddPlacesMvvm.View> impl
         // Typing "zur" quickly sends one search, 300 ms after the last change. Empty or null
         // queries are dropped, so clearing the field keeps the previous results. A newer query
         // abandons a pending search, so older results never overwrite newer ones.
-        disposable.c(querySubject
+        disposable.add(querySubject
                         .debounce(300, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .filter(this::filterQuery)
                         .doOnNext(this::hideNoPlacesMessage)
@@ -136,6 +136,6 @@ public class AddPlacesViewModel extends RxBaseViewModel<AddPlacesMvvm.View> impl
     @Override
     public void setQuery(String query) {
         this.query = query;
-        querySubject.c(query);
+        querySubject.onNext(query);
     }
 }

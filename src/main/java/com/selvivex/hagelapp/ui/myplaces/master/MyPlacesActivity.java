@@ -11,7 +11,7 @@ import androidx.core.view.c_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.w_2;
 import androidx.recyclerview.widget.z_2;
 
@@ -47,7 +47,7 @@ public class MyPlacesActivity extends BaseActivity<ActivityMyplacesBinding, MyPl
         // setup recycler view (vertical orientation)
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        binding.recyclerView.addItemDecoration(new k_2(this));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this));
 
         // clear the selection when a click hits no item
         binding.recyclerView.setOnNoChildClickListener(this::clearSelection);

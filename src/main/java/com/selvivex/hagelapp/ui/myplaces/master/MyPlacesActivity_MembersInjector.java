@@ -10,22 +10,22 @@ import io.realm.Realm;
 /**
  * Fills the injected fields of MyPlacesActivity from the providers.
  */
-public final class MyPlacesActivity_MembersInjector implements i7.a_2 {
-  private final b8.a_2 realmProvider;
+public final class MyPlacesActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider realmProvider;
 
-  private final b8.a_2 snackbarDelegateProvider;
+  private final javax.inject.Provider snackbarDelegateProvider;
 
-  private final b8.a_2 viewModelProvider;
+  private final javax.inject.Provider viewModelProvider;
 
-  private final b8.a_2 refWatcherProvider;
+  private final javax.inject.Provider refWatcherProvider;
 
-  private final b8.a_2 myPlacesItemTouchHelperProvider;
+  private final javax.inject.Provider myPlacesItemTouchHelperProvider;
 
-  public MyPlacesActivity_MembersInjector(b8.a_2 realmProvider,
-      b8.a_2 snackbarDelegateProvider,
-      b8.a_2 viewModelProvider,
-      b8.a_2 refWatcherProvider,
-      b8.a_2 myPlacesItemTouchHelperProvider) {
+  public MyPlacesActivity_MembersInjector(javax.inject.Provider realmProvider,
+      javax.inject.Provider snackbarDelegateProvider,
+      javax.inject.Provider viewModelProvider,
+      javax.inject.Provider refWatcherProvider,
+      javax.inject.Provider myPlacesItemTouchHelperProvider) {
     this.realmProvider = realmProvider;
     this.snackbarDelegateProvider = snackbarDelegateProvider;
     this.viewModelProvider = viewModelProvider;
@@ -33,11 +33,11 @@ public final class MyPlacesActivity_MembersInjector implements i7.a_2 {
     this.myPlacesItemTouchHelperProvider = myPlacesItemTouchHelperProvider;
   }
 
-  public static i7.a_2 create(b8.a_2 realmProvider,
-      b8.a_2 snackbarDelegateProvider,
-      b8.a_2 viewModelProvider,
-      b8.a_2 refWatcherProvider,
-      b8.a_2 myPlacesItemTouchHelperProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider realmProvider,
+      javax.inject.Provider snackbarDelegateProvider,
+      javax.inject.Provider viewModelProvider,
+      javax.inject.Provider refWatcherProvider,
+      javax.inject.Provider myPlacesItemTouchHelperProvider) {
     return new MyPlacesActivity_MembersInjector(realmProvider, snackbarDelegateProvider, viewModelProvider, refWatcherProvider, myPlacesItemTouchHelperProvider);
   }
 

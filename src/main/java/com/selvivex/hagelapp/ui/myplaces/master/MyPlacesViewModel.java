@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q7.c_2;
+import io.reactivex.internal.functions.Functions;
 
 @PerActivity
 public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implements MyPlacesMvvm.ViewModel {
@@ -230,13 +230,13 @@ public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implem
 
         // Errors in these streams are only printed. The subscriptions are added to the base
         // disposable so they end with the view.
-        disposable.c(localPlacesRepo.getAllPlacesObservable()
-                .h(this::onPlacesLoaded, Throwable::printStackTrace, c_2.c));
+        disposable.add(localPlacesRepo.getAllPlacesObservable()
+                .subscribe(this::onPlacesLoaded, Throwable::printStackTrace, Functions.EMPTY_ACTION));
 
-        disposable.c(myPlacesAdapter.getClicks()
-                .h(this::onItemClick, Throwable::printStackTrace, c_2.c));
-        disposable.c(myPlacesAdapter.getLongClicks()
-                .h(this::onItemLongClick, Throwable::printStackTrace, c_2.c));
+        disposable.add(myPlacesAdapter.getClicks()
+                .subscribe(this::onItemClick, Throwable::printStackTrace, Functions.EMPTY_ACTION));
+        disposable.add(myPlacesAdapter.getLongClicks()
+                .subscribe(this::onItemLongClick, Throwable::printStackTrace, Functions.EMPTY_ACTION));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selvivex.hagelapp.ui.myplaces.master;
 
 import android.content.Context;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.manager.ErrorManager;
@@ -11,31 +11,31 @@ import com.selvivex.hagelapp.manager.Tracker;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.MyPlacesAdapter;
 
-import j7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds MyPlacesViewModel from seven providers. They are passed in the same order as the
  * constructor parameters.
  */
-public final class MyPlacesViewModel_Factory implements b_2 {
+public final class MyPlacesViewModel_Factory implements Factory {
     /**
      * Each provider is queried afresh on every get(). Nothing is cached in this factory.
      */
-    private final a_2 contextProvider;
-    private final a_2 myPlacesAdapterProvider;
-    private final a_2 navigatorProvider;
-    private final a_2 localPlacesRepoProvider;
-    private final a_2 predictionUpdateManagerProvider;
-    private final a_2 errorManagerProvider;
-    private final a_2 trackerProvider;
+    private final Provider contextProvider;
+    private final Provider myPlacesAdapterProvider;
+    private final Provider navigatorProvider;
+    private final Provider localPlacesRepoProvider;
+    private final Provider predictionUpdateManagerProvider;
+    private final Provider errorManagerProvider;
+    private final Provider trackerProvider;
 
-    public MyPlacesViewModel_Factory(a_2 contextProvider,
-                                     a_2 myPlacesAdapterProvider,
-                                     a_2 navigatorProvider,
-                                     a_2 localPlacesRepoProvider,
-                                     a_2 predictionUpdateManagerProvider,
-                                     a_2 errorManagerProvider,
-                                     a_2 trackerProvider) {
+    public MyPlacesViewModel_Factory(Provider contextProvider,
+                                     Provider myPlacesAdapterProvider,
+                                     Provider navigatorProvider,
+                                     Provider localPlacesRepoProvider,
+                                     Provider predictionUpdateManagerProvider,
+                                     Provider errorManagerProvider,
+                                     Provider trackerProvider) {
         this.contextProvider = contextProvider;
         this.myPlacesAdapterProvider = myPlacesAdapterProvider;
         this.navigatorProvider = navigatorProvider;
@@ -49,13 +49,13 @@ public final class MyPlacesViewModel_Factory implements b_2 {
      * Static entry point that only wraps the providers. No dependency is resolved until get() is
      * called.
      */
-    public static MyPlacesViewModel_Factory create(a_2 contextProvider,
-                                                   a_2 myPlacesAdapterProvider,
-                                                   a_2 navigatorProvider,
-                                                   a_2 localPlacesRepoProvider,
-                                                   a_2 predictionUpdateManagerProvider,
-                                                   a_2 errorManagerProvider,
-                                                   a_2 trackerProvider) {
+    public static MyPlacesViewModel_Factory create(Provider contextProvider,
+                                                   Provider myPlacesAdapterProvider,
+                                                   Provider navigatorProvider,
+                                                   Provider localPlacesRepoProvider,
+                                                   Provider predictionUpdateManagerProvider,
+                                                   Provider errorManagerProvider,
+                                                   Provider trackerProvider) {
         return new MyPlacesViewModel_Factory(contextProvider, myPlacesAdapterProvider, navigatorProvider, localPlacesRepoProvider, predictionUpdateManagerProvider, errorManagerProvider, trackerProvider);
     }
 

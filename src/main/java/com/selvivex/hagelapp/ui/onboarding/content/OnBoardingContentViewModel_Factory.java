@@ -2,18 +2,18 @@ package com.selvivex.hagelapp.ui.onboarding.content;
 
 import android.content.res.Resources;
 
-import b8.a_2;
+import javax.inject.Provider;
 
-import j7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call creates a new page view model, using the Resources that the provider returns at
  * that moment.
  */
-public final class OnBoardingContentViewModel_Factory implements b_2 {
-  private final a_2 resourcesProvider;
+public final class OnBoardingContentViewModel_Factory implements Factory {
+  private final Provider resourcesProvider;
 
-  public OnBoardingContentViewModel_Factory(a_2 resourcesProvider) {
+  public OnBoardingContentViewModel_Factory(Provider resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OnBoardingContentViewModel_Factory implements b_2 {
     return newInstance((Resources) resourcesProvider.get());
   }
 
-  public static OnBoardingContentViewModel_Factory create(a_2 resourcesProvider) {
+  public static OnBoardingContentViewModel_Factory create(Provider resourcesProvider) {
     return new OnBoardingContentViewModel_Factory(resourcesProvider);
   }
 

@@ -7,30 +7,30 @@ import com.selvivex.hagelapp.manager.Tracker;
 import com.selvivex.hagelapp.ui.base.BaseFragment_MembersInjector;
 import com.selvivex.hagelapp.ui.base.view.SnackbarDelegate;
 
-import inject.MemberInjector;
-import provider.RealmProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the injected fields of a ChartFragment from six providers. Each provider is asked for its
  * value once per injectMembers call.
  */
-public final class ChartFragment_MembersInjector implements MemberInjector {
-  private final RealmProvider viewModelProvider;
+public final class ChartFragment_MembersInjector implements MembersInjector {
+  private final Provider viewModelProvider;
 
-  private final RealmProvider refWatcherProvider;
+  private final Provider refWatcherProvider;
 
-  private final RealmProvider snackbarDelegateProvider;
+  private final Provider snackbarDelegateProvider;
 
-  private final RealmProvider preferencesRepoProvider;
+  private final Provider preferencesRepoProvider;
 
-  private final RealmProvider chartManagerProvider;
+  private final Provider chartManagerProvider;
 
-  private final RealmProvider trackerProvider;
+  private final Provider trackerProvider;
 
-  public ChartFragment_MembersInjector(RealmProvider viewModelProvider,
-      RealmProvider refWatcherProvider, RealmProvider snackbarDelegateProvider,
-      RealmProvider preferencesRepoProvider, RealmProvider chartManagerProvider,
-      RealmProvider trackerProvider) {
+  public ChartFragment_MembersInjector(Provider viewModelProvider,
+      Provider refWatcherProvider, Provider snackbarDelegateProvider,
+      Provider preferencesRepoProvider, Provider chartManagerProvider,
+      Provider trackerProvider) {
     this.viewModelProvider = viewModelProvider;
     this.refWatcherProvider = refWatcherProvider;
     this.snackbarDelegateProvider = snackbarDelegateProvider;
@@ -39,10 +39,10 @@ public final class ChartFragment_MembersInjector implements MemberInjector {
     this.trackerProvider = trackerProvider;
   }
 
-  public static MemberInjector create(RealmProvider viewModelProvider,
-      RealmProvider refWatcherProvider, RealmProvider snackbarDelegateProvider,
-      RealmProvider preferencesRepoProvider, RealmProvider chartManagerProvider,
-      RealmProvider trackerProvider) {
+  public static MembersInjector create(Provider viewModelProvider,
+      Provider refWatcherProvider, Provider snackbarDelegateProvider,
+      Provider preferencesRepoProvider, Provider chartManagerProvider,
+      Provider trackerProvider) {
     return new ChartFragment_MembersInjector(viewModelProvider, refWatcherProvider, snackbarDelegateProvider, preferencesRepoProvider, chartManagerProvider, trackerProvider);
   }
 

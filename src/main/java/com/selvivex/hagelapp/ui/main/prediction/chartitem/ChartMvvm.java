@@ -1,11 +1,11 @@
 package com.selvivex.hagelapp.ui.main.prediction.chartitem;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable.OnPropertyChangedCallback;
 
 import com.selvivex.hagelapp.ui.base.view.MvvmView;
 import com.selvivex.hagelapp.ui.base.viewmodel.MvvmViewModel;
 
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Contract between the chart view model and its view.
@@ -60,10 +60,10 @@ public interface ChartMvvm {
         boolean isT10Diagram();
 
         @Override
-        void addOnPropertyChangedCallback(k_2 callback);
+        void addOnPropertyChangedCallback(OnPropertyChangedCallback callback);
 
         @Override
-        void removeOnPropertyChangedCallback(k_2 callback);
+        void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback);
 
         /**
          * The four setters switch the 48 and the 10 chart between temperature and wind.
@@ -82,7 +82,7 @@ public interface ChartMvvm {
 
         int getSelectedDayIndex();
 
-        b_2 getChartDataBehaviorSubject();
+        BehaviorSubject getChartDataBehaviorSubject();
     }
 
     interface View extends MvvmView {

@@ -1,12 +1,12 @@
 package com.selvivex.hagelapp.ui.main.prediction.chartitem;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * One side triggers a refresh and any number of others observe it through a single stream.
  */
 public interface ChartRefreshManager {
-    EventStream getOnRefreshObservable();
+    Observable getOnRefreshObservable();
 
     void refresh();
 }

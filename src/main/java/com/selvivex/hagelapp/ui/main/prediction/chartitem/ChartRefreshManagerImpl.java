@@ -1,28 +1,28 @@
 package com.selvivex.hagelapp.ui.main.prediction.chartitem;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import com.selvivex.hagelapp.injection.scope.PerApplication;
 
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * There is one instance per application scope, so all chart items share the same refresh stream.
  */
 @PerApplication
 public final class ChartRefreshManagerImpl implements ChartRefreshManager {
-    private final c_2 _onRefreshPS = new c_2();
-    private final c_2 onRefreshObservable;
+    private final PublishSubject _onRefreshPS = PublishSubject.create();
+    private final PublishSubject onRefreshObservable;
 
     @Override
-    public c_2 getOnRefreshObservable() {
+    public PublishSubject getOnRefreshObservable() {
         return this.onRefreshObservable;
     }
 
     @Override
     public void refresh() {
-        // UnitValue.INSTANCE carries no data. Listeners learn only that a refresh was requested.
-        this._onRefreshPS.c(UnitValue.INSTANCE);
+        // Unit.INSTANCE carries no data. Listeners learn only that a refresh was requested.
+        this._onRefreshPS.onNext(Unit.INSTANCE);
     }
 
     public ChartRefreshManagerImpl() {

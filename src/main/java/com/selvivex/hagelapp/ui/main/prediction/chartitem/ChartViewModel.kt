@@ -23,7 +23,7 @@ import com.selvivex.hagelapp.util.Utils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.observable.i_2
+
 import io.reactivex.subjects.BehaviorSubject
 
 import java.util.Calendar
@@ -87,9 +87,9 @@ class ChartViewModel(
 
         // Any emission from these sources redraws the chart with animation. observeOn is needed
         // because updateChartData touches the view.
-        disposable.add(Observable.merge(i_2(preferencesRepo.isLoggedInObservable()),
+        disposable.add(Observable.merge(Observable.wrap(preferencesRepo.isLoggedInObservable()),
                 refreshManager.getOnRefreshObservable(),
-                i_2(preferencesRepo.getShowPredictionAsListObservable()))
+                Observable.wrap(preferencesRepo.getShowPredictionAsListObservable()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { updateChartData(true) })
     }

@@ -2,28 +2,28 @@ package com.selvivex.hagelapp.ui.main.prediction.chartitem;
 
 import android.content.Context;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 
-import factory.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ChartViewModel on every get() and caches nothing itself.
  */
-public final class ChartViewModel_Factory implements ObjectFactory {
-  private final RealmProvider contextProvider;
+public final class ChartViewModel_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final RealmProvider localPlacesRepoProvider;
+  private final Provider localPlacesRepoProvider;
 
-  private final RealmProvider preferencesRepoProvider;
+  private final Provider preferencesRepoProvider;
 
-  private final RealmProvider refreshManagerProvider;
+  private final Provider refreshManagerProvider;
 
-  public ChartViewModel_Factory(RealmProvider contextProvider,
-      RealmProvider localPlacesRepoProvider, RealmProvider preferencesRepoProvider,
-      RealmProvider refreshManagerProvider) {
+  public ChartViewModel_Factory(Provider contextProvider,
+      Provider localPlacesRepoProvider, Provider preferencesRepoProvider,
+      Provider refreshManagerProvider) {
     this.contextProvider = contextProvider;
     this.localPlacesRepoProvider = localPlacesRepoProvider;
     this.preferencesRepoProvider = preferencesRepoProvider;
@@ -41,9 +41,9 @@ public final class ChartViewModel_Factory implements ObjectFactory {
    * All parameters have the same type, so swapped arguments still compile. They fail only when
    * get() casts the values.
    */
-  public static ChartViewModel_Factory create(RealmProvider contextProvider,
-      RealmProvider localPlacesRepoProvider, RealmProvider preferencesRepoProvider,
-      RealmProvider refreshManagerProvider) {
+  public static ChartViewModel_Factory create(Provider contextProvider,
+      Provider localPlacesRepoProvider, Provider preferencesRepoProvider,
+      Provider refreshManagerProvider) {
     return new ChartViewModel_Factory(contextProvider, localPlacesRepoProvider, preferencesRepoProvider, refreshManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.ui.main.prediction.detail;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable.OnPropertyChangedCallback;
 
 import com.selvivex.hagelapp.data.model.remote.SunMoonPrediction;
 import com.selvivex.hagelapp.data.model.remote.predictionresponse.Prediction;
@@ -63,10 +63,10 @@ public interface PredictionItemMvvm {
         void setPrediction(Prediction prediction);
 
         @Override
-        void addOnPropertyChangedCallback(k_2 callback);
+        void addOnPropertyChangedCallback(OnPropertyChangedCallback callback);
 
         @Override
-        void removeOnPropertyChangedCallback(k_2 callback);
+        void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.selvivex.hagelapp.ui.main.prediction.detail;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * A shared trigger that prediction items can observe in order to reload.
  */
 public interface PredictionItemRefreshManager {
-    EventStream getOnRefreshObservable();
+    Observable getOnRefreshObservable();
 
     void refresh();
 }

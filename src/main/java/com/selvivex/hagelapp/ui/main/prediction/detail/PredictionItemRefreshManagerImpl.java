@@ -1,10 +1,10 @@
 package com.selvivex.hagelapp.ui.main.prediction.detail;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import com.selvivex.hagelapp.injection.scope.PerApplication;
 
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * There is one instance per application scope, so every prediction item listens to the same
@@ -12,19 +12,19 @@ import io.reactivex.subjects.c_2;
  */
 @PerApplication
 public final class PredictionItemRefreshManagerImpl implements PredictionItemRefreshManager {
-    private final c_2 _onRefreshPS = new c_2();
-    private final c_2 onRefreshObservable;
+    private final PublishSubject _onRefreshPS = PublishSubject.create();
+    private final PublishSubject onRefreshObservable;
 
     @Override
-    public c_2 getOnRefreshObservable() {
+    public PublishSubject getOnRefreshObservable() {
         return this.onRefreshObservable;
     }
 
     @Override
     public void refresh() {
-        // UnitValue.INSTANCE is a signal without data. Only the fact of a refresh reaches
+        // Unit.INSTANCE is a signal without data. Only the fact of a refresh reaches
         // listeners.
-        this._onRefreshPS.c(UnitValue.INSTANCE);
+        this._onRefreshPS.onNext(Unit.INSTANCE);
     }
 
     public PredictionItemRefreshManagerImpl() {

@@ -8,32 +8,32 @@ import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.data.remote.HagelApi;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 
-import factory.ObjectFactory;
-import provider.RealmProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh PredictionItemViewModel on each get(). It holds only providers and caches no
  * instance.
  */
-public final class PredictionItemViewModel_Factory implements ObjectFactory {
-  private final RealmProvider contextProvider;
+public final class PredictionItemViewModel_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final RealmProvider navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final RealmProvider localPlacesRepoProvider;
+  private final Provider localPlacesRepoProvider;
 
-  private final RealmProvider preferencesRepoProvider;
+  private final Provider preferencesRepoProvider;
 
-  private final RealmProvider resourcesProvider;
+  private final Provider resourcesProvider;
 
-  private final RealmProvider hagelApiProvider;
+  private final Provider hagelApiProvider;
 
-  private final RealmProvider refreshManagerProvider;
+  private final Provider refreshManagerProvider;
 
-  public PredictionItemViewModel_Factory(RealmProvider contextProvider,
-      RealmProvider navigatorProvider, RealmProvider localPlacesRepoProvider,
-      RealmProvider preferencesRepoProvider, RealmProvider resourcesProvider,
-      RealmProvider hagelApiProvider, RealmProvider refreshManagerProvider) {
+  public PredictionItemViewModel_Factory(Provider contextProvider,
+      Provider navigatorProvider, Provider localPlacesRepoProvider,
+      Provider preferencesRepoProvider, Provider resourcesProvider,
+      Provider hagelApiProvider, Provider refreshManagerProvider) {
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
     this.localPlacesRepoProvider = localPlacesRepoProvider;
@@ -54,10 +54,10 @@ public final class PredictionItemViewModel_Factory implements ObjectFactory {
    * The argument order must match the constructor's. Every parameter has the same type, so a swap
    * compiles and only fails once get() casts the values.
    */
-  public static PredictionItemViewModel_Factory create(RealmProvider contextProvider,
-      RealmProvider navigatorProvider, RealmProvider localPlacesRepoProvider,
-      RealmProvider preferencesRepoProvider, RealmProvider resourcesProvider,
-      RealmProvider hagelApiProvider, RealmProvider refreshManagerProvider) {
+  public static PredictionItemViewModel_Factory create(Provider contextProvider,
+      Provider navigatorProvider, Provider localPlacesRepoProvider,
+      Provider preferencesRepoProvider, Provider resourcesProvider,
+      Provider hagelApiProvider, Provider refreshManagerProvider) {
     return new PredictionItemViewModel_Factory(contextProvider, navigatorProvider, localPlacesRepoProvider, preferencesRepoProvider, resourcesProvider, hagelApiProvider, refreshManagerProvider);
   }
 

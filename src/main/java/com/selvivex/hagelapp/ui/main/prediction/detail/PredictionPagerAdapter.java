@@ -2,7 +2,7 @@ package com.selvivex.hagelapp.ui.main.prediction.detail;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
@@ -10,7 +10,7 @@ import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.data.model.local.prediction.FullPrediction;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredictionPagerAdapter extends FragmentStateAdapter {
     private final LocalPlacesRepo repo;
@@ -45,12 +45,12 @@ public final class PredictionPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    public PredictionPagerAdapter(c0_2 fragment, LocalPlacesRepo repo, PreferencesRepo preferencesRepo) {
+    public PredictionPagerAdapter(Fragment fragment, LocalPlacesRepo repo, PreferencesRepo preferencesRepo) {
         // super must come first in Java, so the null checks can only run after it.
         super(fragment);
-        ParameterChecks.checkNotNull(fragment, "fragment");
-        ParameterChecks.checkNotNull(repo, "repo");
-        ParameterChecks.checkNotNull(preferencesRepo, "preferencesRepo");
+        Intrinsics.checkNotNull(fragment, "fragment");
+        Intrinsics.checkNotNull(repo, "repo");
+        Intrinsics.checkNotNull(preferencesRepo, "preferencesRepo");
         this.repo = repo;
         this.preferencesRepo = preferencesRepo;
     }

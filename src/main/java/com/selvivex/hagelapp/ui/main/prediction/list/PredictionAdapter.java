@@ -14,7 +14,7 @@ import com.selvivex.hagelapp.util.Utils;
 
 import e1.h_2;
 
-import j8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,9 +33,9 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
     }
 
     public PredictionAdapter(LocalPlacesRepo localPlacesRepo, PreferencesRepo preferencesRepo, Function1 onItemClick) {
-        k_2.j(localPlacesRepo, "localPlacesRepo");
-        k_2.j(preferencesRepo, "preferencesRepo");
-        k_2.j(onItemClick, "onItemClick");
+        Intrinsics.j(localPlacesRepo, "localPlacesRepo");
+        Intrinsics.j(preferencesRepo, "preferencesRepo");
+        Intrinsics.j(onItemClick, "onItemClick");
         super();
         this.localPlacesRepo = localPlacesRepo;
         this.preferencesRepo = preferencesRepo;
@@ -43,7 +43,7 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
     }
 
     private static final PredictionListItemViewHolder createViewHolderFromItemView(View itemView) {
-        k_2.j(itemView, "itemView");
+        Intrinsics.j(itemView, "itemView");
         return new PredictionListItemViewHolder(itemView);
     }
 
@@ -68,13 +68,13 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only the position and click callback reach the row; its view model looks up the data
         // itself from the position.
-        k_2.j(holder, "holder");
+        Intrinsics.j(holder, "holder");
         ((PredictionListItemViewHolder) holder).bind(position, this.onItemClick);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.j(parent, "parent");
+        Intrinsics.j(parent, "parent");
         // Every row uses the same layout; viewType is ignored.
         return Utils.createViewHolder(parent, R.layout.item_prediction_list, new h_2(22));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvivex.hagelapp.databinding.ItemPredictionListBinding;
 import com.selvivex.hagelapp.ui.base.BaseViewHolder;
 
-import j8.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ public final class PredictionListItemViewHolder extends BaseViewHolder<ItemPredi
     }
 
     public PredictionListItemViewHolder(View itemView) {
-        k_2.j(itemView, "itemView");
+        Intrinsics.j(itemView, "itemView");
         super(itemView);
         // Injection runs first so the view model exists when bindContentView uses it.
         viewHolderComponent().inject(this);
@@ -31,7 +31,7 @@ public final class PredictionListItemViewHolder extends BaseViewHolder<ItemPredi
     }
 
     public final void bind(int position, Function1 onItemClick) {
-        k_2.j(onItemClick, "onItemClick");
+        Intrinsics.j(onItemClick, "onItemClick");
         this.viewModel.init(position);
         // Pending bindings are flushed at once, so a recycled row shows the new position's data
         // before it is drawn.
@@ -40,7 +40,7 @@ public final class PredictionListItemViewHolder extends BaseViewHolder<ItemPredi
     }
 
     private static final void invokeOnItemClick(Function1 onItemClick, int position, View it) {
-        k_2.j(onItemClick, "$onItemClick");
+        Intrinsics.j(onItemClick, "$onItemClick");
         // The callback gets the position captured at bind time, not the clicked view.
         onItemClick.invoke(position);
     }

@@ -3,35 +3,35 @@ package com.selvivex.hagelapp.ui.main.prediction.list;
 import android.content.Context;
 import android.content.res.Resources;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 
-import j7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh view model, so every row gets its own instance.
  */
-public final class PredictionListItemViewModel_Factory implements b_2 {
-    private final a_2 localPlacesRepoProvider;
-    private final a_2 preferencesRepoProvider;
-    private final a_2 contextProvider;
-    private final a_2 resourcesProvider;
+public final class PredictionListItemViewModel_Factory implements Factory {
+    private final Provider localPlacesRepoProvider;
+    private final Provider preferencesRepoProvider;
+    private final Provider contextProvider;
+    private final Provider resourcesProvider;
 
     /**
      * Parameters come in the order preferences, places, resources, context, which differs from the
      * field order. create, this constructor and newInstance must all keep that order. Otherwise
      * providers of different types are swapped.
      */
-    public PredictionListItemViewModel_Factory(a_2 preferencesRepoProvider, a_2 localPlacesRepoProvider, a_2 resourcesProvider, a_2 contextProvider) {
+    public PredictionListItemViewModel_Factory(Provider preferencesRepoProvider, Provider localPlacesRepoProvider, Provider resourcesProvider, Provider contextProvider) {
         this.preferencesRepoProvider = preferencesRepoProvider;
         this.localPlacesRepoProvider = localPlacesRepoProvider;
         this.resourcesProvider = resourcesProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static PredictionListItemViewModel_Factory create(a_2 preferencesRepoProvider, a_2 localPlacesRepoProvider, a_2 resourcesProvider, a_2 contextProvider) {
+    public static PredictionListItemViewModel_Factory create(Provider preferencesRepoProvider, Provider localPlacesRepoProvider, Provider resourcesProvider, Provider contextProvider) {
         return new PredictionListItemViewModel_Factory(preferencesRepoProvider, localPlacesRepoProvider, resourcesProvider, contextProvider);
     }
 

@@ -10,13 +10,13 @@ import com.selvivex.hagelapp.injection.scope.PerActivity;
 import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item.MyPlaceItemViewHolder;
 import com.selvivex.hagelapp.util.Utils;
 
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Holds the list of places and the current selection, and reports item clicks and long clicks as
@@ -29,22 +29,22 @@ public class MyPlacesAdapter extends RecyclerView.Adapter {
      * Filled only by updateData and reordered only by moveItem; positions index into this list.
      */
     private final List<LocalPlace> data;
-    private final c_2 onClickSubject;
-    private final c_2 onLongClickSubject;
+    private final PublishSubject onClickSubject;
+    private final PublishSubject onLongClickSubject;
 
     private LocalPlace selectedPlace;
 
     public MyPlacesAdapter() {
-        onClickSubject = new c_2();
-        onLongClickSubject = new c_2();
+        onClickSubject = PublishSubject.create();
+        onLongClickSubject = PublishSubject.create();
         data = new ArrayList<>();
     }
 
-    public EventStream getClicks() {
+    public Observable getClicks() {
         return onClickSubject;
     }
 
-    public EventStream getLongClicks() {
+    public Observable getLongClicks() {
         return onLongClickSubject;
     }
 
@@ -102,10 +102,10 @@ public class MyPlacesAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnLongClickListener(v -> {
                 // The position is captured when the row is bound, so the value emitted is the one
                 // from that bind.
-                onLongClickSubject.c(position);
+                onLongClickSubject.onNext(position);
                 return true;
             });
-            holder.itemView.setOnClickListener(view -> onClickSubject.c(position));
+            holder.itemView.setOnClickListener(view -> onClickSubject.onNext(position));
             // Selection is decided by equals against the place passed to updateData, not by
             // position.
             viewHolder.bind(place, place.equals(selectedPlace));

@@ -1,11 +1,11 @@
 package com.selvivex.hagelapp.ui.myplaces.master.recyclerview;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * get builds a new adapter on every call, while create always returns the same factory.
  */
-public final class MyPlacesAdapter_Factory implements InstanceFactory {
+public final class MyPlacesAdapter_Factory implements Factory {
   @Override
   public MyPlacesAdapter get() {
     return newInstance();

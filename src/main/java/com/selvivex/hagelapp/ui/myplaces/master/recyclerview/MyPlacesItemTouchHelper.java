@@ -20,7 +20,7 @@ import com.selvivex.hagelapp.injection.scope.PerActivity;
 import com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item.MyPlaceItemViewHolder;
 import com.selvivex.hagelapp.widget.ChartWidget;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swipe to delete and long-press drag to reorder for the places list. The repository gets one
@@ -113,7 +113,7 @@ public class MyPlacesItemTouchHelper extends ItemTouchHelper.Callback {
             // For a 90px row, it sits 30px from the left and 30px from top and bottom, and is
             // 30x30.
             float padding = ((float) (itemView.getBottom() - itemView.getTop())) / 3.0f;
-            p.setColor(ResourceColors.getColor(context, R.color.myPlacesDeleteRed));
+            p.setColor(ContextCompat.getColor(context, R.color.myPlacesDeleteRed));
             // The red background runs from the row's left edge to dX, so it grows as the row is
             // swiped.
             c.drawRect(new RectF(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom()), p);

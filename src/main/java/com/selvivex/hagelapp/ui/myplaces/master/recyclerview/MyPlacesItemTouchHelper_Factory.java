@@ -2,35 +2,35 @@ package com.selvivex.hagelapp.ui.myplaces.master.recyclerview;
 
 import android.content.Context;
 
-import providers.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get reads all three providers and builds a new helper.
  */
-public final class MyPlacesItemTouchHelper_Factory implements InstanceFactory {
-  private final RealmProvider contextProvider;
+public final class MyPlacesItemTouchHelper_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final RealmProvider adapterProvider;
+  private final Provider adapterProvider;
 
-  private final RealmProvider repoProvider;
+  private final Provider repoProvider;
 
   public MyPlacesItemTouchHelper_Factory(
-      RealmProvider contextProvider,
-      RealmProvider adapterProvider,
-      RealmProvider repoProvider) {
+      Provider contextProvider,
+      Provider adapterProvider,
+      Provider repoProvider) {
     this.contextProvider = contextProvider;
     this.adapterProvider = adapterProvider;
     this.repoProvider = repoProvider;
   }
 
   public static MyPlacesItemTouchHelper_Factory create(
-      RealmProvider contextProvider,
-      RealmProvider adapterProvider,
-      RealmProvider repoProvider) {
+      Provider contextProvider,
+      Provider adapterProvider,
+      Provider repoProvider) {
     return new MyPlacesItemTouchHelper_Factory(contextProvider, adapterProvider, repoProvider);
   }
 

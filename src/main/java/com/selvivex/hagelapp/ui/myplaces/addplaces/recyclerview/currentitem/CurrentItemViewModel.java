@@ -30,15 +30,15 @@ import com.selvivex.hagelapp.ui.base.viewmodel.RxBaseViewModel;
 import com.selvivex.hagelapp.util.Utils;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.g_2;
+
 
 import java.text.DecimalFormat;
 
-import permissions.RuntimePermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import reactive.SingleTask;
+import io.reactivex.Single;
 
-import schedulers.DefaultSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One view model per view holder. Tapping the item gets the device location. It then reuses a
@@ -61,7 +61,7 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
   private final LocalPlacesRepo localPlacesRepo;
   private final LocationsManager locationsManager;
   private final PreferencesRepo preferencesRepo;
-  private final RuntimePermissions rxPermissions;
+  private final RxPermissions rxPermissions;
   private final ErrorManager errorManager;
   /**
    * Set in onLocationLoaded and read again when the prediction arrives, so it must outlive the
@@ -81,7 +81,7 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
       LocalPlacesRepo localPlacesRepo,
       LocationsManager locationsManager,
       PreferencesRepo preferencesRepo,
-      RuntimePermissions rxPermissions,
+      RxPermissions rxPermissions,
       ErrorManager errorManager) {
     this.context = context;
     this.navigator = navigator;
@@ -119,8 +119,8 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
     progressManager.showProgress(R.string.addplaces_weather_progress_title, R.string.addplaces_progress_message);
     Utils.hideKeyboard(input);
     // Longitude goes first, as in getSearchPlace; swapping the two queries a different spot.
-    SingleTask<Prediction48H> request = hagelApi.getShortPredictionForLocation(searchPlace.getGeoLon(), searchPlace.getGeoLat());
-    SingleTask scheduled = new g_2(request, DefaultSchedulers.scheduler(), 0);
+    Single<Prediction48H> request = hagelApi.getShortPredictionForLocation(searchPlace.getGeoLon(), searchPlace.getGeoLat());
+    Single scheduled = request.observeOn(AndroidSchedulers.mainThread());
     ConsumerSingleObserver<Prediction48H> observer = new ConsumerSingleObserver<>(this::onGetLocationWeatherSuccess,
         this::onGetLocationWeatherFailed);
     scheduled.subscribe(observer);
@@ -142,8 +142,8 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
     } else {
       // Place not found in storage, calling web service
       progressManager.update(R.string.addplaces_one_progress_title, R.string.addplaces_progress_message);
-      SingleTask<SearchPlace> request = hagelApi.getSearchPlace(location.getLongitude(), location.getLatitude());
-      SingleTask scheduled = new g_2(request, DefaultSchedulers.scheduler(), 0);
+      Single<SearchPlace> request = hagelApi.getSearchPlace(location.getLongitude(), location.getLatitude());
+      Single scheduled = request.observeOn(AndroidSchedulers.mainThread());
       ConsumerSingleObserver<SearchPlace> observer = new ConsumerSingleObserver<>(this::onGetSearchPlaceFromLocationSuccess,
           this::onGetSearchPlaceFromLocationFailed);
       scheduled.subscribe(observer);

@@ -2,7 +2,7 @@ package com.selvivex.hagelapp.ui.myplaces.addplaces.recyclerview.currentitem;
 
 import android.content.Context;
 
-import provider.RealmProvider;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
@@ -12,37 +12,37 @@ import com.selvivex.hagelapp.manager.LocationsManager;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 import com.selvivex.hagelapp.ui.base.view.ProgressManager;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import permissions.RuntimePermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Builds CurrentItemViewModel from nine providers, one per constructor parameter.
  */
-public final class CurrentItemViewModel_Factory implements InstanceFactory {
-  private final RealmProvider contextProvider;
+public final class CurrentItemViewModel_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final RealmProvider navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final RealmProvider hagelApiProvider;
+  private final Provider hagelApiProvider;
 
-  private final RealmProvider progressManagerProvider;
+  private final Provider progressManagerProvider;
 
-  private final RealmProvider localPlacesRepoProvider;
+  private final Provider localPlacesRepoProvider;
 
-  private final RealmProvider locationsManagerProvider;
+  private final Provider locationsManagerProvider;
 
-  private final RealmProvider preferencesRepoProvider;
+  private final Provider preferencesRepoProvider;
 
-  private final RealmProvider rxPermissionsProvider;
+  private final Provider rxPermissionsProvider;
 
-  private final RealmProvider errorManagerProvider;
+  private final Provider errorManagerProvider;
 
-  public CurrentItemViewModel_Factory(RealmProvider contextProvider,
-      RealmProvider navigatorProvider, RealmProvider hagelApiProvider,
-      RealmProvider progressManagerProvider, RealmProvider localPlacesRepoProvider,
-      RealmProvider locationsManagerProvider, RealmProvider preferencesRepoProvider,
-      RealmProvider rxPermissionsProvider, RealmProvider errorManagerProvider) {
+  public CurrentItemViewModel_Factory(Provider contextProvider,
+      Provider navigatorProvider, Provider hagelApiProvider,
+      Provider progressManagerProvider, Provider localPlacesRepoProvider,
+      Provider locationsManagerProvider, Provider preferencesRepoProvider,
+      Provider rxPermissionsProvider, Provider errorManagerProvider) {
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
     this.hagelApiProvider = hagelApiProvider;
@@ -58,14 +58,14 @@ public final class CurrentItemViewModel_Factory implements InstanceFactory {
   public CurrentItemViewModel get() {
     // Every call asks each provider again and creates a fresh view model. The casts must match the
     // constructor's parameter types in order, or get() throws ClassCastException.
-    return newInstance((Context) contextProvider.get(), (Navigator) navigatorProvider.get(), (HagelApi) hagelApiProvider.get(), (ProgressManager) progressManagerProvider.get(), (LocalPlacesRepo) localPlacesRepoProvider.get(), (LocationsManager) locationsManagerProvider.get(), (PreferencesRepo) preferencesRepoProvider.get(), (RuntimePermissions) rxPermissionsProvider.get(), (ErrorManager) errorManagerProvider.get());
+    return newInstance((Context) contextProvider.get(), (Navigator) navigatorProvider.get(), (HagelApi) hagelApiProvider.get(), (ProgressManager) progressManagerProvider.get(), (LocalPlacesRepo) localPlacesRepoProvider.get(), (LocationsManager) locationsManagerProvider.get(), (PreferencesRepo) preferencesRepoProvider.get(), (RxPermissions) rxPermissionsProvider.get(), (ErrorManager) errorManagerProvider.get());
   }
 
-  public static CurrentItemViewModel_Factory create(RealmProvider contextProvider,
-      RealmProvider navigatorProvider, RealmProvider hagelApiProvider,
-      RealmProvider progressManagerProvider, RealmProvider localPlacesRepoProvider,
-      RealmProvider locationsManagerProvider, RealmProvider preferencesRepoProvider,
-      RealmProvider rxPermissionsProvider, RealmProvider errorManagerProvider) {
+  public static CurrentItemViewModel_Factory create(Provider contextProvider,
+      Provider navigatorProvider, Provider hagelApiProvider,
+      Provider progressManagerProvider, Provider localPlacesRepoProvider,
+      Provider locationsManagerProvider, Provider preferencesRepoProvider,
+      Provider rxPermissionsProvider, Provider errorManagerProvider) {
     // Arguments must stay in constructor order; all providers share one type, so a swapped pair
     // still compiles.
     return new CurrentItemViewModel_Factory(contextProvider, navigatorProvider, hagelApiProvider, progressManagerProvider, localPlacesRepoProvider, locationsManagerProvider, preferencesRepoProvider, rxPermissionsProvider, errorManagerProvider);
@@ -73,7 +73,7 @@ public final class CurrentItemViewModel_Factory implements InstanceFactory {
 
   public static CurrentItemViewModel newInstance(Context context, Navigator navigator,
       HagelApi hagelApi, ProgressManager progressManager, LocalPlacesRepo localPlacesRepo,
-      LocationsManager locationsManager, PreferencesRepo preferencesRepo, RuntimePermissions rxPermissions,
+      LocationsManager locationsManager, PreferencesRepo preferencesRepo, RxPermissions rxPermissions,
       ErrorManager errorManager) {
     // Constructs directly for callers that already hold the dependencies, without going through
     // providers.

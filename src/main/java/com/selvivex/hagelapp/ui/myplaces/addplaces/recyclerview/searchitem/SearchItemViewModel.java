@@ -26,14 +26,14 @@ import com.selvivex.hagelapp.ui.base.viewmodel.RxBaseViewModel;
 import com.selvivex.hagelapp.util.Utils;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.g_2;
+
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import k7.v_2;
+import io.reactivex.Single;
 
-import l7.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @PerViewHolder
 @SuppressWarnings("ConstantConditions")
@@ -180,8 +180,8 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
         Utils.hideKeyboard(input);
 
         // load the prediction on the given scheduler and keep the subscription for disposal
-        v_2<Prediction48H> prediction = hagelApi.getShortPredictionForLocation(searchPlace.getGeoLon(), searchPlace.getGeoLat());
-        v_2 scheduledPrediction = new g_2(prediction, c_2.a(), 0);
+        Single<Prediction48H> prediction = hagelApi.getShortPredictionForLocation(searchPlace.getGeoLon(), searchPlace.getGeoLat());
+        Single scheduledPrediction = prediction.observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver<Prediction48H> observer = new ConsumerSingleObserver<>(
                 this::onGetLocationWeatherSuccess,
                 this::onGetLocationWeatherFailed
@@ -189,7 +189,7 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
         scheduledPrediction.b(observer);
         // Keeping the observer in disposable ties the pending request to this view model's
         // disposal.
-        disposable.c(observer);
+        disposable.add(observer);
     }
 
 }

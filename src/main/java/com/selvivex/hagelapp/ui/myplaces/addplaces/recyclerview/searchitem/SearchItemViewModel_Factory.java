@@ -2,7 +2,7 @@ package com.selvivex.hagelapp.ui.myplaces.addplaces.recyclerview.searchitem;
 
 import android.content.Context;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.remote.HagelApi;
@@ -10,30 +10,30 @@ import com.selvivex.hagelapp.manager.ErrorManager;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
 import com.selvivex.hagelapp.ui.base.view.ProgressManager;
 
-import j7.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SearchItemViewModel on every get(), with no caching.
  */
-public final class SearchItemViewModel_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class SearchItemViewModel_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final a_2 hagelApiProvider;
+  private final Provider hagelApiProvider;
 
-  private final a_2 progressManagerProvider;
+  private final Provider progressManagerProvider;
 
-  private final a_2 localPlacesRepoProvider;
+  private final Provider localPlacesRepoProvider;
 
-  private final a_2 errorManagerProvider;
+  private final Provider errorManagerProvider;
 
-  public SearchItemViewModel_Factory(a_2 contextProvider,
-      a_2 navigatorProvider,
-      a_2 hagelApiProvider,
-      a_2 progressManagerProvider,
-      a_2 localPlacesRepoProvider,
-      a_2 errorManagerProvider) {
+  public SearchItemViewModel_Factory(Provider contextProvider,
+      Provider navigatorProvider,
+      Provider hagelApiProvider,
+      Provider progressManagerProvider,
+      Provider localPlacesRepoProvider,
+      Provider errorManagerProvider) {
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
     this.hagelApiProvider = hagelApiProvider;
@@ -53,12 +53,12 @@ public final class SearchItemViewModel_Factory implements b_2 {
   /**
    * Arguments must be given in the same order as the constructor parameters.
    */
-  public static SearchItemViewModel_Factory create(a_2 contextProvider,
-      a_2 navigatorProvider,
-      a_2 hagelApiProvider,
-      a_2 progressManagerProvider,
-      a_2 localPlacesRepoProvider,
-      a_2 errorManagerProvider) {
+  public static SearchItemViewModel_Factory create(Provider contextProvider,
+      Provider navigatorProvider,
+      Provider hagelApiProvider,
+      Provider progressManagerProvider,
+      Provider localPlacesRepoProvider,
+      Provider errorManagerProvider) {
     return new SearchItemViewModel_Factory(contextProvider, navigatorProvider, hagelApiProvider, progressManagerProvider, localPlacesRepoProvider, errorManagerProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.selvivex.hagelapp.ui.myplaces.master.recyclerview.item;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * get builds a new view model on every call, while create always returns the shared factory.
  */
-public final class MyPlaceItemViewModel_Factory implements InstanceFactory {
+public final class MyPlaceItemViewModel_Factory implements Factory {
   @Override
   public MyPlaceItemViewModel get() {
     return newInstance();
