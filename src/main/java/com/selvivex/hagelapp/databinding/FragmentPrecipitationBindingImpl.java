@@ -561,7 +561,7 @@ public class FragmentPrecipitationBindingImpl extends FragmentPrecipitationBindi
                 // Predictions get the red button background and red text. Other overlays get the
                 // black ones.
                 if ((dirtyFlags & 0x3001L) != 0) {
-                    vmIsCurrentOverlayAPredictionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.m(mboundView10.getContext(),
+                    vmIsCurrentOverlayAPredictionButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView10.getContext(),
                             vmIsCurrentOverlayAPredictionGet ? R.drawable.timebar_button_red : R.drawable.timebar_button_black);
                     if (vmIsCurrentOverlayAPredictionGet) {
                         vmIsCurrentOverlayAPredictionTextColor = ViewDataBinding.getColorFromResource(mboundView11, R.color.timebarRed);

@@ -318,8 +318,8 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(1, vmLoggedIn);
                 if (vmLoggedIn != null) {
-                    // read vm.loggedIn.b()
-                    vmLoggedInGetBoolean = vmLoggedIn.b();
+                    // read vm.loggedIn.get()
+                    vmLoggedInGetBoolean = vmLoggedIn.get();
                 }
                 // loggedIn selects the dependent bits: true adds 0x80 and 0x200, which read
                 // selectedPlace below, and false adds 0x40 and 0x100.
@@ -332,7 +332,7 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                     }
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
-                    // read !vm.loggedIn.b()
+                    // read !vm.loggedIn.get()
                     androidxDatabindingViewDataBindingSafeUnboxVmLoggedInGet = !vmLoggedInGetBoolean;
                 }
             }
@@ -344,11 +344,11 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(2, vmRefreshing);
                 if (vmRefreshing != null) {
-                    // read vm.refreshing.b()
-                    vmRefreshingGetBoolean = vmRefreshing.b();
+                    // read vm.refreshing.get()
+                    vmRefreshingGetBoolean = vmRefreshing.get();
                 }
 
-                // read !vm.refreshing.b()
+                // read !vm.refreshing.get()
                 androidxDatabindingViewDataBindingSafeUnboxVmRefreshingGet = !vmRefreshingGetBoolean;
             }
             if ((dirtyFlags & 0x29L) != 0) {
@@ -359,11 +359,11 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(3, vmShowList);
                 if (vmShowList != null) {
-                    // read vm.showList.b()
-                    vmShowListGetBoolean = vmShowList.b();
+                    // read vm.showList.get()
+                    vmShowListGetBoolean = vmShowList.get();
                 }
 
-                // read !vm.showList.b()
+                // read !vm.showList.get()
                 androidxDatabindingViewDataBindingSafeUnboxVmShowListGet = !vmShowListGetBoolean;
             }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -374,10 +374,10 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(4, vmSelectedPlace);
                 if (vmSelectedPlace != null) {
-                    // read vm.selectedPlace.b()
-                    vmSelectedPlaceGet = vmSelectedPlace.b();
+                    // read vm.selectedPlace.get()
+                    vmSelectedPlaceGet = vmSelectedPlace.get();
                 }
-                // read vm.selectedPlace.b() == null
+                // read vm.selectedPlace.get() == null
                 vmSelectedPlaceGetJavaLangObjectNull = vmSelectedPlaceGet == null;
                 // 0x800 means no place is selected and the title uses the fallback string. 0x400
                 // means the place name has to be read.
@@ -401,15 +401,15 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(4, vmSelectedPlace);
                 if (vmSelectedPlace != null) {
-                    // read vm.selectedPlace.b()
-                    vmSelectedPlaceGet = vmSelectedPlace.b();
+                    // read vm.selectedPlace.get()
+                    vmSelectedPlaceGet = vmSelectedPlace.get();
                 }
             if ((dirtyFlags & 0x80L) != 0) {
-                    // read vm.selectedPlace.b() != null
+                    // read vm.selectedPlace.get() != null
                     vmSelectedPlaceGetJavaLangObjectNotNull = vmSelectedPlaceGet != null;
             }
             if ((dirtyFlags & 0x200L) != 0) {
-                    // read vm.selectedPlace.b() == null
+                    // read vm.selectedPlace.get() == null
                     vmSelectedPlaceGetJavaLangObjectNull = vmSelectedPlaceGet == null;
                 // The 0x400/0x800 choice only matters when the title is rebound, which happens
                 // under mask 0x31.
@@ -426,11 +426,11 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
         // Logged in with no place selected: notNull is false and the no-places flag true. Logged
         // out: both are false.
         if ((dirtyFlags & 0x33L) != 0) {
-            // read vm.loggedIn.b()? vm.selectedPlace.b() != null : false
+            // read vm.loggedIn.get()? vm.selectedPlace.get() != null : false
             if(!vmLoggedInGetBoolean) {
                 vmSelectedPlaceGetJavaLangObjectNotNull = false;
             }
-            // read vm.loggedIn.b()? vm.selectedPlace.b() == null : false
+            // read vm.loggedIn.get()? vm.selectedPlace.get() == null : false
             vmLoggedInGetVmSelectedPlaceGetJavaLangObjectNull = vmLoggedInGetBoolean ? vmSelectedPlaceGetJavaLangObjectNull : false;
         }
         else {
@@ -438,14 +438,14 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
         }
         if ((dirtyFlags & 0x400L) != 0) {
                 if (vmSelectedPlaceGet != null) {
-                    // read vm.selectedPlace.b().getName()
+                    // read vm.selectedPlace.get().getName()
                     vmSelectedPlaceGetName = vmSelectedPlaceGet.getName();
                 }
         }
         // With no selected place, the title shows the austria string resource. Otherwise it shows
         // the place's name, which is only read under 0x400.
         if ((dirtyFlags & 0x31L) != 0) {
-                    // read vm.selectedPlace.b() == null ? @string/austria : vm.selectedPlace.b().getName()
+                    // read vm.selectedPlace.get() == null ? @string/austria : vm.selectedPlace.get().getName()
                     tvmSelectedPlaceAndroidResourcesGetStringVm = ((vmSelectedPlaceGetJavaLangObjectNull) ? (tvSelectedPlace.getResources().getString(R.string.austria)) : (vmSelectedPlaceGetName));
         }
         // The login overlay is visible only while logged out.

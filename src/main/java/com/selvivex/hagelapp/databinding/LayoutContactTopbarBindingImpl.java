@@ -169,7 +169,7 @@ public class LayoutContactTopbarBindingImpl extends LayoutContactTopbarBinding  
 
 
                         // read vm.isGpsEnabled.get() ? R.drawable.ic_kontakt_berater : R.drawable.ic_kontakt_aktuelle_position_white
-                        vmIsGpsEnabledContactKontaktBeraterContactKontaktAktuellePositionWhite = androidx.appcompat.content.res.AppCompatResources.m(contactTopbarImage.getContext(), vmIsGpsEnabledGet ? R.drawable.ic_kontakt_berater : R.drawable.ic_kontakt_aktuelle_position_white);
+                        vmIsGpsEnabledContactKontaktBeraterContactKontaktAktuellePositionWhite = androidx.appcompat.content.res.AppCompatResources.getDrawable(contactTopbarImage.getContext(), vmIsGpsEnabledGet ? R.drawable.ic_kontakt_berater : R.drawable.ic_kontakt_aktuelle_position_white);
                         // read vm.isGpsEnabled.get() ? R.string.contact_login_for_consultant : R.string.contact_next_country_director
                         vmIsGpsEnabledContactLoginForConsultantContactNextCountryDirector = ((vmIsGpsEnabledGet) ? (contactTopbarText.getResources().getString(R.string.contact_login_for_consultant)) : (contactTopbarText.getResources().getString(R.string.contact_next_country_director)));
                 }

@@ -30,7 +30,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import kotlin.text.i_2;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -93,7 +92,7 @@ public final class BindingAdapters {
 
          tv.setText((CharSequence)dayOfWeek);
       } catch (ParseException e) {
-         Timber.tree.e((Throwable)e, "Date parse exception.");
+         Timber.e((Throwable)e, "Date parse exception.");
          tv.setVisibility(8);
       }
    }
@@ -113,7 +112,7 @@ public final class BindingAdapters {
          calendar.add(11, 3);
          tv.setText((CharSequence)formatter.format(calendar.getTime()));
       } catch (ParseException e) {
-         Timber.tree.e((Throwable)e, "Date parse exception.");
+         Timber.e((Throwable)e, "Date parse exception.");
          tv.setVisibility(8);
       }
 
@@ -149,7 +148,7 @@ public final class BindingAdapters {
                Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
                // The colored span starts here and covers exactly partialFinal's length, so only
                // the sooner/later word is colored.
-               differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
+               differenceBegin = spannedString.indexOf(partialFinal);
                differenceEnd = differenceBegin + partialFinal.length();
                spanned = new SpannableString(spannedString);
                spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
@@ -168,7 +167,7 @@ public final class BindingAdapters {
                Intrinsics.checkNotNullExpressionValue(partialFinal, "getString(...)");
                String spannedString = context.getString(R.string.prediction_vegetation_1_1, Math.abs(vegetationPeriod), text, partialFinal, String.valueOf(calendar.get(1)));
                Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
-               differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
+               differenceBegin = spannedString.indexOf(partialFinal);
                differenceEnd = differenceBegin + partialFinal.length();
                spanned = new SpannableString(spannedString);
                spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
@@ -212,7 +211,7 @@ public final class BindingAdapters {
             Intrinsics.checkNotNullExpressionValue(partialFinal, "getString(...)");
             spannedString = context.getString(R.string.prediction_vegetation_2_1, Math.abs(vegetationPeriod), text, partialFinal);
             Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
-            differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
+            differenceBegin = spannedString.indexOf(partialFinal);
             differenceEnd = differenceBegin + partialFinal.length();
             spanned = new SpannableString(spannedString);
             spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationRed)), differenceBegin, differenceEnd, 0);
@@ -229,7 +228,7 @@ public final class BindingAdapters {
             Intrinsics.checkNotNullExpressionValue(partialFinal, "getString(...)");
             spannedString = context.getString(R.string.prediction_vegetation_2_1, Math.abs(vegetationPeriod), text, partialFinal);
             Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
-            differenceBegin = i_2.C(spannedString, partialFinal, 0, false, 6);
+            differenceBegin = spannedString.indexOf(partialFinal);
             differenceEnd = differenceBegin + partialFinal.length();
             spanned = new SpannableString(spannedString);
             spanned.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.vegetationBlue)), differenceBegin, differenceEnd, 0);
@@ -264,7 +263,7 @@ public final class BindingAdapters {
       // The tint goes on the wrapped drawable, which is then set back on the button.
       drawable = DrawableCompat.wrap(drawable);
       Intrinsics.checkNotNullExpressionValue(drawable, "wrap(...)");
-      DrawableCompat.setTint(drawable, colorStateList);
+      DrawableCompat.setTintList(drawable, colorStateList);
       btn.setImageDrawable(drawable);
    }
 
@@ -294,17 +293,17 @@ public final class BindingAdapters {
     */
    public static final void setImageDrawable(ImageView view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(AppCompatResources.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), resId));
    }
 
    public static final void setImageDrawable(ImageButton view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(AppCompatResources.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), resId));
    }
 
    public static final void setImageDrawable(FloatingActionButton view, int resId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      view.setImageDrawable(AppCompatResources.m(view.getContext(), resId));
+      view.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), resId));
    }
 
    /**
@@ -339,7 +338,6 @@ public final class BindingAdapters {
 
    public static final void setPage(ViewPager viewPager, int page) {
       Intrinsics.checkNotNullParameter(viewPager, "viewPager");
-      viewPager.J = false;
-      viewPager.x(page, 0, false, false);
+      viewPager.setCurrentItem(page, false);
    }
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,7 @@ public abstract class BaseViewHolder<B extends ViewDataBinding, V extends MvvmVi
         if (viewModel == null) {
             throw new IllegalStateException("viewModel must not be null and should be injected via viewHolderComponent().inject(this)");
         }
-        binding = (B) ViewDataBinding.getBinding(root);
+        binding = (B) DataBindingUtil.getBinding(root);
         if (binding == null) {
 
             // resolve the binding through the layout id stored in the view's tag

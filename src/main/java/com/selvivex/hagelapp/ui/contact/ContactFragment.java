@@ -33,12 +33,12 @@ public final class ContactFragment extends BaseFragment<FragmentContactBinding, 
      * entry.
      */
     private final boolean getCanNavigateBack() {
-        ArrayList arrayList = getParentFragmentManager().d;
-        return arrayList != null && arrayList.size() > 0;
+        int arrayList = getParentFragmentManager().getBackStackEntryCount();
+        return arrayList > 0;
     }
 
     private static final void navigateBack(ContactFragment contactFragment, View view) {
-        contactFragment.getParentFragmentManager().N();
+        contactFragment.getParentFragmentManager().popBackStack();
     }
 
     public final Tracker getTracker() {
@@ -70,7 +70,7 @@ public final class ContactFragment extends BaseFragment<FragmentContactBinding, 
             mainView.setSupportActionBar(binding.toolbar);
             ActionBar supportActionBar = mainView.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.o(getCanNavigateBack());
+                supportActionBar.setDisplayHomeAsUpEnabled(getCanNavigateBack());
             }
             if (getCanNavigateBack()) {
                 binding.toolbar.setNavigationOnClickListener(clickedView -> navigateBack(this, clickedView));

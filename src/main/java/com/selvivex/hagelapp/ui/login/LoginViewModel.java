@@ -178,7 +178,7 @@ public class LoginViewModel extends BaseStateViewModel<LoginMvvm.View, LoginView
                 onLoginFailed(new HttpException(response));
             }
         } catch (NumberFormatException e) {
-            Timber.a.e(e, "Token Expiry could not be parsed.");
+            Timber.e(e, "Token Expiry could not be parsed.");
         }
     }
 

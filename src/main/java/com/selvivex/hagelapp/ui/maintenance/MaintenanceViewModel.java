@@ -34,9 +34,9 @@ public final class MaintenanceViewModel extends BaseViewModel<MaintenanceMvvm.Vi
     }
 
     public MaintenanceViewModel(Resources resources, Navigator navigator) {
-        Intrinsics.j(resources, "resources");
-        Intrinsics.j(navigator, "navigator");
         super();
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.resources = resources;
         this.navigator = navigator;
         this.disposables = new CompositeDisposable();
@@ -76,7 +76,7 @@ public final class MaintenanceViewModel extends BaseViewModel<MaintenanceMvvm.Vi
     }
 
     public void init(MaintenanceManager.MaintenanceStatus maintenanceStatus) {
-        Intrinsics.j(maintenanceStatus, "maintenanceStatus");
+        Intrinsics.checkNotNullParameter(maintenanceStatus, "maintenanceStatus");
         // When maintenance is not active, the screen closes at once and the fields keep their
         // previous values. A status of any other subtype matches no branch and also leaves
         // everything unchanged.

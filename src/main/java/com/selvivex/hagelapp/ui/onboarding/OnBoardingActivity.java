@@ -29,12 +29,12 @@ public final class OnBoardingActivity
         // The binding is set up here, so the pager and toolbar lines below must come after this
         // call.
         setAndBindContentView(savedInstanceState, R.layout.activity_onboarding);
-        binding.viewPager.y(new ParallaxOnboardingTransformer());
+        binding.viewPager.setPageTransformer(false, new ParallaxOnboardingTransformer());
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         // getSupportActionBar can return null, so the flag is only set when an action bar exists.
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.setNavigationOnClickListener(view -> onNavigationClick(this, view));
     }

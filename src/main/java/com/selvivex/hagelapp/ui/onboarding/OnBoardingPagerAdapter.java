@@ -2,7 +2,7 @@ package com.selvivex.hagelapp.ui.onboarding;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.injection.scope.PerActivity;
@@ -13,7 +13,7 @@ import com.selvivex.hagelapp.ui.onboarding.content.OnBoardingContentFragment;
  * and icon resource.
  */
 @PerActivity
-public class OnBoardingPagerAdapter extends b1_2 {
+public class OnBoardingPagerAdapter extends FragmentPagerAdapter {
     /**
      * Must match the cases in getItem. The view model also uses it to find the last page index,
      * which is 3.

@@ -31,8 +31,8 @@ public final class SettingsFragment extends BaseFragment<FragmentSettingsBinding
 	 */
 	private boolean getCanNavigateBack() {
 		// back stack of the parent fragment manager
-		ArrayList backstack = getParentFragmentManager().d;
-		return backstack != null && backstack.size() > 0;
+		int backstack = getParentFragmentManager().getBackStackEntryCount();
+		return backstack > 0;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class SettingsFragment extends BaseFragment<FragmentSettingsBinding
 	 */
 	@Override public void onLogout() {
 		if (getCanNavigateBack()) {
-			getParentFragmentManager().N();
+			getParentFragmentManager().popBackStack();
 		}
 	}
 
@@ -69,14 +69,14 @@ public final class SettingsFragment extends BaseFragment<FragmentSettingsBinding
 
 			final ActionBar mainViewSupportActionBar = mainView.getSupportActionBar();
 			if (mainViewSupportActionBar != null) {
-				mainViewSupportActionBar.o(getCanNavigateBack());
+				mainViewSupportActionBar.setDisplayHomeAsUpEnabled(getCanNavigateBack());
 			}
 
 			// With nothing to go back to, the navigation icon is removed, so no navigation button
 			// is shown.
 			if (getCanNavigateBack()) {
 				binding.toolbar.setNavigationOnClickListener((View v) ->
-						getParentFragmentManager().N());
+						getParentFragmentManager().popBackStack());
 			} else {
 				binding.toolbar.setNavigationIcon(null);
 			}

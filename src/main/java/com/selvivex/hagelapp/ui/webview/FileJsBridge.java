@@ -29,7 +29,7 @@ public final class FileJsBridge {
      */
     @JavascriptInterface
     public final void downloadFile(String url) {
-        Timber.DEFAULT.d("downloadFile ready to download: " + url);
+        Timber.d("downloadFile ready to download: " + url);
 
         _downloadableFileUrlStateFlow.setValue(url);
     }

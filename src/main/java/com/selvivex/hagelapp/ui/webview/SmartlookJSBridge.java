@@ -24,7 +24,7 @@ public final class SmartlookJSBridge {
 
 	@JavascriptInterface
 	public final void trackEvent(String eventJSON) {
-		Timber.DEFAULT.d("trackEvent: " + eventJSON);
+		Timber.d("trackEvent: " + eventJSON);
 
 		// Malformed JSON becomes an error event instead of an exception, so every parse failure
 		// still tracks one event. Only JsonSyntaxException is caught here.

@@ -29,7 +29,7 @@ public final class TokenJSBridge {
     
     @JavascriptInterface
     public final void notifyTokenExpired() {
-        Timber.DEFAULT.d("Portaltoken in webviewtoken is expired." +
+        Timber.d("Portaltoken in webviewtoken is expired." +
                 " Reload landingPage with target in auth header to proceed.");
         
         // tryEmit never suspends. If the buffer is full it returns false, and that result is

@@ -140,7 +140,7 @@ public final class WebInteractor {
         public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
             super.doUpdateVisitedHistory(webView, str, z);
             // the query is left out of the log because it may carry the auth token
-            Timber.a.d("page changed to(reload: " + z + "): " + Uri.parse(str).buildUpon().clearQuery().build());
+            Timber.d("page changed to(reload: " + z + "): " + Uri.parse(str).buildUpon().clearQuery().build());
             String queryParameter = Uri.parse(str).getQueryParameter("x-hagel-auth-token");
             if (queryParameter != null) {
                 this.webInteractor.setPortalToken(queryParameter);

@@ -56,11 +56,11 @@ public final class CustomCombinedChart extends CombinedChart {
         int counter = 0;
         if (itemIndex == 0) return 0;
 
-        ArrayList arrayList = getXAxis().u;
+        List arrayList = getXAxis().getLimitLines();
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (itemIndex >= ((LimitLine) next).f) {
+            if (itemIndex >= ((LimitLine) next).getLimit()) {
                 counter++;
             }
         }
@@ -82,14 +82,14 @@ public final class CustomCombinedChart extends CombinedChart {
      */
     public final void initPtsForLimitSpaces() {
         linePointsBuffer = null;
-        linePointsBuffer = new float[getXAxis().u.size() * 2]; // x/y pair per limit line
+        linePointsBuffer = new float[getXAxis().getLimitLines().size() * 2]; // x/y pair per limit line
         Arrays.fill(linePointsBuffer, 0.0f);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         List list;
-        List<LimitLine> limitLines = list = CollectionsKt.A0(CollectionsKt.D0(getXAxis().u));
+        List<LimitLine> limitLines = list = CollectionsKt.toList(getXAxis().getLimitLines());
         if (!list.isEmpty()) {
             float[] linePts = linePointsBuffer;
             if (linePts != null) {
@@ -98,10 +98,10 @@ public final class CustomCombinedChart extends CombinedChart {
                 // even slots are kept.
                 for (int i = 0; i < linePts.length; i++) {
                     if (i % 2 == 0) {
-                        linePts[i] = limitLines.get(i == 0 ? 0 : i / 2).f;
+                        linePts[i] = limitLines.get(i == 0 ? 0 : i / 2).getLimit();
                     }
                 }
-                mLeftAxisTransformer.f(linePts);
+                mLeftAxisTransformer.pointValuesToPixel(linePts);
                 ArrayList<Float> lines = new ArrayList();
                 int index = 0;
 
@@ -127,24 +127,24 @@ public final class CustomCombinedChart extends CombinedChart {
                         ViewPortHandler vPort;
 
                         if (i == 0) {
-                            float left = mViewPortHandler.b.left;
-                            float top = mViewPortHandler.b.top;
+                            float left = mViewPortHandler.getContentRect().left;
+                            float top = mViewPortHandler.getContentRect().top;
                             // If the first line sits exactly on the left edge, section 0 extends
                             // to the second line instead.
-                            easyWay = (lines.get(0) == mViewPortHandler.b.left ? lines.get(1) : lines.get(0));
+                            easyWay = (lines.get(0) == mViewPortHandler.getContentRect().left ? lines.get(1) : lines.get(0));
                             vPort = mViewPortHandler;
-                            canvas.drawRect(left, top, easyWay, vPort.b.bottom, paint);
+                            canvas.drawRect(left, top, easyWay, vPort.getContentRect().bottom, paint);
                         } else if ((selectedSectionIndex != null && selectedSectionIndex == i && highlightSelectedSection) || i % 2 == 0) {
                             float left = lines.get(i - 1);
-                            float top = mViewPortHandler.b.top;
+                            float top = mViewPortHandler.getContentRect().top;
                             float right;
                             if (i == lines.size())
-                                right = mViewPortHandler.b.right;
+                                right = mViewPortHandler.getContentRect().right;
                             else
                                 right = lines.get(i);
 
                             vPort = mViewPortHandler;
-                            canvas.drawRect(left, top, right, vPort.b.bottom, paint);
+                            canvas.drawRect(left, top, right, vPort.getContentRect().bottom, paint);
                         }
                         if (i == size) {
                             break;

@@ -44,14 +44,14 @@ public class CustomLineChartRenderer extends LineChartRenderer {
         // if values are drawn
         if (isDrawingValuesAllowed(mChart)) {
 
-            List<ILineDataSet> dataSets = mChart.getLineData().i;
+            List<ILineDataSet> dataSets = mChart.getLineData().getDataSets();
 
 
             for (int i = 0; i < dataSets.size(); i++) {
 
                 ILineDataSet dataSet = dataSets.get(i);
 
-                List values = ((DataSet) dataSet).o;
+                List values = ((DataSet) dataSet).getValues();
 
                 // Scans every entry, not only the visible ones, and on ties keeps the first. An
                 // empty set leaves lowestIndex at Integer.MAX_VALUE, so no entry matches it.
@@ -60,8 +60,8 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                 for (int m = 0; m < values.size(); m++) {
                     Entry v = (Entry) values.get(m);
 
-                    if (v.b() < lowest) {
-                        lowest = v.b();
+                    if (v.getY() < lowest) {
+                        lowest = v.getY();
                         lowestIndex = m;
                     }
                 }
@@ -71,32 +71,32 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                     // apply the text-styling defined by the DataSet
                     applyValueTextStyle(dataSet);
 
-                    Transformer trans = mChart.getTransformer(((DataSet) dataSet).d);
+                    Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
                     LineDataSet lineDataSet = (LineDataSet) dataSet;
                     // valOffset is 1.75 times D, halved when H is false. For example, D = 4 gives
                     // 7, or 3 after integer halving.
-                    int valOffset = (int) (lineDataSet.D * 1.75f);
+                    int valOffset = (int) (lineDataSet.getCircleRadius() * 1.75f);
 
-                    if (!lineDataSet.H) valOffset = valOffset / 2;
+                    if (!lineDataSet.isDrawCirclesEnabled()) valOffset = valOffset / 2;
 
-                    mXBounds.a(mChart, dataSet);
+                    mXBounds.set(mChart, dataSet);
 
 
-                    float[] positions = trans.a(dataSet, mXBounds.a, mXBounds.b);
+                    float[] positions = trans.generateTransformedValuesLine(dataSet, mAnimator.getPhaseX(), mAnimator.getPhaseY(), mXBounds.min, mXBounds.max);
 
 
                     DataSet dataSet2 = (DataSet) dataSet;
 
-                    com.github.mikephil.charting.utils.MPPointF offset = dataSet2.l;
-                    com.github.mikephil.charting.utils.MPPointF next = (com.github.mikephil.charting.utils.MPPointF) com.github.mikephil.charting.utils.MPPointF.d.b();
+                    com.github.mikephil.charting.utils.MPPointF offset = dataSet2.getIconsOffset();
+                    com.github.mikephil.charting.utils.MPPointF next = (com.github.mikephil.charting.utils.MPPointF) com.github.mikephil.charting.utils.MPPointF.getInstance();
 
-                    next.b = offset.b;
-                    next.c = offset.c;
+                    next.x = offset.x;
+                    next.y = offset.y;
 
 
-                    next.b = Utils.c(next.b);
-                    next.c = Utils.c(next.c);
+                    next.x = Utils.convertDpToPixel(next.x);
+                    next.y = Utils.convertDpToPixel(next.y);
 
                     // positions holds x/y pairs. The first point failing c ends the loop for the
                     // whole set, while failing b or d skips only that point.
@@ -104,23 +104,23 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                         float x = positions[j];
                         float y = positions[j + 1];
 
-                        if (!mViewPortHandler.c(x)) {
+                        if (!mViewPortHandler.isInBoundsRight(x)) {
                             break;
                         }
 
-                        if (!mViewPortHandler.b(x) || !mViewPortHandler.d(y)) {
+                        if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y)) {
                             continue;
                         }
 
-                        // positions starts at entry mXBounds.a, so pair j/2 maps to entry j/2 +
-                        // mXBounds.a.
-                        int index = j / 2 + mXBounds.a;
-                        Entry v = dataSet2.e(index);
+                        // positions starts at entry mXBounds.min, so pair j/2 maps to entry j/2 +
+                        // mXBounds.min.
+                        int index = j / 2 + mXBounds.min;
+                        Entry v = dataSet2.getEntryForIndex(index);
 
-                        if (dataSet2.j) {
+                        if (dataSet2.isDrawValuesEnabled()) {
 
                             DataSet set2 = dataSet2;
-                            IValueFormatter f = set2.h();
+                            IValueFormatter f = set2.getValueFormatter();
                             Entry entry = v;
 
                             // Only the set's very first entry is shifted right, not the first
@@ -130,27 +130,27 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                             // The lowest entry is drawn below its point, at y + 5 + m. Every other
                             // entry is drawn above, at y - valOffset.
                             if (index == lowestIndex) {
-                                float y_offset = set2.m;
+                                float y_offset = set2.getValueTextSize();
 
                                 if (index == boundary)
-                                    drawValue(canvas, f, entry.b(), entry, i, x + MIN_OFFSET_X, y + MIN_OFFSET_Y + y_offset, set2.i(j / 2));
-                                else if ((index * 2) - mXBounds.a == positions.length - 2)
-                                    drawValue(canvas, f, entry.b(), entry, i, x - MIN_OFFSET_X, y + MIN_OFFSET_Y + y_offset, set2.i(j / 2));
+                                    drawValue(canvas, f, entry.getY(), entry, i, x + MIN_OFFSET_X, y + MIN_OFFSET_Y + y_offset, set2.getValueTextColor(j / 2));
+                                else if ((index * 2) - mXBounds.min == positions.length - 2)
+                                    drawValue(canvas, f, entry.getY(), entry, i, x - MIN_OFFSET_X, y + MIN_OFFSET_Y + y_offset, set2.getValueTextColor(j / 2));
                                 else
-                                    drawValue(canvas, f, entry.b(), entry, i, x, y + MIN_OFFSET_Y + y_offset, set2.i(j / 2));
+                                    drawValue(canvas, f, entry.getY(), entry, i, x, y + MIN_OFFSET_Y + y_offset, set2.getValueTextColor(j / 2));
                             } else {
-                                // With mXBounds.a = 0 and 5 points (positions length 10), index 4
+                                // With mXBounds.min = 0 and 5 points (positions length 10), index 4
                                 // counts as last and shifts left.
                                 if (index == boundary)
-                                    drawValue(canvas, f, entry.b(), entry, i, x + MIN_OFFSET_X, y - valOffset, set2.i(j / 2));
-                                else if ((index * 2) - mXBounds.a == positions.length - 2)
-                                    drawValue(canvas, f, entry.b(), entry, i, x - MIN_OFFSET_X, y - valOffset, set2.i(j / 2));
+                                    drawValue(canvas, f, entry.getY(), entry, i, x + MIN_OFFSET_X, y - valOffset, set2.getValueTextColor(j / 2));
+                                else if ((index * 2) - mXBounds.min == positions.length - 2)
+                                    drawValue(canvas, f, entry.getY(), entry, i, x - MIN_OFFSET_X, y - valOffset, set2.getValueTextColor(j / 2));
                                 else
-                                    drawValue(canvas, f, entry.b(), entry, i, x, y - valOffset, set2.i(j / 2));
+                                    drawValue(canvas, f, entry.getY(), entry, i, x, y - valOffset, set2.getValueTextColor(j / 2));
                             }
                         }
                     }
-                    com.github.mikephil.charting.utils.MPPointF.c(next);
+                    com.github.mikephil.charting.utils.MPPointF.recycleInstance(next);
                 }
             }
         }

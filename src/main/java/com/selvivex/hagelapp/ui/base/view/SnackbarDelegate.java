@@ -37,7 +37,7 @@ public class SnackbarDelegate {
     public void hideActionSnackbar() {
         if (actionSnackbar != null) {
             // dismissed manually
-            actionSnackbar.a(3);
+            actionSnackbar.dismiss();
             // Clearing the field makes a repeated hide do nothing.
             actionSnackbar = null;
         }
@@ -63,7 +63,7 @@ public class SnackbarDelegate {
     public void hideRetrySnackbar() {
         if (retrySnackbar != null) {
             // dismissed manually
-            retrySnackbar.a(3);
+            retrySnackbar.dismiss();
             retrySnackbar = null;
         }
     }

@@ -15,7 +15,7 @@ import org.parceler.Parcels;
 public abstract class BaseStateViewModel<T extends MvvmView, S> extends BaseViewModel<T> {
     private static final String KEY_STATE = "state";
 
-    S state;
+    protected S state;
 
     public S getState() {
         return state;

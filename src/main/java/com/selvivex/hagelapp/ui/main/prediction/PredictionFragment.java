@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amar.library.ui.StickyScrollView;
@@ -36,7 +35,7 @@ import com.selvivex.hagelapp.util.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.j_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Forecast screen with a tab strip, a prediction pager, an optional list and an hours/days period
@@ -59,16 +58,7 @@ public final class PredictionFragment
      */
     public static void onTabConfigured(PredictionFragment fragment, TabLayout.Tab tab, int position) {
         String tabText = fragment.viewModel.getTabText(position);
-        if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(tabText)) {
-            tab.g.setContentDescription(tabText);
-        }
-
-        tab.b = tabText;
-        TabLayout.TabView tabView = tab.g;
-        // A tab may have no view yet; then only its text is stored.
-        if (tabView != null) {
-            tabView.e();
-        }
+        tab.setText(tabText);
     }
 
     @Override
@@ -82,7 +72,7 @@ public final class PredictionFragment
         final MainMvvm.View mainView1 = Utils.castContextFromActivity(context, MainMvvm.View.class);
         if (mainView1 != null) {
             final ActionBar actionBar = mainView1.getSupportActionBar();
-            if (actionBar != null) actionBar.p(false);
+            if (actionBar != null) actionBar.setDisplayShowTitleEnabled(false);
         }
 
         // A new adapter is built on every view creation and kept in pagerAdapter, which
@@ -99,45 +89,20 @@ public final class PredictionFragment
         rvPredictions.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Registers the page change callback on the pager
-        ((List) pagerPrediction.c.b).add(new ViewPager2.OnPageChangeCallback() {
+        pagerPrediction.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                getChartManager().selectedPredictionItemIndexPS.c(position);
+                getChartManager().selectedPredictionItemIndexPS.onNext(position);
             }
         });
 
         final FragmentPredictionBinding binding = this.binding;
         final TabLayout tabLayout = binding.tabLayout;
         final ViewPager2 pager = pagerPrediction;
-        final x5.k_2 tabLayoutMediator = new x5.k_2(
+        new TabLayoutMediator(
                 tabLayout,
                 pager,
-                (tab, position) -> onTabConfigured(this, tab, position));
-
-        // Attaches the tab layout mediator to the pager
-        if (tabLayoutMediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        } else {
-            final RecyclerView.Adapter recyclerViewAdapter = pager.getAdapter();
-            tabLayoutMediator.d = recyclerViewAdapter;
-            if (recyclerViewAdapter == null) {
-                throw new IllegalStateException(
-                        "TabLayoutMediator attached before ViewPager2 has an adapter");
-            } else {
-                tabLayoutMediator.e = true;
-                final x5.i_2 onPageChangeCallback = new x5.i_2(tabLayout);
-                ((List) pager.c.b).add(onPageChangeCallback);
-                // The listener is added only if it is absent, so it is never registered twice.
-                final j_2 onTabSelectedListener = new j_2(pager, true);
-                final ArrayList tabSelectedListeners = tabLayout.c0;
-                if (!tabSelectedListeners.contains(onTabSelectedListener))
-                    tabSelectedListeners.add(onTabSelectedListener);
-                final f_2 pagerAdapterObserver = new f_2(tabLayoutMediator);
-                tabLayoutMediator.d.registerAdapterDataObserver(pagerAdapterObserver);
-                tabLayoutMediator.a();
-                tabLayout.l(pager.getCurrentItem(), 0.0f, true, true, true);
-            }
-        }
+                (tab, position) -> onTabConfigured(this, tab, position)).attach();
 
         setupPredictionPeriodToggleButton();
         setupShowAsListButton();
@@ -155,12 +120,11 @@ public final class PredictionFragment
         } else {
             selectedButton = R.id.button_prediction_period_days;
         }
-        binding.toggleButtonPredictionPeriod.b(
-                selectedButton,
-                true
+        binding.toggleButtonPredictionPeriod.check(
+                selectedButton
         );
         setTimePeriod(selectedButton);
-        binding.toggleButtonPredictionPeriod.c.add(
+        binding.toggleButtonPredictionPeriod.addOnButtonCheckedListener(
                 new CheckedChangeListener(this, 0)
         );
     }
@@ -172,15 +136,15 @@ public final class PredictionFragment
     @Override
     public void selectTab(int index, boolean scrollToTop) {
         final TabLayout.Tab tab
-                = binding.tabLayout.f(index);
+                = binding.tabLayout.getTabAt(index);
         if (tab != null) {
-            tab.a();
-            binding.pagerPrediction.b(index, false);
-            binding.tabLayout.l(index, 0.0f, true, true, true);
+            tab.select();
+            binding.pagerPrediction.setCurrentItem(index, false);
+            binding.tabLayout.setScrollPosition(index, 0.0f, true, true);
             if (scrollToTop){
                 StickyScrollView scrollView = binding.scrollViewContainer;
                 // Each argument is minus the current offset, e.g. scrollY 340 gives -340.
-                scrollView.v(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+                scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
             }
         }
     }
@@ -219,7 +183,7 @@ public final class PredictionFragment
         MaterialButton materialButton = binding.mbShowAsList;
         materialButton.setOnClickListener(view -> onShowAsListClicked(this, view));
         materialButton.setCheckable(true);
-        materialButton.setChecked(viewModel.getShowList().b());
+        materialButton.setChecked(viewModel.getShowList().get());
     }
 
     /**
@@ -282,15 +246,15 @@ public final class PredictionFragment
         getPagerAdapter().notifyDataSetChanged();
         if (forceTabSelection) {
             final TabLayout.Tab tab
-                    = binding.tabLayout.f(0);
-            if(tab != null) tab.a();
+                    = binding.tabLayout.getTabAt(0);
+            if(tab != null) tab.select();
             binding.tabLayout.smoothScrollTo(0,0);
         } else {
             //noinspection SuspiciousNameCombination
             binding.tabLayout.setScrollX(scrollX);
         }
         StickyScrollView scrollView = binding.scrollViewContainer;
-        scrollView.v(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
     }
 
     public final PreferencesRepo getPreferencesRepo() {

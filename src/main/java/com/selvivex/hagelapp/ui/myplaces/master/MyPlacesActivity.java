@@ -7,13 +7,10 @@ import android.view.MenuItem;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-import androidx.core.view.c_2;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.w_2;
-import androidx.recyclerview.widget.z_2;
 
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.databinding.ActivityMyplacesBinding;
@@ -39,69 +36,22 @@ public class MyPlacesActivity extends BaseActivity<ActivityMyplacesBinding, MyPl
 
         // setup toolbar
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().p(false);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
-        getSupportActionBar().q(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 
         // setup recycler view (vertical orientation)
         binding.recyclerView.setHasFixedSize(false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         // clear the selection when a click hits no item
         binding.recyclerView.setOnNoChildClickListener(this::clearSelection);
 
         // attach the item touch helper to the recycler view
         ItemTouchHelper touchHelper = new ItemTouchHelper(myPlacesItemTouchHelper);
-        TouchyRecyclerView recyclerView = binding.recyclerView;
-        RecyclerView oldRecyclerView = touchHelper.r;
-        // Attaching again to the same recycler view does nothing.
-        if (oldRecyclerView != recyclerView) {
-            if (oldRecyclerView != null) {
-                // detach from the previous recycler view
-                oldRecyclerView.removeItemDecoration(touchHelper);
-                touchHelper.r.removeOnItemTouchListener(touchHelper.A);
-                touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
-                ArrayList recoverAnimations = touchHelper.p;
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    w_2 recoverAnimation = (w_2) recoverAnimations.get(0);
-                    recoverAnimation.g.cancel();
-                    touchHelper.m.clearView(touchHelper.r, recoverAnimation.e);
-                }
-                recoverAnimations.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                z_2 gestureListener = touchHelper.z;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    touchHelper.z = null;
-                }
-                if (touchHelper.y != null) {
-                    touchHelper.y = null;
-                }
-            }
-            // The new view is stored before the registration block, which reads it back through
-            // the helper.
-            touchHelper.r = recyclerView;
-            if (recyclerView != null) {
-                // register with the new recycler view
-                Resources resources = recyclerView.getResources();
-                touchHelper.f = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.addItemDecoration(touchHelper);
-                touchHelper.r.addOnItemTouchListener(touchHelper.A);
-                touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
-                touchHelper.z = new z_2(touchHelper);
-                touchHelper.y = new c_2(touchHelper.r.getContext(), touchHelper.z, 0);
-            }
-        }
+        touchHelper.attachToRecyclerView(binding.recyclerView);
     }
 
     private void clearSelection() {
@@ -114,7 +64,7 @@ public class MyPlacesActivity extends BaseActivity<ActivityMyplacesBinding, MyPl
     public void onBackPressed() {
         // While a selection is present, back clears it instead of leaving the screen. A second
         // back press leaves.
-        if (viewModel.getCurrentSelectedPosition().b() != null) {
+        if (viewModel.getCurrentSelectedPosition().get() != null) {
             viewModel.clearLongClickedSelection();
         } else
             super.onBackPressed();
@@ -180,9 +130,9 @@ public class MyPlacesActivity extends BaseActivity<ActivityMyplacesBinding, MyPl
     public void updateOptionsVisibility() {
         // The close icon and the edit and delete items appear only while a selection is present,
         // matching the back behavior.
-        boolean visible = viewModel.getCurrentSelectedPosition().b() != null;
+        boolean visible = viewModel.getCurrentSelectedPosition().get() != null;
         if (getSupportActionBar() != null) {
-            getSupportActionBar().q(visible ? R.drawable.ic_close : R.drawable.ic_arrow_back);
+            getSupportActionBar().setHomeAsUpIndicator(visible ? R.drawable.ic_close : R.drawable.ic_arrow_back);
         }
 
         if (menu != null) {

@@ -168,8 +168,8 @@ public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implem
             editText.setText(localPlace.getName());
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.c(R.string.myplaces_change_name_title);
-            builder.a.f = context.getString(R.string.myplaces_change_name_text);
+            builder.setTitle(R.string.myplaces_change_name_title);
+            builder.setMessage(context.getString(R.string.myplaces_change_name_text));
             Dialog dialog = builder
                     .setPositiveButton(R.string.myplaces_change_name_yes, (dialog1, which) -> {
                         // The name is trimmed. A blank name leaves the place unchanged and shows a
@@ -185,7 +185,7 @@ public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implem
                         clearLongClickedSelection();
                     })
                     .setNegativeButton(R.string.myplaces_change_name_no, this::onRenameCancelled)
-                    .a(false)
+                    .setCancelable(false)
                     .setView(dialogView)
                     .create();
             // open the keyboard together with the dialog

@@ -12,7 +12,6 @@ import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.data.model.local.prediction.FullPrediction;
 import com.selvivex.hagelapp.util.Utils;
 
-import e1.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,17 +32,17 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
     }
 
     public PredictionAdapter(LocalPlacesRepo localPlacesRepo, PreferencesRepo preferencesRepo, Function1 onItemClick) {
-        Intrinsics.j(localPlacesRepo, "localPlacesRepo");
-        Intrinsics.j(preferencesRepo, "preferencesRepo");
-        Intrinsics.j(onItemClick, "onItemClick");
         super();
+        Intrinsics.checkNotNullParameter(localPlacesRepo, "localPlacesRepo");
+        Intrinsics.checkNotNullParameter(preferencesRepo, "preferencesRepo");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.localPlacesRepo = localPlacesRepo;
         this.preferencesRepo = preferencesRepo;
         this.onItemClick = onItemClick;
     }
 
     private static final PredictionListItemViewHolder createViewHolderFromItemView(View itemView) {
-        Intrinsics.j(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         return new PredictionListItemViewHolder(itemView);
     }
 
@@ -68,14 +67,14 @@ public final class PredictionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only the position and click callback reach the row; its view model looks up the data
         // itself from the position.
-        Intrinsics.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((PredictionListItemViewHolder) holder).bind(position, this.onItemClick);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row uses the same layout; viewType is ignored.
-        return Utils.createViewHolder(parent, R.layout.item_prediction_list, new h_2(22));
+        return Utils.createViewHolder(parent, R.layout.item_prediction_list, PredictionAdapter::newViewHolder);
     }
 }

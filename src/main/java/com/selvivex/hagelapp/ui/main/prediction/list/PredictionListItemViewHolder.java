@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import t2.n_2;
 
 /**
  * Represents one prediction row. Its view model is injected in the constructor, before the content
@@ -23,24 +22,24 @@ public final class PredictionListItemViewHolder extends BaseViewHolder<ItemPredi
     }
 
     public PredictionListItemViewHolder(View itemView) {
-        Intrinsics.j(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Injection runs first so the view model exists when bindContentView uses it.
         viewHolderComponent().inject(this);
         bindContentView(itemView);
     }
 
     public final void bind(int position, Function1 onItemClick) {
-        Intrinsics.j(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.viewModel.init(position);
         // Pending bindings are flushed at once, so a recycled row shows the new position's data
         // before it is drawn.
         this.binding.executePendingBindings();
-        ((ItemPredictionListBinding) this.binding).contentView.setOnClickListener(new n_2(position, 1, onItemClick));
+        ((ItemPredictionListBinding) this.binding).contentView.setOnClickListener(v -> dispatchItemClick(onItemClick, position, v));
     }
 
     private static final void invokeOnItemClick(Function1 onItemClick, int position, View it) {
-        Intrinsics.j(onItemClick, "$onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
         // The callback gets the position captured at bind time, not the clicked view.
         onItemClick.invoke(position);
     }

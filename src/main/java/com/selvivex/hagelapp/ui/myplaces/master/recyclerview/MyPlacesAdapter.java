@@ -29,8 +29,8 @@ public class MyPlacesAdapter extends RecyclerView.Adapter {
      * Filled only by updateData and reordered only by moveItem; positions index into this list.
      */
     private final List<LocalPlace> data;
-    private final PublishSubject onClickSubject;
-    private final PublishSubject onLongClickSubject;
+    private final PublishSubject<Integer> onClickSubject;
+    private final PublishSubject<Integer> onLongClickSubject;
 
     private LocalPlace selectedPlace;
 
@@ -40,11 +40,11 @@ public class MyPlacesAdapter extends RecyclerView.Adapter {
         data = new ArrayList<>();
     }
 
-    public Observable getClicks() {
+    public Observable<Integer> getClicks() {
         return onClickSubject;
     }
 
-    public Observable getLongClicks() {
+    public Observable<Integer> getLongClicks() {
         return onLongClickSubject;
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.core.view.t0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,14 +131,14 @@ public class MyPlacesItemTouchHelper extends ItemTouchHelper.Callback {
             // The value is saved only when the tag is empty, so the one kept is from the first
             // active frame, and clearView restores it.
             if (itemView.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation) == null) {
-                Float originalElevation = t0_2.i(itemView);
+                Float originalElevation = ViewCompat.getElevation(itemView);
                 float maxElevation = 0f;
 
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = recyclerView.getChildAt(i);
                     if (child != itemView) {
-                        float elevation = t0_2.i(child);
+                        float elevation = ViewCompat.getElevation(child);
                         if (elevation > maxElevation) {
                             maxElevation = elevation;
                         }
@@ -146,7 +146,7 @@ public class MyPlacesItemTouchHelper extends ItemTouchHelper.Callback {
                 }
                 // One above the highest value among the other children. Starting from 0 makes the
                 // result at least 1.
-                t0_2.s(itemView, maxElevation + 1f);
+                ViewCompat.setElevation(itemView, maxElevation + 1f);
                 itemView.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, originalElevation);
             }
         }
@@ -162,7 +162,7 @@ public class MyPlacesItemTouchHelper extends ItemTouchHelper.Callback {
         // Only a Float saved by onChildDraw is restored. The tag is then cleared so the next drag
         // reads the value again.
         if (origElevation instanceof Float) {
-            t0_2.s(view, (float) origElevation);
+            ViewCompat.setElevation(view, (float) origElevation);
         }
         view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0f);

@@ -107,11 +107,11 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
     input.setText(searchPlace.getPlaceName());
 
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    builder.c(R.string.addplaces_dialog_add_title);
-    builder.a.f = context.getString(R.string.addplaces_dialog_add_text);
+    builder.setTitle(R.string.addplaces_dialog_add_title);
+    builder.setMessage(context.getString(R.string.addplaces_dialog_add_text));
     builder.setPositiveButton(R.string.addplaces_dialog_add_yes, this::confirmEditDialog)
         .setNegativeButton(R.string.addplaces_dialog_add_no, null)
-        .a(false).setView(contentView).d();
+        .setCancelable(false).setView(contentView).show();
   }
 
   private void confirmEditDialog(DialogInterface dialog, int index) {
@@ -189,7 +189,7 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
     progressManager.hideProgress();
     // Unlike the weather failure, this error offers a retry that starts again from the location
     // lookup.
-    errorManager.showError(throwable, getMvvmView()::updateProgress, this::retryFromSearchFailure, ScreenName.MY_PLACES_SEARCH);
+    errorManager.showError(throwable, getMvvmView()::showRetrySnackbar, this::retryFromSearchFailure, ScreenName.MY_PLACES_SEARCH);
   }
 
   private void onGetSearchPlaceFromLocationSuccess(SearchPlace searchPlace) {

@@ -165,13 +165,13 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c(R.string.addplaces_dialog_add_title);
-        builder.b(R.string.addplaces_dialog_add_text);
+        builder.setTitle(R.string.addplaces_dialog_add_title);
+        builder.setMessage(R.string.addplaces_dialog_add_text);
         builder.setPositiveButton(R.string.addplaces_dialog_add_yes, this::onAddConfirmed)
                 .setNegativeButton(R.string.addplaces_dialog_add_no, null)
-                .a(false)
+                .setCancelable(false)
                 .setView(inputView)
-                .d();
+                .show();
     }
 
 
@@ -186,7 +186,7 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
                 this::onGetLocationWeatherSuccess,
                 this::onGetLocationWeatherFailed
         );
-        scheduledPrediction.b(observer);
+        scheduledPrediction.subscribe(observer);
         // Keeping the observer in disposable ties the pending request to this view model's
         // disposal.
         disposable.add(observer);
