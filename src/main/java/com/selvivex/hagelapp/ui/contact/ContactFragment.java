@@ -82,7 +82,7 @@ public final class ContactFragment extends BaseFragment<FragmentContactBinding, 
         }
         // Disabled regardless of the refreshing state.
         binding.swipeToRefreshLayout.setEnabled(false);
-        getTracker().trackEvent(new Tracker.Event.ScreenShown(ScreenName.CONTACT, null, 2, null));
+        getTracker().trackEvent(new Tracker.Event.ScreenShown(ScreenName.CONTACT, null));
     }
 
     /**

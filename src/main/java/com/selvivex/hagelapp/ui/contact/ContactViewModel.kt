@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.selvivex.hagelapp.R
 import com.selvivex.hagelapp.data.local.PreferencesRepo
 import com.selvivex.hagelapp.data.model.remote.Contact
-import com.selvivex.hagelapp.data.model.remote.orderContacts
+import com.selvivex.hagelapp.data.model.remote.ContactKt
 import com.selvivex.hagelapp.data.remote.HagelApi
 import com.selvivex.hagelapp.injection.qualifier.ApplicationContext
 import com.selvivex.hagelapp.injection.scope.PerFragment
@@ -35,10 +35,14 @@ class ContactViewModel(@ApplicationContext
                        private val rxPermissions: RxPermissions,
                        private val errorManager: ErrorManager) : RxBaseViewModel<ContactMvvm.View>(), ContactMvvm.ViewModel {
 
-    override val isLoggedIn = ObservableBoolean(false)
-    override val isGpsEnabled = ObservableBoolean(false)
-    override val isRefreshing = ObservableBoolean(false)
-    override val contacts = ObservableField<Array<Contact>>()
+    private val isLoggedIn = ObservableBoolean(false)
+    override fun isLoggedIn() = isLoggedIn
+    private val isGpsEnabled = ObservableBoolean(false)
+    override fun isGpsEnabled() = isGpsEnabled
+    private val isRefreshing = ObservableBoolean(false)
+    override fun isRefreshing() = isRefreshing
+    private val contacts = ObservableField<Array<Contact>>()
+    override fun getContacts() = contacts
 
     override fun detachView() {
         // Reset before the base detach so the flag does not stay set when the view is attached
@@ -107,7 +111,7 @@ class ContactViewModel(@ApplicationContext
                 .subscribe(Consumer {
                     // Customer contacts are ordered before display; the images below follow the
                     // same order.
-                    onGetContactSuccess(it.orderContacts())
+                    onGetContactSuccess(ContactKt.orderContacts(it))
                 }, Consumer {
                     onGetContactFailed(it)
                 }))

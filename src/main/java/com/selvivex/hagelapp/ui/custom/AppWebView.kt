@@ -58,7 +58,7 @@ open class AppWebView @JvmOverloads constructor(
             val appWebViewClient = WebInteractor.AppWebViewClient(webInteractor)
             appWebViewClient.onPageFinishedStateSharedFlow
                 .onEach {
-                    vm?.isRefreshing?.set(false)
+                    vm?.isRefreshing()?.set(false)
                 }
                 .launchIn(lifecycle.coroutineScope)
 

@@ -13,7 +13,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginMvvm.ViewModel>(),
 
 	@Inject
 	lateinit var maintenanceManager: MaintenanceManager
-	override var cameFromScreen: ScreenName? = null
+	private var cameFromScreen: ScreenName? = null
+	override fun getCameFromScreen() = cameFromScreen
+	override fun setCameFromScreen(value: ScreenName?) { cameFromScreen = value }
 
 	companion object {
 		const val CAME_FROM_SCREEN = "CAME_FROM_SCREEN"

@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainMvvm.ViewModel>(), Ma
 
 			val id: Int = item.getItemId()
 
-			val fragment: BaseFragment
+			val fragment: BaseFragment<*, *>
 			var tag: String? = PRECIPITATION_FRAGMENT_TAG
 			var args: Bundle? = null
 

@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.selvivex.hagelapp.R
-import com.selvivex.hagelapp.databinding.ActivityLoginBinding
+import com.selvivex.hagelapp.databinding.ActivityMaintenanceBinding
 import com.selvivex.hagelapp.manager.MaintenanceManager.MaintenanceStatus
 import com.selvivex.hagelapp.ui.base.BaseActivity
-import z8.j_2
-import z8.k_2
+import kotlinx.datetime.LocalDateTime
 
-class MaintenanceActivity : BaseActivity<ActivityLoginBinding, MaintenanceMvvm.ViewModel>(), MaintenanceMvvm.View {
+class MaintenanceActivity : BaseActivity<ActivityMaintenanceBinding, MaintenanceMvvm.ViewModel>(), MaintenanceMvvm.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,8 +20,8 @@ class MaintenanceActivity : BaseActivity<ActivityLoginBinding, MaintenanceMvvm.V
         val subtext = intent.getStringExtra(EXTRA_SUBTEXT)
         // Missing or blank bounds become null instead of being parsed. A value is the toString
         // written by getIntent.
-        val from = intent.getStringExtra(EXTRA_FROM)?.takeIf { it.isNotBlank() }?.let { k_2.b(it, j_2.a) }
-        val to = intent.getStringExtra(EXTRA_TO)?.takeIf { it.isNotBlank() }?.let { k_2.b(it, j_2.a) }
+        val from = intent.getStringExtra(EXTRA_FROM)?.takeIf { it.isNotBlank() }?.let { LocalDateTime.parse(it) }
+        val to = intent.getStringExtra(EXTRA_TO)?.takeIf { it.isNotBlank() }?.let { LocalDateTime.parse(it) }
 
         when {
             // A window needs both bounds. If either is absent, the status falls back to one

@@ -29,13 +29,13 @@ import com.selvivex.hagelapp.ui.onboarding.OnBoardingActivity
 import com.selvivex.hagelapp.ui.webview.WebActivity
 import com.selvivex.hagelapp.util.Utils
 
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import io.realm.internal.p_2
+import com.mikepenz.aboutlibraries.util.withJson
 
-import libs.LibraryDataBuilder
+import com.mikepenz.aboutlibraries.Libs
 
 import retrofit2.Response
 
@@ -57,10 +57,11 @@ class SettingsViewModel(
     /**
      * Stays false until attachView sets it from the preferences.
      */
-    override var isLoggedIn: ObservableBoolean = ObservableBoolean(false)
+    private var isLoggedIn: ObservableBoolean = ObservableBoolean(false)
+    override fun isLoggedIn() = isLoggedIn
 
-    override val versionString: String
-        get() = resources.getString(R.string.settings_version) + ": v2.3.14-b110-production-release"
+    override fun getVersionString(): String
+        = resources.getString(R.string.settings_version) + ": v2.3.14-b110-production-release"
 
     override fun onFBClick(view: View) {
         val facebook = "fb://page/" + context.getString(R.string.fb_id)
@@ -79,28 +80,28 @@ class SettingsViewModel(
     }
 
     override fun onLicensesClick(view: View) {
-        LibraryDataBuilder().apply {
-            p_2.G0(this, context, R.raw.aboutlibraries)
+        Libs.Builder().apply {
+            withJson(context, R.raw.aboutlibraries)
         }.build()
 
         LibsBuilder().run {
-            P(resources.getString(R.string.settings_licenses))
-            O(resources.getString(R.string.app_name))
-            H(true)
-            L(true)
-            M(true)
-            N(context)
+            withActivityTitle(resources.getString(R.string.settings_licenses))
+            withAboutAppName(resources.getString(R.string.app_name))
+            withAboutIconShown(true)
+            withVersionShown(true)
+            withLicenseShown(true)
+            start(context)
         }
     }
 
     override fun onLogoutClick(view: View) {
-        DialogBuilder(context)
+        AlertDialog.Builder(context)
                 .apply {
                     setTitle(R.string.dialog_logout_title)
                     setMessage(R.string.dialog_logout_text)
                 }
                 .setPositiveButton(R.string.dialog_logout_yes, DialogInterface.OnClickListener { _, _ -> logout() })
-                .addCancelButton()
+                .setNegativeButton(android.R.string.cancel, null)
                 .show()
     }
 
@@ -177,8 +178,8 @@ class SettingsViewModel(
     /**
      * Always false, so developer settings never show.
      */
-    override val areDeveloperSettingsEnabled: Boolean
-        get() = false
+    override fun getAreDeveloperSettingsEnabled(): Boolean
+        = false
 
     override fun onDataPrivacySettingsClick(view: View) {
         mvvmView.showConsentDialog()

@@ -20,9 +20,8 @@ import com.selvivex.hagelapp.data.remote.TargetPage
 import com.selvivex.hagelapp.databinding.FragmentWebBinding
 import com.selvivex.hagelapp.ui.base.BaseFragment
 import com.selvivex.hagelapp.ui.main.MainMvvm
-import com.selvivex.hagelapp.util.getAppBarProgressBar
-import com.selvivex.hagelapp.util.registerRequestAccess
-import com.selvivex.hagelapp.util.requestPermissionIfNotGranted
+import com.selvivex.hagelapp.util.AppBarUtilsKt
+import com.selvivex.hagelapp.util.StorageUtilsKt
 import com.selvivex.hagelapp.util.Utils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -42,7 +41,7 @@ class WebFragment :
     @Inject
     lateinit var webInteractor: WebInteractor
     private var storageAction: (() -> Unit)? = null
-    private lateinit var permissionRequestLauncher: ActivityResultLauncher<Intent>
+    private lateinit var permissionRequestLauncher: ActivityResultLauncher<*>
 
     private fun setupMenu() {
         requireActivity().addMenuProvider(object : MenuProvider {
@@ -56,8 +55,8 @@ class WebFragment :
                         it.isVisible = webInteractor.fileJsBridge.downloadAvailable
                         // While a document downloads, the menu item shows a progress bar in place
                         // of its icon.
-                        if (viewModel.isDocumentDownloading.value) {
-                            it.actionView = getAppBarProgressBar(requireContext())
+                        if (viewModel.isDocumentDownloading().value) {
+                            it.actionView = AppBarUtilsKt.getAppBarProgressBar(requireContext())
                         }
                     }
             }
@@ -75,7 +74,8 @@ class WebFragment :
                                 onDocumentDownloadFinished(false)
                         }
 
-                        requestPermissionIfNotGranted(
+                        StorageUtilsKt.requestPermissionIfNotGranted(
+                            this@WebFragment,
                             StoragePermissions.Action.READ_AND_WRITE,
                             listOf(StoragePermissions.FileType.Document),
                             StoragePermissions.CreatedBy.Self,
@@ -96,7 +96,7 @@ class WebFragment :
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         // Each change in download state rebuilds the menu, so onPrepareMenu can show or drop the
         // progress bar.
-        viewModel.isDocumentDownloading
+        viewModel.isDocumentDownloading()
             .onEach { requireActivity().invalidateMenu() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -129,7 +129,7 @@ class WebFragment :
                 }
             }
 
-        registerRequestAccess().let { (resultFlow, requestLauncher) ->
+        StorageUtilsKt.registerRequestAccess(this).let { (resultFlow, requestLauncher) ->
             permissionRequestLauncher = requestLauncher
             resultFlow
                 .onEach { success ->

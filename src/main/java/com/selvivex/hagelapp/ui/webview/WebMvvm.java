@@ -35,7 +35,7 @@ public interface WebMvvm extends MvvmView {
 
         void init(String str);
 
-        StateFlow isDocumentDownloading();
+        StateFlow<Boolean> isDocumentDownloading();
 
         ObservableBoolean isRefreshing();
 

@@ -39,11 +39,14 @@ open class WebViewModel<View : WebMvvm.View>
 
     private var targetPage: TargetPage? = null
 
-    override val title = ObservableField<String?>()
-    override var isRefreshing = ObservableBoolean(false)
+    private val title = ObservableField<String?>()
+    override fun getTitle() = title
+    private var isRefreshing = ObservableBoolean(false)
+    override fun isRefreshing() = isRefreshing
 
     private val _isDocumentDownloadingStateFlow = MutableStateFlow(false)
-    override val isDocumentDownloading: StateFlow<Boolean> = _isDocumentDownloadingStateFlow.asStateFlow()
+    private val isDocumentDownloading: StateFlow<Boolean> = _isDocumentDownloadingStateFlow.asStateFlow()
+    override fun isDocumentDownloading() = isDocumentDownloading
 
     override fun getDocument(url: String, portalToken: String) {
         _isDocumentDownloadingStateFlow.value = true
@@ -56,12 +59,11 @@ open class WebViewModel<View : WebMvvm.View>
             }
             .subscribe({ files ->
                 val success = files.first().fileName?.let { fileName ->
-                    val outputFileUri = createFileInDownloads(context, fileName)
+                    val outputFileUri = context.createFileInDownloads(fileName)
 
-                    saveFile(
-                        applicationContext = context,
-                        fileUri = outputFileUri,
-                        byteArray = Base64.decode(files.first().content, Base64.DEFAULT)
+                    context.saveFile(
+                        uri = outputFileUri,
+                        fileContent = Base64.decode(files.first().content, Base64.DEFAULT)
                     )
                 } ?: false
 
@@ -75,12 +77,12 @@ open class WebViewModel<View : WebMvvm.View>
      * Loads the given Uri directly, with no config request and no title change.
      */
     override fun init(uri: Uri) {
-        isRefreshing.set(true)
+        isRefreshing().set(true)
         mvvmView.loadUrl(uri.toString())
     }
 
     override fun onRefresh() {
-        isRefreshing.set(true)
+        isRefreshing().set(true)
 
         disposable += hagelApi.config.subscribe({ config ->
             onConfigResponse(config)
@@ -110,7 +112,7 @@ open class WebViewModel<View : WebMvvm.View>
                 },
                 { onRefresh() },
                 ScreenName.WEBVIEW)
-        isRefreshing.set(false)
+        isRefreshing().set(false)
     }
 
     private fun onConfigResponse(config: Config) {
@@ -182,7 +184,7 @@ open class WebViewModel<View : WebMvvm.View>
     }
 
     override fun detachView() {
-        isRefreshing.set(false)
+        isRefreshing().set(false)
         super.detachView()
     }
 

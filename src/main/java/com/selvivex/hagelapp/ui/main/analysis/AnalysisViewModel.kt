@@ -32,16 +32,19 @@ class AnalysisViewModel(
 ) : WebViewModel<AnalysisMvvm.View>(context, hagelApi, errorManager),
     AnalysisMvvm.ViewModel {
 
-    override var isRefreshing: ObservableBoolean = ObservableBoolean(false)
-    override val isLoggedIn = ObservableBoolean()
-    override val selectedPlace = ObservableField<LocalPlace?>()
+    private var isRefreshing: ObservableBoolean = ObservableBoolean(false)
+    override fun isRefreshing() = isRefreshing
+    private val isLoggedIn = ObservableBoolean()
+    override fun isLoggedIn() = isLoggedIn
+    private val selectedPlace = ObservableField<LocalPlace?>()
+    override fun getSelectedPlace() = selectedPlace
 
     init {
         // Fixed at construction so the fragment's refresh() always loads the Analysis page.
-        targetPage = TargetPage.Analysis
+        setTargetPage(TargetPage.Analysis)
     }
 
-    override fun attachView(view: WebMvvm.View?, savedInstanceState: Bundle?) {
+    override fun attachView(view: WebMvvm.View, savedInstanceState: Bundle?) {
         super.attachView(view, savedInstanceState)
         // Changes in preferencesRepo.isLoggedInObservable trigger refresh() on the attached view,
         // which must be an AnalysisMvvm.View for the cast. The subscription is held in disposable.

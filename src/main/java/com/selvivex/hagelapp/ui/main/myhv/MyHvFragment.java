@@ -34,7 +34,7 @@ public final class MyHvFragment extends BaseFragment<FragmentMyHvBinding, MyHvMv
     public void onResume() {
         // The event is sent before super.onResume(). The tracker comes from the injection in
         // onCreateView or from setTracker; if neither has run, it is null here and this throws.
-        getTracker().trackEvent(new Tracker.Event.ScreenShown(ScreenName.MY_HV, null, 2, null));
+        getTracker().trackEvent(new Tracker.Event.ScreenShown(ScreenName.MY_HV, null));
         super.onResume();
     }
 

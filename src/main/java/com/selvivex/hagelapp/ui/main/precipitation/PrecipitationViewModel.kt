@@ -45,7 +45,7 @@ import com.selvivex.hagelapp.ui.myplaces.master.MyPlacesActivity
 import com.selvivex.hagelapp.ui.webview.WebActivity
 import com.selvivex.hagelapp.util.Utils
 import com.selvivex.hagelapp.util.customviews.TimeBarLayout
-import com.tbruyelle.rxpermissions3.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import timber.log.Timber
 

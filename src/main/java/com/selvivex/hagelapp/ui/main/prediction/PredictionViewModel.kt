@@ -40,14 +40,20 @@ class PredictionViewModel(
         private val predictionItemRefreshManager: PredictionItemRefreshManager
 ) : RxBaseViewModel<PredictionMvvm.View>(), PredictionMvvm.ViewModel {
 
-    override val selectedPlace: ObservableField<LocalPlace> = ObservableField()
-    override val timePeriodShort = ObservableBoolean(true)
-    override val loggedIn: ObservableBoolean = ObservableBoolean(false)
-    override val refreshing = ObservableBoolean(false)
-    override val showList = ObservableBoolean(preferencesRepo.showPredictionAsList)
-    override val predictionListAdapter = PredictionAdapter(localPlacesRepo,
+    private val selectedPlace: ObservableField<LocalPlace?> = ObservableField()
+    override fun getSelectedPlace() = selectedPlace
+    private val timePeriodShort = ObservableBoolean(true)
+    override fun getTimePeriodShort() = timePeriodShort
+    private val loggedIn: ObservableBoolean = ObservableBoolean(false)
+    override fun getLoggedIn() = loggedIn
+    private val refreshing = ObservableBoolean(false)
+    override fun getRefreshing() = refreshing
+    private val showList = ObservableBoolean(preferencesRepo.showPredictionAsList)
+    override fun getShowList() = showList
+    private val predictionListAdapter = PredictionAdapter(localPlacesRepo,
             preferencesRepo,
             this::onListItemClick)
+    override fun getPredictionListAdapter() = predictionListAdapter
 
     private fun refresh(force: Boolean = false, dataChanged: Boolean = false) {
         refreshing.set(true)
@@ -138,7 +144,7 @@ class PredictionViewModel(
     }
 
     // Only the first entry of a day gets the day title, the others an empty line
-    override fun getTabText(position: Int): String? = if (preferencesRepo.timePeriodShortPrediction) {
+    override fun getTabText(position: Int): String = if (preferencesRepo.timePeriodShortPrediction) {
         "${
         localPlacesRepo.selectedPlace?.fullPrediction?.prediction48HList?.getOrNull(position)?.let {
             if (localPlacesRepo.selectedPlace?.fullPrediction?.prediction48HList

@@ -139,7 +139,7 @@ class ChartFragment : BaseFragment<ItemPredictionMasterChartBinding, ChartMvvm.V
 
     fun updateMiddleLabelGravity() {
         binding.tvMiddleLabel.gravity =
-            chartManager.getGravityForMiddleLabel(binding.chart.xAxis.limitLines, binding.chart.xAxis.centerEntries)
+            chartManager.getGravityForMiddleLabel(binding.chart.xAxis.limitLines, binding.chart.xAxis.axisMaximum)
     }
 
     override fun showNewChartData(

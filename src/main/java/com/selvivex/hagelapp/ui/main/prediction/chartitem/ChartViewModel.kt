@@ -41,27 +41,49 @@ class ChartViewModel(
     private val preferencesRepo: PreferencesRepo,
     private val refreshManager: ChartRefreshManager
 ) : RxBaseViewModel<ChartMvvm.View>(), ChartMvvm.ViewModel {
-    override var selectedDayIndex = 0
-        set(value) {
-            field = value
+    private var selectedDayIndex = 0
+    override fun getSelectedDayIndex() = selectedDayIndex
+    override fun setSelectedDayIndex(value: Int) {
+            selectedDayIndex = value
             // Lets bound day views re-read getDayTextColor for the new selection.
             notifyChange()
         }
 
-    override var leftLabel: String = ""
+    private var leftLabel: String = ""
+    override fun getLeftLabel() = leftLabel
+    override fun setLeftLabel(value: String) { leftLabel = value }
 
-    override var rightLabel: String? = null
+    private var rightLabel: String? = null
+    override fun getRightLabel() = rightLabel
+    override fun setRightLabel(value: String?) { rightLabel = value }
 
-    override var rightLabelColorRes = R.color.axisRed
-    override val leftLabelColorRes = R.color.axisBlue
-    override var firstDay:String? = null
-    override var middleDay:String? = null
-    override var lastDay: String? = null
-    override var firstDaySum:String? = null
-    override var middleDaySum:String? = null
-    override var lastDaySum:String? = null
-    override var isT10Diagram: Boolean = false
-    override val chartDataBehaviorSubject: BehaviorSubject<ChartData> = BehaviorSubject.create()
+    private var rightLabelColorRes = R.color.axisRed
+    override fun getRightLabelColorRes() = rightLabelColorRes
+    private val leftLabelColorRes = R.color.axisBlue
+    override fun getLeftLabelColorRes() = leftLabelColorRes
+    private var firstDay: String? = null
+    override fun getFirstDay() = firstDay
+    override fun setFirstDay(value: String?) { firstDay = value }
+    private var middleDay: String? = null
+    override fun getMiddleDay() = middleDay
+    override fun setMiddleDay(value: String?) { middleDay = value }
+    private var lastDay: String? = null
+    override fun getLastDay() = lastDay
+    override fun setLastDay(value: String?) { lastDay = value }
+    private var firstDaySum: String? = null
+    override fun getFirstDaySum() = firstDaySum
+    override fun setFirstDaySum(value: String?) { firstDaySum = value }
+    private var middleDaySum: String? = null
+    override fun getMiddleDaySum() = middleDaySum
+    override fun setMiddleDaySum(value: String?) { middleDaySum = value }
+    private var lastDaySum: String? = null
+    override fun getLastDaySum() = lastDaySum
+    override fun setLastDaySum(value: String?) { lastDaySum = value }
+    private var isT10Diagram: Boolean = false
+    override fun isT10Diagram() = isT10Diagram
+    override fun setT10Diagram(value: Boolean) { isT10Diagram = value }
+    private val chartDataBehaviorSubject: BehaviorSubject<ChartData> = BehaviorSubject.create()
+    override fun getChartDataBehaviorSubject() = chartDataBehaviorSubject
     /**
      * Read on every access. It follows the same period flag as selectedList, so the chart type
      * matches the list it is paired with.

@@ -12,7 +12,7 @@ class PredictionItemFragment : BaseFragment<ItemPredictionBinding, PredictionIte
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentComponent().inject(this)
-        return setAndBindContentView<ItemPredictionBinding>(inflater, container, savedInstanceState, R.layout.item_prediction)
+        return setAndBindContentView(inflater, container, savedInstanceState, R.layout.item_prediction)
     }
 
     /**

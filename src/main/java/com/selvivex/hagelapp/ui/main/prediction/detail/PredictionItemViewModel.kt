@@ -33,7 +33,9 @@ class PredictionItemViewModel(
         private val refreshManager: PredictionItemRefreshManager
 ) : RxBaseViewModel<PredictionItemMvvm.View>(), PredictionItemMvvm.ViewModel {
 
-    override var prediction: Prediction? = null
+    private var prediction: Prediction? = null
+    override fun getPrediction() = prediction
+    override fun setPrediction(value: Prediction?) { prediction = value }
 
     private val fullPrediction: FullPrediction?
         get() = localPlacesRepo.selectedPlace?.fullPrediction
@@ -41,32 +43,32 @@ class PredictionItemViewModel(
     private val shortPredictionSelected: Boolean
         get() = preferencesRepo.timePeriodShortPrediction
 
-    override val headerTemperatureMax: Double?
-        get() = prediction?.tempMax ?: prediction?.tempMittel
+    override fun getHeaderTemperatureMax(): Double?
+        = prediction?.tempMax ?: prediction?.tempMittel
 
     /**
      * A minimum is shown only alongside a real maximum. When the max falls back to tempMittel, the
      * min is null.
      */
-    override val headerTemperatureMin: Double?
-        get() = prediction?.let { if (it.tempMax != null) it.tempMin else null }
+    override fun getHeaderTemperatureMin(): Double?
+        = prediction?.let { if (it.tempMax != null) it.tempMin else null }
 
-    override val precipitationProbabilityAbove1Text: String?
-        get() = prediction?.precipitationProbabilityAbove1?.precipitationProbabilityAboveText(resources)
+    override fun getPrecipitationProbabilityAbove1Text(): String?
+        = prediction?.precipitationProbabilityAbove1?.precipitationProbabilityAboveText(resources)
 
-    override val precipitationProbabilityAbove2Text: String?
-        get() = prediction?.precipitationProbabilityAbove2?.precipitationProbabilityAboveText(resources)
+    override fun getPrecipitationProbabilityAbove2Text(): String?
+        = prediction?.precipitationProbabilityAbove2?.precipitationProbabilityAboveText(resources)
 
 
-    override val precipitationProbabilityAbove3Text: String?
-        get() = prediction?.precipitationProbabilityAbove3?.precipitationProbabilityAboveText(resources)
+    override fun getPrecipitationProbabilityAbove3Text(): String?
+        = prediction?.precipitationProbabilityAbove3?.precipitationProbabilityAboveText(resources)
 
     /**
      * Null counts as 0. For example, 0.05 gives "-", 0.5 gives "<1 mm", and 2.5 rounds to 3 with
      * the mm unit.
      */
-    override val precipitationText: String?
-        get() = when {
+    override fun getPrecipitationText(): String?
+        = when {
             (prediction?.niederschlag ?: 0.0) < 0.1 -> "-"
             (prediction?.niederschlag ?: 0.0) < 1 -> "<1 mm"
             else -> "${Math.round(prediction?.niederschlag ?: 0.0)} ${resources.getString(R.string.prediction_chart_axis_mm)}"
@@ -75,18 +77,18 @@ class PredictionItemViewModel(
     /**
      * Shown only on the long-range view and only for the day the sun and moon data belongs to.
      */
-    override val showSunMoonPrediction: Boolean
-        get() = !shortPredictionSelected
+    override fun getShowSunMoonPrediction(): Boolean
+        = !shortPredictionSelected
                 && fullPrediction?.sunMoonPrediction?.let { it.sunMoonDate == prediction?.tag } == true
 
-    override val showVegetation: Boolean
-        get() = prediction?.tag?.let { tag -> with(Utils) { tag.toCalendar()?.isToday() } } ?: false
+    override fun getShowVegetation(): Boolean
+        = prediction?.tag?.let { tag -> with(Utils) { tag.toCalendar()?.isToday } } ?: false
 
     /**
      * Thunderstorm warnings count at levels 1 and 2, the other kinds only at 1.
      */
-    override val showWarnings: Boolean
-        get() = prediction?.run {
+    override fun getShowWarnings(): Boolean
+        = prediction?.run {
             warnungFrost == 1 ||
                     warnungGewitter == 1 ||
                     warnungGewitter == 2 ||
@@ -94,14 +96,14 @@ class PredictionItemViewModel(
                     warnungNiederschlag == 1
         } ?: false
 
-    override val sunMoonPrediction: SunMoonPrediction?
-        get() = fullPrediction?.sunMoonPrediction
+    override fun getSunMoonPrediction(): SunMoonPrediction?
+        = fullPrediction?.sunMoonPrediction
 
     /**
      * Matches on the part of the trend date before the first space.
      */
-    override val trend: Trend?
-        get() = localPlacesRepo
+    override fun getTrend(): Trend?
+        = localPlacesRepo
                 .selectedPlace
                 ?.fullPrediction
                 ?.trendList
@@ -111,20 +113,20 @@ class PredictionItemViewModel(
      * Keeps the date up to and including the first dot at index 6 or later. With no such dot,
      * indexOf returns -1 and the date part is empty.
      */
-    override val trendTitle: String?
-        get() = trend
+    override fun getTrendTitle(): String?
+        = trend
                 ?.date
                 ?.let { date -> date.substring(0, date.indexOf(".", startIndex = 6) + 1) }
                 ?.let { resources.getString(R.string.prediction_trend_subtitle, it) }
 
-    override val vegetationVsAverage: Int?
-        get() = localPlacesRepo.selectedPlace?.fullPrediction?.vegetationProgressVsAverage
+    override fun getVegetationVsAverage(): Int?
+        = localPlacesRepo.selectedPlace?.fullPrediction?.vegetationProgressVsAverage
 
-    override val vegetationVsLastYear: Int?
-        get() = localPlacesRepo.selectedPlace?.fullPrediction?.vegetationProgressVsLastYear
+    override fun getVegetationVsLastYear(): Int?
+        = localPlacesRepo.selectedPlace?.fullPrediction?.vegetationProgressVsLastYear
 
-    override val windRichtungsText: String?
-        get() = prediction?.windRichtungsText(resources)
+    override fun getWindRichtungsText(): String?
+        = prediction?.windRichtungsText(resources)
 
     /**
      * The same position is reused on each refresh, and results are delivered on the main thread

@@ -23,7 +23,9 @@ class PredictionListItemViewModel(
 ) : RxBaseViewModel<PredictionListItemMvvm.View>(), PredictionListItemMvvm.ViewModel {
 
 
-    override var prediction: Prediction? = null
+    private var prediction: Prediction? = null
+    override fun getPrediction() = prediction
+    override fun setPrediction(value: Prediction?) { prediction = value }
 
     private var position = 0
 
@@ -58,10 +60,10 @@ class PredictionListItemViewModel(
                             val day = Utils.getTitleForDay(context, tag, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY else DateUtils.FORMAT_SHOW_WEEKDAY)
                             val date = Utils.getShortDate(tag)
                             // A tag that toCalendar cannot turn into a calendar throws here.
-                            Utils.toCalendar(tag)!!.let {
+                            with(Utils) { tag.toCalendar() }.let {
                                 // Yesterday, today and tomorrow show only the day title. Other
                                 // days append the short date as "day, date".
-                                if (Utils.isYesterday(it) || Utils.isToday(it) || Utils.isTommorrow(it)) {
+                                if (with(Utils) { it.isYesterday || it.isToday || it.isTommorrow }) {
                                     day
                                 } else {
                                     "$day, $date"
@@ -77,8 +79,8 @@ class PredictionListItemViewModel(
                         prediction10T.tag?.let { tag ->
                             val day = Utils.getTitleForDay(context, tag, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY else DateUtils.FORMAT_SHOW_WEEKDAY)
                             val date = Utils.getShortDate(tag)
-                            Utils.toCalendar(tag)!!.let {
-                                if (Utils.isYesterday(it) || Utils.isToday(it) || Utils.isTommorrow(it)) {
+                            with(Utils) { tag.toCalendar() }.let {
+                                if (with(Utils) { it.isYesterday || it.isToday || it.isTommorrow }) {
                                     day
                                 } else {
                                     "$day, $date"
@@ -95,17 +97,17 @@ class PredictionListItemViewModel(
     /**
      * Falls back to the mean temperature when no maximum is present.
      */
-    override val headerTemperatureMax: Double?
-        get() = prediction?.tempMax ?: prediction?.tempMittel
+    override fun getHeaderTemperatureMax(): Double?
+        = prediction?.tempMax ?: prediction?.tempMittel
 
     /**
      * The minimum is only shown alongside a maximum. With only a mean, a single value is
      * displayed.
      */
-    override val headerTemperatureMin: Double?
-        get() = prediction?.tempMax?.let { prediction?.tempMin }
-    override val headerTimeText: String?
-        get() = when {
+    override fun getHeaderTemperatureMin(): Double?
+        = prediction?.tempMax?.let { prediction?.tempMin }
+    override fun getHeaderTimeText(): String?
+        = when {
             preferencesRepo.timePeriodShortPrediction -> {
                 // A start time is shown only for 48-hour entries.
                 localPlacesRepo.selectedPlace?.fullPrediction?.prediction48HList?.getOrNull(position)?.zeitraumAb
@@ -116,8 +118,8 @@ class PredictionListItemViewModel(
      * A missing amount counts as 0.0 and shows "-". Below 1.0 it shows "<1 mm". Otherwise
      * Math.round is used, so 2.5 becomes "3".
      */
-    override val precipitationText: String
-        get() = when {
+    override fun getPrecipitationText(): String
+        = when {
             (prediction?.niederschlag ?: 0.0) < 0.1 -> "-"
             (prediction?.niederschlag ?: 0.0) < 1.0 -> "<1 mm"
             else -> "${Math.round(prediction?.niederschlag ?: 0.0)} ${resources.getString(R.string.prediction_chart_axis_mm)}"
