@@ -53,7 +53,7 @@ class MainViewModel
 
 	private fun updateUserTrackingData() {
 		if (preferencesRepo.isLoggedIn() && tracker.isTrackingEnabled()) {
-			if (!tracker.isUserTrackingDataSet()) {
+			if (!tracker.isUserTrackingDataSet) {
 				disposable.add(
 					hagelApi.getUserProfile()
 						.subscribeOn(Schedulers.io())

@@ -150,7 +150,7 @@ class WebFragment :
             .onEach { requireActivity().invalidateMenu() }
             .launchIn(lifecycleScope)
 
-        binding.appWebView.setVm(viewModel)
+        binding.appWebView.vm = viewModel
         binding.appWebView.initialize(
             requireActivity(),
             lifecycle,

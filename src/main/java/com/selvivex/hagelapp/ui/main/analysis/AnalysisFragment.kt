@@ -81,7 +81,7 @@ class AnalysisFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appWebView.setVm(viewModel)
+        binding.appWebView.vm = viewModel
         binding.appWebView.initialize(requireActivity(), lifecycle, webInteractor)
         // Pull-to-refresh stays off, so reloads only come through refresh().
         binding.swipeToRefreshLayout.isEnabled = false

@@ -25,7 +25,7 @@ interface PredictionMvvm {
         fun getShowList(): ObservableBoolean
         fun getTimePeriodShort(): ObservableBoolean
 
-        fun getTabText(position: Int): String
+        fun getTabText(position: Int): String?
 
         fun onRefresh(force: Boolean, showIndicator: Boolean)
         /**

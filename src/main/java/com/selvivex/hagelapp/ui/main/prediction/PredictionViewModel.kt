@@ -144,7 +144,7 @@ class PredictionViewModel(
     }
 
     // Only the first entry of a day gets the day title, the others an empty line
-    override fun getTabText(position: Int): String = if (preferencesRepo.timePeriodShortPrediction) {
+    override fun getTabText(position: Int): String? = if (preferencesRepo.timePeriodShortPrediction) {
         "${
         localPlacesRepo.selectedPlace?.fullPrediction?.prediction48HList?.getOrNull(position)?.let {
             if (localPlacesRepo.selectedPlace?.fullPrediction?.prediction48HList

@@ -170,6 +170,7 @@ class ChartFragment : BaseFragment<ItemPredictionMasterChartBinding, ChartMvvm.V
                 binding.chart, (chartData.data as List<Prediction10T>).toMutableList(),
                 showLastDay
             )
+            else -> Unit
         }
 
         // These read the limit lines and content rect of the rebuilt chart, so they must run after

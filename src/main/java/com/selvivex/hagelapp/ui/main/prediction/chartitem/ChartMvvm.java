@@ -82,7 +82,7 @@ public interface ChartMvvm {
 
         int getSelectedDayIndex();
 
-        BehaviorSubject getChartDataBehaviorSubject();
+        BehaviorSubject<ChartViewModel.ChartData> getChartDataBehaviorSubject();
     }
 
     interface View extends MvvmView {

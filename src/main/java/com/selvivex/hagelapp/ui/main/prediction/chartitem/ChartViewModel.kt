@@ -118,7 +118,7 @@ class ChartViewModel(
 
     // Weekend days are recognized by their abbreviated names starting with "sa" or "so"
     override fun isWeekend(dayIndex: Int): Boolean {
-        val dayName = getDay(dayIndex).toLowerCase(Locale.getDefault())
+        val dayName = getDay(dayIndex).lowercase(Locale.getDefault())
         return dayName.startsWith("sa") || dayName.startsWith("so")
     }
 
