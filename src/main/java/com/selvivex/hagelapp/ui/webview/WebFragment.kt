@@ -14,6 +14,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
+import com.google.modernstorage.permissions.RequestAccess
 import com.google.modernstorage.permissions.StoragePermissions
 import com.selvivex.hagelapp.R
 import com.selvivex.hagelapp.data.remote.TargetPage
@@ -41,7 +42,7 @@ class WebFragment :
     @Inject
     lateinit var webInteractor: WebInteractor
     private var storageAction: (() -> Unit)? = null
-    private lateinit var permissionRequestLauncher: ActivityResultLauncher<*>
+    private lateinit var permissionRequestLauncher: ActivityResultLauncher<RequestAccess.Args>
 
     private fun setupMenu() {
         requireActivity().addMenuProvider(object : MenuProvider {

@@ -107,7 +107,7 @@ class PredictionItemViewModel(
                 .selectedPlace
                 ?.fullPrediction
                 ?.trendList
-                ?.firstOrNull { trend -> trend.date.substringBefore(" ") == prediction?.tag }
+                ?.firstOrNull { trend -> trend.getDate().substringBefore(" ") == prediction?.tag }
 
     /**
      * Keeps the date up to and including the first dot at index 6 or later. With no such dot,
@@ -115,7 +115,7 @@ class PredictionItemViewModel(
      */
     override fun getTrendTitle(): String?
         = trend
-                ?.date
+                ?.getDate()
                 ?.let { date -> date.substring(0, date.indexOf(".", startIndex = 6) + 1) }
                 ?.let { resources.getString(R.string.prediction_trend_subtitle, it) }
 
