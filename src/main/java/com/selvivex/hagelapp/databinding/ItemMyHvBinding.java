@@ -120,6 +120,6 @@ public abstract class ItemMyHvBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMyHvBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.item_my_hv);
+        return (ItemMyHvBinding) ViewDataBinding.bind(component, view, R.layout.item_my_hv);
     }
 }

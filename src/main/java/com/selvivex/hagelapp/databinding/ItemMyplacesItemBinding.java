@@ -87,6 +87,6 @@ public abstract class ItemMyplacesItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMyplacesItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.item_myplaces_item);
+        return (ItemMyplacesItemBinding) ViewDataBinding.bind(component, view, R.layout.item_myplaces_item);
     }
 }
