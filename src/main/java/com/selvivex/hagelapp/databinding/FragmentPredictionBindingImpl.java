@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.h_2;
-import androidx.databinding.u_2;
-import androidx.databinding.z_2;
+import androidx.databinding.DataBindingComponent;
+
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b3.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
-import c8.l_2;
+import kotlin.Unit;
 
 import com.amar.library.ui.StickyScrollView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -33,27 +33,27 @@ import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.ui.main.prediction.PredictionMvvm;
 import com.selvivex.hagelapp.util.BindingAdapters;
 
-import r4.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
 
     @Nullable
-    private static final u_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Eighteen slots hold every mapped view and included binding: 0-8 are views with bound
         // expressions, 9-10 the two included layouts, 11-17 views located only by ID.
-        sIncludes = new u_2(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The login overlay is included inside the view at index 7, and its binding lands in slot
         // 9. The no-places layout goes inside index 8, with its binding in slot 10.
-        sIncludes.a(
+        sIncludes.setIncludes(
             7
             , new String[] {"overlay_login_to_use_feature"}
             , new int[] {9}
             , new int[] {R.layout.overlay_login_to_use_feature});
-        sIncludes.a(
+        sIncludes.setIncludes(
             8
             , new String[] {"layout_prediction_no_places_yet"}
             , new int[] {10}
@@ -86,12 +86,12 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
     @Nullable
     private OnRefreshListenerImpl mVmOnSwipeToRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener;
 
-    public FragmentPredictionBindingImpl(@NonNull h_2 bindingComponent, @NonNull View root) {
+    public FragmentPredictionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor casts the mapped array by these fixed indices. A layout whose
         // slots differ makes those casts fail.
-        this(bindingComponent, root, z_2.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentPredictionBindingImpl(h_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPredictionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields, slots 0-4, which match the cases in
         // onFieldChange.
         super(bindingComponent, root, 5
@@ -188,7 +188,7 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.u_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed on to the included bindings so they observe with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView71.setLifecycleOwner(lifecycleOwner);
@@ -318,8 +318,8 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(1, vmLoggedIn);
                 if (vmLoggedIn != null) {
-                    // read vm.loggedIn.b()
-                    vmLoggedInGetBoolean = vmLoggedIn.b();
+                    // read vm.loggedIn.get()
+                    vmLoggedInGetBoolean = vmLoggedIn.get();
                 }
                 // loggedIn selects the dependent bits: true adds 0x80 and 0x200, which read
                 // selectedPlace below, and false adds 0x40 and 0x100.
@@ -332,7 +332,7 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                     }
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
-                    // read !vm.loggedIn.b()
+                    // read !vm.loggedIn.get()
                     androidxDatabindingViewDataBindingSafeUnboxVmLoggedInGet = !vmLoggedInGetBoolean;
                 }
             }
@@ -344,11 +344,11 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(2, vmRefreshing);
                 if (vmRefreshing != null) {
-                    // read vm.refreshing.b()
-                    vmRefreshingGetBoolean = vmRefreshing.b();
+                    // read vm.refreshing.get()
+                    vmRefreshingGetBoolean = vmRefreshing.get();
                 }
 
-                // read !vm.refreshing.b()
+                // read !vm.refreshing.get()
                 androidxDatabindingViewDataBindingSafeUnboxVmRefreshingGet = !vmRefreshingGetBoolean;
             }
             if ((dirtyFlags & 0x29L) != 0) {
@@ -359,11 +359,11 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(3, vmShowList);
                 if (vmShowList != null) {
-                    // read vm.showList.b()
-                    vmShowListGetBoolean = vmShowList.b();
+                    // read vm.showList.get()
+                    vmShowListGetBoolean = vmShowList.get();
                 }
 
-                // read !vm.showList.b()
+                // read !vm.showList.get()
                 androidxDatabindingViewDataBindingSafeUnboxVmShowListGet = !vmShowListGetBoolean;
             }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -374,10 +374,10 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(4, vmSelectedPlace);
                 if (vmSelectedPlace != null) {
-                    // read vm.selectedPlace.b()
-                    vmSelectedPlaceGet = vmSelectedPlace.b();
+                    // read vm.selectedPlace.get()
+                    vmSelectedPlaceGet = vmSelectedPlace.get();
                 }
-                // read vm.selectedPlace.b() == null
+                // read vm.selectedPlace.get() == null
                 vmSelectedPlaceGetJavaLangObjectNull = vmSelectedPlaceGet == null;
                 // 0x800 means no place is selected and the title uses the fallback string. 0x400
                 // means the place name has to be read.
@@ -401,15 +401,15 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
                 }
                 updateRegistration(4, vmSelectedPlace);
                 if (vmSelectedPlace != null) {
-                    // read vm.selectedPlace.b()
-                    vmSelectedPlaceGet = vmSelectedPlace.b();
+                    // read vm.selectedPlace.get()
+                    vmSelectedPlaceGet = vmSelectedPlace.get();
                 }
             if ((dirtyFlags & 0x80L) != 0) {
-                    // read vm.selectedPlace.b() != null
+                    // read vm.selectedPlace.get() != null
                     vmSelectedPlaceGetJavaLangObjectNotNull = vmSelectedPlaceGet != null;
             }
             if ((dirtyFlags & 0x200L) != 0) {
-                    // read vm.selectedPlace.b() == null
+                    // read vm.selectedPlace.get() == null
                     vmSelectedPlaceGetJavaLangObjectNull = vmSelectedPlaceGet == null;
                 // The 0x400/0x800 choice only matters when the title is rebound, which happens
                 // under mask 0x31.
@@ -426,11 +426,11 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
         // Logged in with no place selected: notNull is false and the no-places flag true. Logged
         // out: both are false.
         if ((dirtyFlags & 0x33L) != 0) {
-            // read vm.loggedIn.b()? vm.selectedPlace.b() != null : false
+            // read vm.loggedIn.get()? vm.selectedPlace.get() != null : false
             if(!vmLoggedInGetBoolean) {
                 vmSelectedPlaceGetJavaLangObjectNotNull = false;
             }
-            // read vm.loggedIn.b()? vm.selectedPlace.b() == null : false
+            // read vm.loggedIn.get()? vm.selectedPlace.get() == null : false
             vmLoggedInGetVmSelectedPlaceGetJavaLangObjectNull = vmLoggedInGetBoolean ? vmSelectedPlaceGetJavaLangObjectNull : false;
         }
         else {
@@ -438,14 +438,14 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
         }
         if ((dirtyFlags & 0x400L) != 0) {
                 if (vmSelectedPlaceGet != null) {
-                    // read vm.selectedPlace.b().getName()
+                    // read vm.selectedPlace.get().getName()
                     vmSelectedPlaceGetName = vmSelectedPlaceGet.getName();
                 }
         }
         // With no selected place, the title shows the austria string resource. Otherwise it shows
         // the place's name, which is only read under 0x400.
         if ((dirtyFlags & 0x31L) != 0) {
-                    // read vm.selectedPlace.b() == null ? @string/austria : vm.selectedPlace.b().getName()
+                    // read vm.selectedPlace.get() == null ? @string/austria : vm.selectedPlace.get().getName()
                     tvmSelectedPlaceAndroidResourcesGetStringVm = ((vmSelectedPlaceGetJavaLangObjectNull) ? (tvSelectedPlace.getResources().getString(R.string.austria)) : (vmSelectedPlaceGetName));
         }
         // The login overlay is visible only while logged out.
@@ -478,11 +478,11 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
             this.tabLayout.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmRefreshingGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            a_2.F(this.tvSelectedPlace, tvmSelectedPlaceAndroidResourcesGetStringVm);
+            TextViewBindingAdapter.setText(this.tvSelectedPlace, tvmSelectedPlaceAndroidResourcesGetStringVm);
         }
         // Included bindings run after this one so they see the vm and login click set above.
-        z_2.executeBindingsOn(mboundView71);
-        z_2.executeBindingsOn(mboundView81);
+        ViewDataBinding.executeBindingsOn(mboundView71);
+        ViewDataBinding.executeBindingsOn(mboundView81);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{
@@ -498,19 +498,19 @@ public class FragmentPredictionBindingImpl extends FragmentPredictionBinding  {
             value.onTitleClick(view); 
         }
     }
-    public static class Function0Impl implements k8.a_2{
+    public static class Function0Impl implements kotlin.jvm.functions.Function0{
         private PredictionMvvm.ViewModel value;
         public Function0Impl setValue(PredictionMvvm.ViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
         @Override
-        public l_2 invoke() {
+        public Unit invoke() {
             // The returned null is the function's result; the call is made only for its effect.
             value.notLoggedInCLick(); return null;
         }
     }
-    public static class OnRefreshListenerImpl implements j_2 {
+    public static class OnRefreshListenerImpl implements OnRefreshListener {
         private PredictionMvvm.ViewModel value;
         public OnRefreshListenerImpl setValue(PredictionMvvm.ViewModel value) {
             this.value = value;

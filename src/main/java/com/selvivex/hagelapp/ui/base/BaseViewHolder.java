@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public abstract class BaseViewHolder<B extends ViewDataBinding, V extends MvvmVi
         if (viewModel == null) {
             throw new IllegalStateException("viewModel must not be null and should be injected via viewHolderComponent().inject(this)");
         }
-        binding = (B) ViewDataBinding.getBinding(root);
+        binding = (B) DataBindingUtil.getBinding(root);
         if (binding == null) {
 
             // resolve the binding through the layout id stored in the view's tag
@@ -58,12 +59,12 @@ public abstract class BaseViewHolder<B extends ViewDataBinding, V extends MvvmVi
             // A missing or non-String tag means the view did not come from a binding layout.
             if (tag instanceof String) {
                 String tagString = (String) tag;
-                int layoutId = DataBindingUtil.a.getLayoutId(tagString);
+                int layoutId = new DataBinderMapperImpl().getLayoutId(tagString);
                 // An id of 0 means the tag names no known binding layout.
                 if (layoutId == 0) {
                     throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
                 } else {
-                    binding = (B) DataBindingUtil.a.getDataBinder(null, root, layoutId);
+                    binding = (B) new DataBinderMapperImpl().getDataBinder(null, root, layoutId);
                 }
             } else {
                 throw new IllegalArgumentException("View is not a binding layout");

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.util.PlainConsumer;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tracks the action and retry snackbars so each kind has at most one on screen; plain ones are not
@@ -37,7 +37,7 @@ public class SnackbarDelegate {
     public void hideActionSnackbar() {
         if (actionSnackbar != null) {
             // dismissed manually
-            actionSnackbar.a(3);
+            actionSnackbar.dismiss();
             // Clearing the field makes a repeated hide do nothing.
             actionSnackbar = null;
         }
@@ -63,7 +63,7 @@ public class SnackbarDelegate {
     public void hideRetrySnackbar() {
         if (retrySnackbar != null) {
             // dismissed manually
-            retrySnackbar.a(3);
+            retrySnackbar.dismiss();
             retrySnackbar = null;
         }
     }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q7.c_2;
+import io.reactivex.internal.functions.Functions;
 
 @PerActivity
 public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implements MyPlacesMvvm.ViewModel {
@@ -168,8 +168,8 @@ public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implem
             editText.setText(localPlace.getName());
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.c(R.string.myplaces_change_name_title);
-            builder.a.f = context.getString(R.string.myplaces_change_name_text);
+            builder.setTitle(R.string.myplaces_change_name_title);
+            builder.setMessage(context.getString(R.string.myplaces_change_name_text));
             Dialog dialog = builder
                     .setPositiveButton(R.string.myplaces_change_name_yes, (dialog1, which) -> {
                         // The name is trimmed. A blank name leaves the place unchanged and shows a
@@ -185,7 +185,7 @@ public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implem
                         clearLongClickedSelection();
                     })
                     .setNegativeButton(R.string.myplaces_change_name_no, this::onRenameCancelled)
-                    .a(false)
+                    .setCancelable(false)
                     .setView(dialogView)
                     .create();
             // open the keyboard together with the dialog
@@ -230,13 +230,13 @@ public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implem
 
         // Errors in these streams are only printed. The subscriptions are added to the base
         // disposable so they end with the view.
-        disposable.c(localPlacesRepo.getAllPlacesObservable()
-                .h(this::onPlacesLoaded, Throwable::printStackTrace, c_2.c));
+        disposable.add(localPlacesRepo.getAllPlacesObservable()
+                .subscribe(this::onPlacesLoaded, Throwable::printStackTrace, Functions.EMPTY_ACTION));
 
-        disposable.c(myPlacesAdapter.getClicks()
-                .h(this::onItemClick, Throwable::printStackTrace, c_2.c));
-        disposable.c(myPlacesAdapter.getLongClicks()
-                .h(this::onItemLongClick, Throwable::printStackTrace, c_2.c));
+        disposable.add(myPlacesAdapter.getClicks()
+                .subscribe(this::onItemClick, Throwable::printStackTrace, Functions.EMPTY_ACTION));
+        disposable.add(myPlacesAdapter.getLongClicks()
+                .subscribe(this::onItemLongClick, Throwable::printStackTrace, Functions.EMPTY_ACTION));
     }
 
     @Override

@@ -26,14 +26,14 @@ import com.selvivex.hagelapp.ui.base.viewmodel.RxBaseViewModel;
 import com.selvivex.hagelapp.util.Utils;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.g_2;
+
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import k7.v_2;
+import io.reactivex.Single;
 
-import l7.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @PerViewHolder
 @SuppressWarnings("ConstantConditions")
@@ -165,13 +165,13 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c(R.string.addplaces_dialog_add_title);
-        builder.b(R.string.addplaces_dialog_add_text);
+        builder.setTitle(R.string.addplaces_dialog_add_title);
+        builder.setMessage(R.string.addplaces_dialog_add_text);
         builder.setPositiveButton(R.string.addplaces_dialog_add_yes, this::onAddConfirmed)
                 .setNegativeButton(R.string.addplaces_dialog_add_no, null)
-                .a(false)
+                .setCancelable(false)
                 .setView(inputView)
-                .d();
+                .show();
     }
 
 
@@ -180,16 +180,16 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
         Utils.hideKeyboard(input);
 
         // load the prediction on the given scheduler and keep the subscription for disposal
-        v_2<Prediction48H> prediction = hagelApi.getShortPredictionForLocation(searchPlace.getGeoLon(), searchPlace.getGeoLat());
-        v_2 scheduledPrediction = new g_2(prediction, c_2.a(), 0);
+        Single<Prediction48H> prediction = hagelApi.getShortPredictionForLocation(searchPlace.getGeoLon(), searchPlace.getGeoLat());
+        Single scheduledPrediction = prediction.observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver<Prediction48H> observer = new ConsumerSingleObserver<>(
                 this::onGetLocationWeatherSuccess,
                 this::onGetLocationWeatherFailed
         );
-        scheduledPrediction.b(observer);
+        scheduledPrediction.subscribe(observer);
         // Keeping the observer in disposable ties the pending request to this view model's
         // disposal.
-        disposable.c(observer);
+        disposable.add(observer);
     }
 
 }
