@@ -16,11 +16,11 @@ import com.selvivex.hagelapp.data.model.remote.SearchPlace;
 import com.selvivex.hagelapp.data.model.remote.predictionresponse.Prediction10T;
 import com.selvivex.hagelapp.data.model.remote.predictionresponse.Prediction48H;
 import com.selvivex.hagelapp.data.model.remote.predictionresponse.PredictionResponse;
+import com.selvivex.hagelapp.injection.module.AppModule_ProvideRealmConfigurationFactory;
+import com.selvivex.hagelapp.injection.module.AppModule_ProvideRealmFactory;
 
 import io.reactivex.disposables.Disposable;
-import io.realm.BaseRealm;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,9 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The places and forecasts store as the app wires it: LocalPlacesRepoImpl from its Dagger factory, on Realm
- * configured as AppModule configures it, with one Realm reference held open on the main thread as
- * BaseActivity holds it.
+ * The places and forecasts store as the app wires it: LocalPlacesRepoImpl from its Dagger factory on
+ * AppModule's Realm providers, with one Realm reference held open on the main thread as BaseActivity
+ * holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPlacesRepoImplTest {
@@ -51,12 +51,7 @@ public class LocalPlacesRepoImplTest {
     @Before
     public void setUp() {
         Realm.init(RuntimeEnvironment.getApplication());
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
-        builder.schemaVersion(3L);
-        builder.allowWritesOnUiThread(true);
-        builder.migration(new HagelRealmMigration());
-        RealmConfiguration configuration = builder.build();
-        Provider<Realm> realmProvider = () -> Realm.getInstance(configuration);
+        Provider<Realm> realmProvider = AppModule_ProvideRealmFactory.create(AppModule_ProvideRealmConfigurationFactory.create());
         activityRealm = realmProvider.get();
         repo = LocalPlacesRepoImpl_Factory.create(realmProvider).get();
         repo.getSelectedPlaceChangedSubject().subscribe(selectionEvents::add);
