@@ -113,6 +113,7 @@ public class Preferences {
     }
 
     public static void clear(Context ctx) {
+        ctx.getSharedPreferences(MY_PREFS, Context.MODE_PRIVATE).edit().clear().commit();
         mySharedPreferences = null;
     }
 

@@ -209,9 +209,9 @@ public class Analyse extends OehvActivity {
 			@Override
 			public void onClick(View v) {
 				Calendar 	c_start = Calendar.getInstance();
-				c_start.set(startYear, startMonth, startDay);
+				c_start.set(startYear, startMonth-1, startDay);
 				Calendar 	c_end = Calendar.getInstance();
-				c_end.set(endYear, endMonth, endDay);
+				c_end.set(endYear, endMonth-1, endDay);
 				
 				// The chart reloads only if the end lies at least one day after the start.
 				// Otherwise a message is shown.
@@ -444,9 +444,9 @@ public class Analyse extends OehvActivity {
 		
 //		Beide Calender initialisieren
 		Calendar 	c_start = Calendar.getInstance();
-		c_start.set(startYear, startMonth, startDay);
+		c_start.set(startYear, startMonth-1, startDay);
 		Calendar 	c_end = Calendar.getInstance();
-		c_end.set(endYear, endMonth, endDay);
+		c_end.set(endYear, endMonth-1, endDay);
 		start=tvStartDate.getText().toString();
 		end=tvEndDate.getText().toString();
 		
@@ -456,7 +456,7 @@ public class Analyse extends OehvActivity {
 			// A zero-day range is left as it is.
 			c_start.setTimeInMillis(c_start.getTimeInMillis()-604800000+(Tools.daysBetween(c_start, c_end)*24*60*60*1000)); // Zeitraum auf eine Woche erweitern
 			if(c_start.get(Calendar.YEAR)==c_end.get(Calendar.YEAR)){
-				start=Tools.SearchDateFormat(c_start.get(Calendar.YEAR), c_start.get(Calendar.MONTH), c_start.get(Calendar.DAY_OF_MONTH));
+				start=Tools.SearchDateFormat(c_start.get(Calendar.YEAR), c_start.get(Calendar.MONTH)+1, c_start.get(Calendar.DAY_OF_MONTH));
 			}else{
 				// A shift of under a week can only cross the year boundary when the end date lies
 				// in early January, so the widened start is always in December and the month is

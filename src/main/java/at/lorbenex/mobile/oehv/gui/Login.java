@@ -85,14 +85,6 @@ public class Login extends Activity {
 	    countries[2]= getResources().getString(R.string.TXT_SLOVAKIA);
 	    
 	    
-	    if(cbAutologin.isChecked()){
-	    	
-	    	etUser.setText(Preferences.getUsername(this));
-	    	etPassword.setText(Preferences.getPassword(this));
-	    	login();
-	    	
-	    }
-	    
 	    ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, countries);
 	    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	    sCountry.setAdapter(adapter);
@@ -119,6 +111,14 @@ public class Login extends Activity {
 	    
 	    
 	   
+	    if(cbAutologin.isChecked()){
+	    	
+	    	etUser.setText(Preferences.getUsername(this));
+	    	etPassword.setText(Preferences.getPassword(this));
+	    	login();
+	    	
+	    }
+	    
 	    //############################
 	    //## Action Listeners
 	    
@@ -274,6 +274,8 @@ public class Login extends Activity {
 				        
 					} catch (Exception e) {
 						Log.e(TAG, e.getMessage());
+						error = true;
+						runOnUiThread(returnRes);
 					}			
 				} catch (Exception e) {
 					Log.e(TAG, e.getMessage());

@@ -69,6 +69,7 @@ public class Settings extends OehvActivity {
 			public void onClick(View v) {
 				Preferences.clear(Settings.this);
 				Preferences.setIsLogedIn(Settings.this, false);
+				MyApplication.setLogedIn(false);
 				finish();
 				Intent intent = new Intent(Settings.this, Login.class);
 				startActivity(intent);			

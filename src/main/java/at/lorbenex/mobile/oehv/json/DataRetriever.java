@@ -250,6 +250,7 @@ public class DataRetriever {
 						.getString("NS_Wahrscheinlichkeit"));
 				prognose.setImage_Url(jObject.getString("Image_Url"));
 				prognose.setTag(jObject.getString("Tag"));				
+				prognose.setVerdunstung(jObject.getString("Verdunstung"));
 				prognose.setImage_URL_WR_Mittel(jObject
 						.getString("Image_URL_WR_Mittel"));
 				prognose.setWR_Mittel(jObject.getString("WR_Mittel"));

@@ -1,0 +1,6 @@
+/* Stand-in: achartengine's PanListener (not served). */
+package org.achartengine.tools;
+
+public interface PanListener {
+  void panApplied();
+}
