@@ -723,6 +723,7 @@ public class OehvActivity extends Activity{
 			btnSearchOk.setBackgroundResource(R.drawable.searchbar_btn_left);
 			btnSearchOk.setEnabled(true);
 			name = MyApplication.getName();
+			favName = MyApplication.getFavName();
 			latitude =  MyApplication.getLatitude();
 			longitude =  MyApplication.getLongitude();
 			MyApplication.setFav(false);

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import localserver.LocalServer;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Runs the older app as Android does: the launcher intent for gui.Login, then each screen it starts. */
 final class OehvRun {
@@ -87,10 +88,28 @@ final class OehvRun {
 
   /** Takes the next started activity, checks its class and creates it as Android would. */
   static <T extends Activity> T next(Class<T> expected) {
+    return nextController(expected).get();
+  }
+
+  static <T extends Activity> ActivityController<T> nextController(Class<T> expected) {
     Intent intent = waitForStart();
     assertNotNull(intent.getComponent());
     assertEquals(expected.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(expected, intent).setup().get();
+    return Robolectric.buildActivity(expected, intent).setup();
+  }
+
+  /** Logs in on the given Login screen and returns the forecast menu's controller. */
+  static ActivityController<PrognoseMenu> nextController(Class<PrognoseMenu> menu, Login login) {
+    ((EditText) login.findViewById(R.id.oehv_login_user)).setText(USER);
+    ((EditText) login.findViewById(R.id.oehv_login_pw)).setText(PASSWORD);
+    ((Button) login.findViewById(R.id.oehv_btn_login)).performClick();
+    return nextController(menu);
+  }
+
+  /** Clicks a view of the screen and takes the screen it starts. */
+  static <T extends Activity> T click(Activity screen, int id, Class<T> expected) {
+    screen.findViewById(id).performClick();
+    return next(expected);
   }
 
   /** From the launcher to the forecast menu, as a user logs in. */
