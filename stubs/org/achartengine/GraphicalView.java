@@ -143,9 +143,13 @@ public class GraphicalView extends View {
     paint.setColor(renderer.xLabelsColor);
     synchronized (renderer) {
       if (!renderer.xTextLabels.isEmpty()) {
+        float free = -Float.MAX_VALUE; // labels that would overlap the one before are left out
         for (Map.Entry<Double, String> e : renderer.xTextLabels.entrySet()) {
-          float sx = toScreenX(e.getKey());
-          if (sx >= area.left - 1 && sx <= area.right + 1) canvas.drawText(e.getValue(), sx - text / 2, area.bottom + text * 1.2f, paint);
+          float sx = toScreenX(e.getKey()), w = paint.measureText(e.getValue());
+          if (sx >= area.left - 1 && sx <= area.right + 1 && sx - w / 2 >= free) {
+            canvas.drawText(e.getValue(), sx - w / 2, area.bottom + text * 1.2f, paint);
+            free = sx + w / 2 + text / 2;
+          }
         }
       } else {
         int xCount = Math.max(renderer.xLabels, 1);
