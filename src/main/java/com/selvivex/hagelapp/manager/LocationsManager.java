@@ -3,6 +3,7 @@ package com.selvivex.hagelapp.manager;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
@@ -49,7 +50,7 @@ public class LocationsManager {
      */
     public void checkPermissionAndGetLocation(CompositeDisposable emitter,
                                               RxPermissions permissionHolder,
-                                              Consumer success, Consumer error, Action complete) {
+                                              Consumer<? super Location> success, Consumer<? super Throwable> error, Action complete) {
 
         // One high-accuracy update is enough, because only the first element is ever taken.
         LocationRequest lr = LocationRequest.create()

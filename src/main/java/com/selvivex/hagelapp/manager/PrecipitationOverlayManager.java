@@ -76,7 +76,7 @@ public class PrecipitationOverlayManager {
     /**
      * Every change of the visible frame is pushed through this subject.
      */
-    private final PublishSubject currentOverlaySubject = PublishSubject.create();
+    private final PublishSubject<OverlayData> currentOverlaySubject = PublishSubject.create();
 
     private final Handler overlayPlayHandler = new Handler();
     private final Runnable playOverlayRunnable = new Runnable() {
@@ -341,7 +341,7 @@ public class PrecipitationOverlayManager {
         return currentGroundImage;
     }
 
-    public PublishSubject getCurrentOverlaySubject() {
+    public PublishSubject<OverlayData> getCurrentOverlaySubject() {
         return currentOverlaySubject;
     }
 

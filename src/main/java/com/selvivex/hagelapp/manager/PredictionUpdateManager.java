@@ -192,7 +192,7 @@ public class PredictionUpdateManager {
 	 * and stored with callback 5. The subscription goes into compositeDisposable so the caller can
 	 * dispose it.
 	 */
-	public void onRefreshShortPredictions(boolean forced, CompositeDisposable compositeDisposable, Consumer onError,
+	public void onRefreshShortPredictions(boolean forced, CompositeDisposable compositeDisposable, Consumer<? super Throwable> onError,
 										Action onComplete) {
 		List<LocalPlace> allPlaces = (List) localPlacesRepo.getAllPlaces();
 		if (allPlaces == null) {
