@@ -3,6 +3,7 @@ package com.selvivex.hagelapp
 import android.app.Application
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.squareup.picasso.Picasso
 import com.selvivex.hagelapp.injection.component.AppComponent
 import com.selvivex.hagelapp.injection.component.DaggerAppComponent
 import com.selvivex.hagelapp.injection.module.AppModule
@@ -10,8 +11,9 @@ import io.realm.Realm
 import timber.log.Timber
 
 /**
- * Sets up Realm, the application component, logging and WorkManager (with the component's worker
- * factory, which alone can build WidgetWorker).
+ * Sets up Realm, the application component, logging, Picasso and WorkManager (with the component's
+ * worker factory, which alone can build WidgetWorker). Picasso and WorkManager are set up here
+ * because their library content providers are not started on this host.
  */
 class HagelApp : Application() {
 
@@ -25,6 +27,8 @@ class HagelApp : Application() {
         appComponent = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .build()
+        // Picasso keeps its first singleton for the process, so a later set is ignored.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(this).build()) }
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(
                 this,
