@@ -1,0 +1,84 @@
+package com.selvivex.hagelapp.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.ListenableWorker;
+import androidx.work.RxWorker;
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import com.selvivex.hagelapp.HagelApp;
+import com.selvivex.hagelapp.data.model.local.LocalPlace;
+import com.selvivex.hagelapp.injection.component.AppComponent;
+
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.observers.TestObserver;
+
+import localserver.LocalServer;
+
+import okhttp3.Credentials;
+import okhttp3.Headers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** WorkManager builds WidgetWorker through the app's worker factory; the worker refreshes the selected place. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HagelApp.class)
+public class WidgetWorkerTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(LocalServer.URL_PROPERTY);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void workerFromTheAppFactoryStoresTheSelectedPlacesForecast() throws Exception {
+        AppComponent app = HagelApp.Companion.getAppComponent();
+        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
+        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        LocalPlace place = new LocalPlace();
+        place.setId("48.2:16.37");
+        place.setName("Wien");
+        place.setLatitude(48.2);
+        place.setLongitude(16.37);
+        app.localPlacesRepo().saveOrUpdatePlace(place);
+        app.localPlacesRepo().setSelectedPlace(place.getId());
+
+        RxWorker worker = (RxWorker) TestListenableWorkerBuilder.from(ApplicationProvider.getApplicationContext(), WidgetWorker.class)
+                .setWorkerFactory(app.customWorkerFactory())
+                .build();
+        TestObserver<ListenableWorker.Result> result = worker.createWork().test();
+        waitUntil(() -> result.valueCount() + result.errorCount() > 0);
+
+        result.assertNoErrors();
+        assertEquals(ListenableWorker.Result.success(), result.values().get(0));
+        LocalPlace stored = app.localPlacesRepo().getSelectedPlace();
+        assertNotNull(stored.getFullPrediction());
+        assertTrue(stored.getFullPrediction().realmGet$prediction48HList().size() > 0);
+    }
+}
