@@ -127,7 +127,7 @@ class PredictionViewModel(
         refreshing.set(false)
     }
 
-    private fun onRefreshSuccess(dataChanged: Boolean) {
+    fun onRefreshSuccess(dataChanged: Boolean) {
         mvvmView?.onDataChanged(dataChanged)
         mvvmView?.updateWidgets()
         refreshing.set(false)
