@@ -39,7 +39,7 @@ def unpack(aar_dir, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if not member.startswith('META-INF/') or member.startswith('META-INF/services/'):
+                        if not member.startswith('META-INF/') or member.startswith('META-INF/services/') or member.endswith('.kotlin_module'):
                             z.extract(member, classes_dir)
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
