@@ -48,11 +48,12 @@ def unpack(aar_dir, classes_dir):
 
 
 def fix_res(res):
-    """The five mechanical fixes aapt v1 needs on newer library resources."""
+    """The five mechanical fixes aapt v1 needs on newer library resources (and navigation graphs, which it
+    does not know, left out)."""
     if not os.path.isdir(res):
         return
     for folder in os.listdir(res):
-        if re.search(r'-v3\d\b', folder):
+        if re.search(r'-v3\d\b', folder) or folder.startswith('navigation'):
             shutil.rmtree(os.path.join(res, folder))
     for folder in os.listdir(res):
         for f in os.listdir(os.path.join(res, folder)):
