@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): starts the local server, launches the program's launcher activity as Android does
@@ -62,6 +64,16 @@ public class StartApp {
       settle();
       View root = activity.getWindow().getDecorView();
       System.out.println("== screen " + activity.getClass().getName() + " (" + activity.getTitle() + ")");
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing()) {
+        System.out.println("== dialog " + dialog.getClass().getName());
+        root = dialog.getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+          root.measure(View.MeasureSpec.makeMeasureSpec(activity.getWindow().getDecorView().getWidth(),
+              View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+          root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+      }
       printTexts(root);
       File png = new File("target/start-" + program + ".png");
       Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
