@@ -1,0 +1,95 @@
+package com.selvivex.hagelapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selvivex.hagelapp.data.model.local.LocalPlace;
+import com.selvivex.hagelapp.injection.component.AppComponent;
+import com.selvivex.hagelapp.ui.LauncherActivity;
+import com.selvivex.hagelapp.ui.login.LoginActivity;
+import com.selvivex.hagelapp.ui.main.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Credentials;
+import okhttp3.Headers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Test set-up for the job tests: the program's start with consent answered, onboarding done and logged in. */
+public final class JobRun {
+    private JobRun() {}
+
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the app's LoginApi and stores the tokens as LoginViewModel does. */
+    public static void logIn() {
+        AppComponent app = HagelApp.Companion.getAppComponent();
+        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
+        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+    }
+
+    /** Saves a place of the server (name, lon, lat) as AddPlaces does and selects it. */
+    public static LocalPlace savePlace(String name, double lat, double lon) {
+        AppComponent app = HagelApp.Companion.getAppComponent();
+        LocalPlace place = new LocalPlace();
+        place.setId(lat + ":" + lon);
+        place.setName(name);
+        place.setLatitude(lat);
+        place.setLongitude(lon);
+        app.localPlacesRepo().saveOrUpdatePlace(place);
+        app.localPlacesRepo().setSelectedPlace(place.getId());
+        return place;
+    }
+
+    /** Starts LauncherActivity, answers the consent form, skips the login when logged out and returns MainActivity. */
+    public static Activity start() throws InterruptedException {
+        HagelApp.Companion.getAppComponent().preferencesRepo().setOnBoardingDone();
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Activity launcher = activity;
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null || launcher.isFinishing());
+        if (!launcher.isFinishing()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.consent_confirm_button).performClick();
+            waitUntil(launcher::isFinishing);
+        }
+        while (!(activity instanceof MainActivity)) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            try {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            waitUntil(() -> false);
+            if (activity instanceof LoginActivity) {
+                for (TextView view : find(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+                    if (view.getText().toString().equals(activity.getString(R.string.login_skip))) view.performClick();
+                }
+            }
+        }
+        return activity;
+    }
+
+    public static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
+    }
+}

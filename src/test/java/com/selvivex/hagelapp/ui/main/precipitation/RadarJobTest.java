@@ -1,0 +1,119 @@
+package com.selvivex.hagelapp.ui.main.precipitation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.selvivex.hagelapp.HagelApp;
+import com.selvivex.hagelapp.JobRun;
+import com.selvivex.hagelapp.R;
+import com.selvivex.hagelapp.data.local.PreferencesRepo;
+import com.selvivex.hagelapp.ui.myplaces.master.MyPlacesActivity;
+import com.selvivex.hagelapp.ui.webview.WebActivity;
+
+import java.util.List;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J4: the rain radar tab loads its frames from the server and plays them over the map. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HagelApp.class)
+public class RadarJobTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(LocalServer.URL_PROPERTY);
+    }
+
+    private static PrecipitationMvvm.ViewModel radar(Activity main) {
+        return ((PrecipitationFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0)).viewModel;
+    }
+
+    @Test
+    public void loggedInRadarPlaysFramesSwitchesPeriodAndShowsPlaces() throws Exception {
+        JobRun.logIn();
+        JobRun.savePlace("Wien", 48.2082, 16.3738);
+        JobRun.savePlace("Graz", 47.0707, 15.4395);
+        Activity main = JobRun.start();
+        PrecipitationMvvm.ViewModel vm = radar(main);
+        JobRun.waitUntil(() -> vm.getAreAnyImagesLoaded().get());
+        PreferencesRepo prefs = HagelApp.Companion.getAppComponent().preferencesRepo();
+
+        ViewGroup timeBar = main.findViewById(R.id.precipitation_timebar);
+        assertTrue(timeBar.isShown());
+        assertEquals("overlay_5min", vm.getManager().getTimePeriod().get());
+        assertEquals(12, ((ViewGroup) timeBar.getChildAt(1)).getChildCount());
+        assertTrue(vm.getTimeText().get().matches("\\d\\d:\\d\\d"));
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) main.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        JobRun.waitUntil(() -> map[0] != null);
+        assertEquals(2, ((List<?>) ReflectionHelpers.getField(map[0], "markers")).size());
+        assertEquals(1, ((List<?>) ReflectionHelpers.getField(map[0], "overlays")).size());
+
+        timeBar.getChildAt(0).performClick();
+        assertEquals(!vm.getManager().isTimeBarPlaying().get(), !prefs.isTimeBarPlaying());
+        boolean playing = vm.getManager().isTimeBarPlaying().get();
+        timeBar.getChildAt(0).performClick();
+        assertEquals(!playing, vm.getManager().isTimeBarPlaying().get());
+
+        main.findViewById(R.id.sidebar_fab).performClick();
+        JobRun.waitUntil(() -> vm.getManager().getCurrentDataSet() != null && vm.getManager().isAnythingLoaded(vm.getManager().getCurrentDataSet()));
+        assertEquals("overlay_15min", vm.getManager().getTimePeriod().get());
+        assertTrue(prefs.getTimePeriodLongMap());
+        assertEquals(14, vm.getManager().getCurrentDataSet().length);
+
+        shadowOf(main).clickMenuItem(R.id.menu_precipitation_info);
+        Intent info = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("com.selvivex.hagelapp.data.model.remote.config.info_15", info.getStringExtra("_arg"));
+        ((ViewGroup) main.findViewById(R.id.toolbar)).getChildAt(0).performClick();
+        assertEquals(MyPlacesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutGetsOnlyTheQuarterHourFramesAndAReloadChipAfterAnError() throws Exception {
+        Activity main = JobRun.start();
+        PrecipitationMvvm.ViewModel vm = radar(main);
+        JobRun.waitUntil(() -> vm.getAreAnyImagesLoaded().get());
+        assertEquals("overlay_15min", vm.getManager().getTimePeriod().get());
+
+        main.findViewById(R.id.sidebar_fab).performClick();
+        JobRun.waitUntil(() -> false);
+        assertEquals("overlay_15min", vm.getManager().getTimePeriod().get());
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        server.stop();
+        vm.reloadOverlay(true);
+        JobRun.waitUntil(() -> vm.isChipVisible().get());
+        assertTrue(main.findViewById(R.id.precipitation_reload_chip).isShown());
+        assertFalse(vm.getAreAnyImagesLoaded().get());
+    }
+}
