@@ -38,6 +38,25 @@ public final class JobRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the main looper and the app's threads run for a while. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Clicks the shown view whose text is the given string, or else its parent row. */
+    public static void clickText(Activity activity, int text, boolean row) {
+        for (TextView view : find(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            if (view.isShown() && view.getText().toString().equals(activity.getString(text))) {
+                (row ? (View) view.getParent() : view).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("not shown: " + activity.getString(text));
+    }
+
     /** Logs in through the app's LoginApi and stores the tokens as LoginViewModel does. */
     public static void logIn() {
         AppComponent app = HagelApp.Companion.getAppComponent();
@@ -75,11 +94,9 @@ public final class JobRun {
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
-            waitUntil(() -> false);
+            settle();
             if (activity instanceof LoginActivity) {
-                for (TextView view : find(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
-                    if (view.getText().toString().equals(activity.getString(R.string.login_skip))) view.performClick();
-                }
+                clickText(activity, R.string.login_skip, false);
             }
         }
         return activity;

@@ -105,7 +105,7 @@ public class RadarJobTest {
         assertEquals("overlay_15min", vm.getManager().getTimePeriod().get());
 
         main.findViewById(R.id.sidebar_fab).performClick();
-        JobRun.waitUntil(() -> false);
+        JobRun.settle();
         assertEquals("overlay_15min", vm.getManager().getTimePeriod().get());
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
