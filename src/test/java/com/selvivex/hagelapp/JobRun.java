@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
+import com.selvivex.hagelapp.data.model.local.prediction.ShortPrediction;
+import com.selvivex.hagelapp.data.model.remote.SearchPlace;
 import com.selvivex.hagelapp.injection.component.AppComponent;
 import com.selvivex.hagelapp.ui.LauncherActivity;
 import com.selvivex.hagelapp.ui.login.LoginActivity;
@@ -64,16 +66,13 @@ public final class JobRun {
         app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
     }
 
-    /** Saves a place of the server (name, lon, lat) as AddPlaces does and selects it. */
-    public static LocalPlace savePlace(String name, double lat, double lon) {
+    /** Saves the server's place of that name with its short forecast and selects it, as AddPlaces does. */
+    public static LocalPlace savePlace(String name) {
         AppComponent app = HagelApp.Companion.getAppComponent();
-        LocalPlace place = new LocalPlace();
-        place.setId(lat + ":" + lon);
-        place.setName(name);
-        place.setLatitude(lat);
-        place.setLongitude(lon);
+        SearchPlace found = app.hagelApi().getSearchPlaces(name).blockingGet().get(0);
+        LocalPlace place = new LocalPlace(1, found, new ShortPrediction(app.hagelApi().getShortPredictionForLocation(found.getGeoLon(), found.getGeoLat()).blockingGet()));
         app.localPlacesRepo().saveOrUpdatePlace(place);
-        app.localPlacesRepo().setSelectedPlace(place.getId());
+        app.localPlacesRepo().setSelectedPlace(place);
         return place;
     }
 

@@ -59,8 +59,8 @@ public class RadarJobTest {
     @Test
     public void loggedInRadarPlaysFramesSwitchesPeriodAndShowsPlaces() throws Exception {
         JobRun.logIn();
-        JobRun.savePlace("Wien", 48.2082, 16.3738);
-        JobRun.savePlace("Graz", 47.0707, 15.4395);
+        JobRun.savePlace("Wien");
+        JobRun.savePlace("Graz");
         Activity main = JobRun.start();
         PrecipitationMvvm.ViewModel vm = radar(main);
         JobRun.waitUntil(() -> vm.getAreAnyImagesLoaded().get());

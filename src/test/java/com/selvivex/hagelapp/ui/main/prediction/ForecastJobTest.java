@@ -66,7 +66,7 @@ public class ForecastJobTest {
     @Test
     public void forecastShowsPagesChartAndListOfTheSelectedPlace() throws Exception {
         JobRun.logIn();
-        JobRun.savePlace("Wien", 48.2082, 16.3738);
+        JobRun.savePlace("Wien");
         Activity main = forecastTab();
         PredictionFragment fragment = (PredictionFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0);
         JobRun.waitUntil(() -> !fragment.viewModel.getRefreshing().get());
