@@ -6,20 +6,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
+import com.selvivex.hagelapp.ui.myplaces.addplaces.AddPlacesActivity;
 import com.selvivex.hagelapp.ui.myplaces.master.MyPlacesActivity;
 
 import java.util.ArrayList;
@@ -112,5 +122,69 @@ public class MyPlacesJobTest {
         assertEquals("Zuhause", repo.getSelectedPlace().getName());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    private static AddPlacesActivity addPlaces() throws InterruptedException {
+        MyPlacesActivity myPlaces = myPlaces();
+        JobRun.find(myPlaces.getWindow().getDecorView(), FloatingActionButton.class, new ArrayList<>()).get(0).performClick();
+        return Robolectric.buildActivity(AddPlacesActivity.class, shadowOf(myPlaces).getNextStartedActivity()).setup().get();
+    }
+
+    private static RecyclerView rowsFor(AddPlacesActivity activity, String query) throws InterruptedException {
+        JobRun.find(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText(query);
+        RecyclerView rows = JobRun.find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        JobRun.waitUntil(() -> rows.getAdapter().getItemCount() > 1);
+        return rows;
+    }
+
+    private static void confirm(AddPlacesActivity activity, String name) throws InterruptedException {
+        JobRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit) != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_edit)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobRun.waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void addPlaceFromSearchOrDeviceLocationSavesAndSelectsIt() throws Exception {
+        JobRun.logIn();
+        LocalPlacesRepo repo = HagelApp.Companion.getAppComponent().localPlacesRepo();
+        JobRun.savePlace("Graz");
+
+        // search result -> name dialog -> saved with its short forecast and selected
+        AddPlacesActivity activity = addPlaces();
+        RecyclerView rows = rowsFor(activity, "Wien");
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        confirm(activity, "Daheim");
+        LocalPlace added = repo.getSelectedPlace();
+        assertEquals("Daheim", added.getName());
+        assertEquals("48.2082:16.3738", added.getId());
+        assertNotNull(added.getShortPrediction());
+
+        // a stored place is only selected, with the "place exists" notice
+        activity = addPlaces();
+        rows = rowsFor(activity, "Graz");
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Graz", repo.getSelectedPlace().getName());
+        assertEquals(activity.getString(R.string.dialog_place_exists_text),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        // current location: the device fix -> the server's place there -> saved under the fix's id
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.31);
+        fix.setLongitude(14.29);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        activity = addPlaces();
+        rows = JobRun.find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        confirm(activity, "");
+        assertEquals("48.31:14.29", repo.getSelectedPlace().getId());
+        assertEquals("Linz", repo.getSelectedPlace().getName());
+        assertEquals(3, repo.getAllPlaces().size());
     }
 }
