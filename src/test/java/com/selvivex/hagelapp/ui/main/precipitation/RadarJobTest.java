@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -82,6 +88,21 @@ public class RadarJobTest {
         boolean playing = vm.getManager().isTimeBarPlaying().get();
         timeBar.getChildAt(0).performClick();
         assertEquals(!playing, vm.getManager().isTimeBarPlaying().get());
+
+        // my location: the device fix with permission
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(47.5);
+        fix.setLongitude(13.0);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        main.findViewById(R.id.position_fab).performClick();
+        JobRun.waitUntil(() -> vm.isAtCurrentLocation().get());
+        assertEquals(47.5, map[0].getCameraPosition().target.latitude, 1e-6);
+        assertTrue(map[0].isMyLocationEnabled());
 
         main.findViewById(R.id.sidebar_fab).performClick();
         JobRun.waitUntil(() -> vm.getManager().getCurrentDataSet() != null && vm.getManager().isAnythingLoaded(vm.getManager().getCurrentDataSet()));

@@ -22,12 +22,15 @@ import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
+import com.selvivex.hagelapp.data.model.local.prediction.FullPrediction;
 import com.selvivex.hagelapp.ui.main.prediction.list.PredictionAdapter;
 import com.selvivex.hagelapp.ui.videoplayer.PlayerActivity;
 import com.selvivex.hagelapp.ui.login.LoginActivity;
 import com.selvivex.hagelapp.ui.myplaces.addplaces.AddPlacesActivity;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import localserver.LocalServer;
 
@@ -100,6 +103,10 @@ public class ForecastJobTest {
         JobRun.settle();
         assertFalse(prefs.getTimePeriodShortPrediction());
         assertEquals(10, tabs.getTabCount());
+        FullPrediction stored = HagelApp.Companion.getAppComponent().localPlacesRepo().getSelectedPlace().getFullPrediction();
+        List<String> shown = JobRun.find(root, TextView.class, new ArrayList<>()).stream().filter(View::isShown).map(t -> t.getText().toString()).collect(Collectors.toList());
+        assertTrue(shown.contains(stored.realmGet$prediction10TList().get(0).getWettertext()));
+        assertTrue(shown.contains(stored.realmGet$sunMoonPrediction().getSunRise()));
 
         // J8: list mode, a tap goes back to that page
         main.findViewById(R.id.mb_show_as_list).performClick();
