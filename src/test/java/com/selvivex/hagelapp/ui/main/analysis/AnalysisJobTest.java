@@ -1,0 +1,110 @@
+package com.selvivex.hagelapp.ui.main.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.selvivex.hagelapp.HagelApp;
+import com.selvivex.hagelapp.R;
+import com.selvivex.hagelapp.data.model.local.LocalPlace;
+import com.selvivex.hagelapp.injection.component.AppComponent;
+import com.selvivex.hagelapp.ui.main.MainActivity;
+import com.selvivex.hagelapp.ui.myplaces.master.MyPlacesActivity;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import okhttp3.Credentials;
+import okhttp3.Headers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J9: the analysis tab, logged out (login overlay) and logged in (portal page for the selected place). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HagelApp.class)
+public class AnalysisJobTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(LocalServer.URL_PROPERTY);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static LocalPlace place(AppComponent app, String name, double lat, double lon) {
+        LocalPlace place = new LocalPlace();
+        place.setId(lat + ":" + lon);
+        place.setName(name);
+        place.setLatitude(lat);
+        place.setLongitude(lon);
+        app.localPlacesRepo().saveOrUpdatePlace(place);
+        return place;
+    }
+
+    @Test
+    public void analysisTabAsksForLoginThenLoadsThePortalPageForTheChosenPlace() throws Exception {
+        AppComponent app = HagelApp.Companion.getAppComponent();
+        app.localPlacesRepo().setSelectedPlace(place(app, "Wien", 48.2, 16.37).getId());
+        place(app, "Graz", 47.07, 15.44);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.menu_main_bottomnavigation_analysis).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.appWebView)).getChildAt(0);
+        assertTrue(page.findViewById(R.id.prediction_not_logged_in).isShown());
+        assertNull(shadowOf(web).getLastLoadedUrl());
+
+        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
+        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+
+        assertFalse(page.findViewById(R.id.prediction_not_logged_in).isShown());
+        assertEquals(System.getProperty(LocalServer.URL_PROPERTY) + "/hv/portal", shadowOf(web).getLastLoadedUrl());
+        Map<String, String> sent = shadowOf(web).getLastAdditionalHttpHeaders();
+        assertEquals("Analyse", sent.get("x-hagel-target-page"));
+        assertEquals(app.preferencesRepo().getToken(), sent.get("x-hagel-auth-token"));
+        assertEquals("16.37", sent.get("x-hagel-geolon"));
+        assertEquals("48.2", sent.get("x-hagel-geolat"));
+
+        View title = ((ViewGroup) page.findViewById(R.id.toolbar)).getChildAt(0);
+        assertEquals("Wien", ((TextView) title).getText().toString());
+        title.performClick();
+        Intent myPlaces = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyPlacesActivity.class.getName(), myPlaces.getComponent().getClassName());
+        app.localPlacesRepo().setSelectedPlace("47.07:15.44");
+        shadowOf(activity).receiveResult(myPlaces, Activity.RESULT_OK, null);
+        waitUntil(() -> "15.44".equals(sent.get("x-hagel-geolon")));
+
+        assertEquals("47.07", sent.get("x-hagel-geolat"));
+    }
+}
