@@ -1,0 +1,193 @@
+package com.selvivex.hagelapp.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowEnvironment;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+
+import com.cyvazo.android.core.api.Smartlook;
+import com.selvivex.hagelapp.HagelApp;
+import com.selvivex.hagelapp.R;
+import com.selvivex.hagelapp.injection.component.AppComponent;
+import com.selvivex.hagelapp.ui.LauncherActivity;
+import com.selvivex.hagelapp.ui.main.MainActivity;
+import com.selvivex.hagelapp.ui.main.myhv.MyHvFragment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import okhttp3.Credentials;
+import okhttp3.Headers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J11: a portal page from "My HV" in WebFragment: title, up, and the page's JavaScript bridges. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HagelApp.class)
+public class WebFragmentJobTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(LocalServer.URL_PROPERTY);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The device's media store, as far as a download into Downloads needs it: a new row is a new file. */
+    public static class DownloadsProvider extends ContentProvider {
+        final Map<Uri, File> files = new LinkedHashMap<>();
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            Uri row = ContentUris.withAppendedId(uri, files.size() + 1);
+            files.put(row, new File(getContext().getCacheDir(), values.getAsString(MediaStore.Downloads.DISPLAY_NAME)));
+            return row;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static View row(View view, String title) {
+        if (view.getId() == R.id.tv_title && title.equals(((TextView) view).getText().toString())) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** What the browser engine does with a load: follows the landing page's redirect and reports the page it reached. */
+    private static String visit(WebView web) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        http.setInstanceFollowRedirects(false);
+        shadowOf(web).getLastAdditionalHttpHeaders().forEach(http::setRequestProperty);
+        String page = http.getHeaderField("Location");
+        http.disconnect();
+        web.loadUrl(page);
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, page, false);
+        return page;
+    }
+
+    @Test
+    public void documentsPageLoadsWithItsTitleAndAnswersThePagesBridges() throws Exception {
+        DownloadsProvider downloads = Robolectric.setupContentProvider(DownloadsProvider.class, MediaStore.AUTHORITY);
+        ShadowEnvironment.addExternalDir("sdcard");
+        AppComponent app = HagelApp.Companion.getAppComponent();
+        app.preferencesRepo().setOnBoardingDone();
+        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
+        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.consent_confirm_button).performClick();
+        waitUntil(launcher::isFinishing);
+        Intent main = shadowOf(launcher).getNextStartedActivity();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        activity.findViewById(R.id.menu_main_bottomnavigation_my_hv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> row(activity.findViewById(R.id.main_container), "Dokumente").isShown());
+
+        row(activity.findViewById(R.id.main_container), "Dokumente").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebFragment fragment = (WebFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        WebView web = (WebView) ((ViewGroup) fragment.getView().findViewById(R.id.appWebView)).getChildAt(0);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(System.getProperty(LocalServer.URL_PROPERTY) + "/hv/portal", shadowOf(web).getLastLoadedUrl());
+        assertEquals("Dokumente", shadowOf(web).getLastAdditionalHttpHeaders().get("x-hagel-target-page"));
+        assertEquals("Dokumente", activity.getSupportActionBar().getTitle().toString());
+        String page = visit(web);
+
+        ((TokenJSBridge) shadowOf(web).getJavascriptInterface("TokenJSBridge")).notifyTokenExpired();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog expired = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(expired).isCancelable());
+        expired.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !page.equals(shadowOf(web).getLastLoadedUrl()));
+        assertEquals(System.getProperty(LocalServer.URL_PROPERTY) + "/hv/portal", shadowOf(web).getLastLoadedUrl());
+
+        ((SmartlookJSBridge) shadowOf(web).getJavascriptInterface("SmartlookJSBridge"))
+                .trackEvent("{\"event_name\": \"dokumentGeoeffnet\", \"properties\": [{\"name\": \"uid\", \"value\": \"D-100234-1\"}]}");
+        List<Smartlook.Event> events = Smartlook.getInstance().getTrackedEvents();
+        assertEquals("dokumentGeoeffnet", events.get(events.size() - 1).getName());
+        assertEquals("D-100234-1", events.get(events.size() - 1).getProperties().getString("uid"));
+
+        Toolbar toolbar = (Toolbar) ((ViewGroup) activity.findViewById(R.id.appBarLayout)).getChildAt(0);
+        Menu menu = toolbar.getMenu();
+        assertFalse(menu.findItem(R.id.menu_web_fragment_download).isVisible());
+        ((FileJsBridge) shadowOf(web).getJavascriptInterface("FileJsBridge"))
+                .downloadFile(System.getProperty(LocalServer.URL_PROPERTY) + "/api/v2/dokument/D-100234-1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.findItem(R.id.menu_web_fragment_download).isVisible());
+        shadowOf(activity).clickMenuItem(R.id.menu_web_fragment_download);
+        waitUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+
+        assertEquals(activity.getString(R.string.toast_msg_file_download_successful),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        File saved = downloads.files.values().iterator().next();
+        assertEquals("Polizze_2026.txt", saved.getName());
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("Polizze HV-2026-004711"));
+
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MyHvFragment);
+    }
+}
