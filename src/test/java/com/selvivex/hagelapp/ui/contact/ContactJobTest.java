@@ -1,0 +1,154 @@
+package com.selvivex.hagelapp.ui.contact;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.selvivex.hagelapp.HagelApp;
+import com.selvivex.hagelapp.R;
+import com.selvivex.hagelapp.data.model.remote.Contact;
+import com.selvivex.hagelapp.data.model.remote.ContactKt;
+import com.selvivex.hagelapp.databinding.FragmentContactBinding;
+import com.selvivex.hagelapp.injection.component.AppComponent;
+import com.selvivex.hagelapp.ui.login.LoginActivity;
+import com.selvivex.hagelapp.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import okhttp3.Credentials;
+import okhttp3.Headers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J12: the contact page from "My HV", logged in (the user's contacts) and logged out (nearest country manager). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HagelApp.class)
+public class ContactJobTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalServer.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(LocalServer.URL_PROPERTY);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static View row(View view, String title) {
+        if (view.getId() == R.id.tv_title && title.equals(((TextView) view).getText().toString())) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Opens the main screen, taps "My HV", then its "Kontakt" row. */
+    private static FragmentContactBinding openContact(MainActivity activity) {
+        activity.findViewById(R.id.menu_main_bottomnavigation_my_hv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity.findViewById(R.id.main_container), "Kontakt").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.main_container).getView());
+    }
+
+    @Test
+    public void loggedInShowsTheUsersContactsAndHandsTheirNumbersToOtherApps() throws Exception {
+        AppComponent app = HagelApp.Companion.getAppComponent();
+        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
+        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentContactBinding contact = openContact(activity);
+        waitUntil(() -> contact.contactWindowName.getText().length() > 0);
+
+        assertEquals("Johann Gruber", contact.contactWindowName.getText().toString());
+        assertEquals("Berater", contact.contactWindowRole.getText().toString());
+        assertEquals("Karl Bauer", contact.contactCard2.contactWindowName.getText().toString());
+        assertTrue(contact.contactCard3.getRoot().isShown());
+        assertFalse(contact.contactTopbar.isShown());
+        ViewGroup actions = (ViewGroup) contact.floatingActionButton.getParent().getParent();
+        List<String> sent = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            ((ViewGroup) actions.getChildAt(i)).getChildAt(0).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            sent.add(intent.getAction() + " " + intent.getData());
+        }
+        assertEquals(List.of(Intent.ACTION_VIEW + " sms:+43 664 1000 010", Intent.ACTION_DIAL + " tel:+43 664 1000 010",
+                Intent.ACTION_SENDTO + " mailto:j.gruber@hagel.example"), sent);
+    }
+
+    @Test
+    public void loggedOutLocatesTheNearestCountryManagerThenOffersLogin() throws Exception {
+        Application context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Settings.Secure.putInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location graz = new Location(LocationManager.GPS_PROVIDER);
+        graz.setLatitude(47.07);
+        graz.setLongitude(15.44);
+        graz.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(graz);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentContactBinding contact = openContact(activity);
+        waitUntil(() -> contact.contactWindowName.getText().length() > 0);
+
+        assertEquals("Franz Pichler", contact.contactWindowName.getText().toString());
+        assertEquals("Landesleiter", contact.contactWindowRole.getText().toString());
+        assertFalse(contact.contactCard2.getRoot().isShown());
+        assertEquals(activity.getString(R.string.contact_login_for_consultant),
+                ((TextView) ((ViewGroup) contact.contactTopbar.getChildAt(0)).getChildAt(1)).getText().toString());
+        contact.contactTopbar.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Contact contact(String role, String name) {
+        return new Contact(role, 1010, "Wien", "", "", "", "", "", "", name, "");
+    }
+
+    @Test
+    public void contactsAreOrderedAdvisorCountryManagerHeadOffice() {
+        List<Contact> ordered = ContactKt.orderContacts(List.of(contact("Versicherungsverein auf Gegenseitigkeit", "Zentrale"),
+                contact("Landesleiter", "Bauer"), contact("Berater", "Gruber"), contact("Landesleiter", "Novak")));
+
+        List<String> names = new ArrayList<>();
+        ordered.forEach(c -> names.add(c.getName()));
+        assertEquals(List.of("Gruber", "Bauer", "Novak", "Zentrale"), names);
+    }
+}
