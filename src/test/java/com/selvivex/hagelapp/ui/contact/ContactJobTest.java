@@ -138,6 +138,18 @@ public class ContactJobTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void loggedOutWithoutLocationShowsTheHeadOffice() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentContactBinding contact = openContact(activity);
+        waitUntil(() -> contact.contactWindowRole.getText().length() > 0);
+
+        assertEquals("Versicherungsverein auf Gegenseitigkeit", contact.contactWindowRole.getText().toString());
+        assertFalse(contact.contactCard2.getRoot().isShown());
+        assertEquals(activity.getString(R.string.contact_next_country_director),
+                ((TextView) ((ViewGroup) contact.contactTopbar.getChildAt(0)).getChildAt(1)).getText().toString());
+    }
+
     private static Contact contact(String role, String name) {
         return new Contact(role, 1010, "Wien", "", "", "", "", "", "", name, "");
     }

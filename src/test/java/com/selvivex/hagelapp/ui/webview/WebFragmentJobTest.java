@@ -114,6 +114,11 @@ public class WebFragmentJobTest {
         return null;
     }
 
+    private static String snackbar(MainActivity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
     /** What the browser engine does with a load: follows the landing page's redirect and reports the page it reached. */
     private static String visit(WebView web) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
@@ -152,6 +157,16 @@ public class WebFragmentJobTest {
         assertEquals(System.getProperty(LocalServer.URL_PROPERTY) + "/hv/portal", shadowOf(web).getLastLoadedUrl());
         assertEquals("Dokumente", shadowOf(web).getLastAdditionalHttpHeaders().get("x-hagel-target-page"));
         assertEquals("Dokumente", activity.getSupportActionBar().getTitle().toString());
+        Toolbar toolbar = (Toolbar) ((ViewGroup) activity.findViewById(R.id.appBarLayout)).getChildAt(0);
+        Menu menu = toolbar.getMenu();
+        assertFalse(menu.findItem(R.id.menu_web_fragment_download).isVisible());
+        ((FileJsBridge) shadowOf(web).getJavascriptInterface("FileJsBridge"))
+                .downloadFile(System.getProperty(LocalServer.URL_PROPERTY) + "/api/v2/dokument/D-100234-1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menu.findItem(R.id.menu_web_fragment_download).isVisible());
+        shadowOf(activity).clickMenuItem(R.id.menu_web_fragment_download);
+        waitUntil(() -> snackbar(activity) != null);
+        assertEquals(activity.getString(R.string.toast_msg_file_download_failed), snackbar(activity));
         String page = visit(web);
 
         ((TokenJSBridge) shadowOf(web).getJavascriptInterface("TokenJSBridge")).notifyTokenExpired();
@@ -168,18 +183,11 @@ public class WebFragmentJobTest {
         assertEquals("dokumentGeoeffnet", events.get(events.size() - 1).getName());
         assertEquals("D-100234-1", events.get(events.size() - 1).getProperties().getString("uid"));
 
-        Toolbar toolbar = (Toolbar) ((ViewGroup) activity.findViewById(R.id.appBarLayout)).getChildAt(0);
-        Menu menu = toolbar.getMenu();
-        assertFalse(menu.findItem(R.id.menu_web_fragment_download).isVisible());
-        ((FileJsBridge) shadowOf(web).getJavascriptInterface("FileJsBridge"))
-                .downloadFile(System.getProperty(LocalServer.URL_PROPERTY) + "/api/v2/dokument/D-100234-1");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(menu.findItem(R.id.menu_web_fragment_download).isVisible());
         shadowOf(activity).clickMenuItem(R.id.menu_web_fragment_download);
-        waitUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        String done = activity.getString(R.string.toast_msg_file_download_successful);
+        waitUntil(() -> done.equals(snackbar(activity)));
 
-        assertEquals(activity.getString(R.string.toast_msg_file_download_successful),
-                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(done, snackbar(activity));
         File saved = downloads.files.values().iterator().next();
         assertEquals("Polizze_2026.txt", saved.getName());
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).startsWith("Polizze HV-2026-004711"));

@@ -18,9 +18,11 @@ import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.injection.component.AppComponent;
+import com.selvivex.hagelapp.ui.login.LoginActivity;
 import com.selvivex.hagelapp.ui.main.MainActivity;
 import com.selvivex.hagelapp.ui.myplaces.master.MyPlacesActivity;
 
+import java.net.URL;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -83,6 +85,8 @@ public class AnalysisJobTest {
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.appWebView)).getChildAt(0);
         assertTrue(page.findViewById(R.id.prediction_not_logged_in).isShown());
         assertNull(shadowOf(web).getLastLoadedUrl());
+        ((ViewGroup) page.findViewById(R.id.prediction_not_logged_in).getParent()).getChildAt(1).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
         app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
@@ -106,5 +110,25 @@ public class AnalysisJobTest {
         waitUntil(() -> "15.44".equals(sent.get("x-hagel-geolon")));
 
         assertEquals("47.07", sent.get("x-hagel-geolat"));
+    }
+
+    @Test
+    public void unreachableServerOffersAReloadThatLoadsThePage() throws Exception {
+        AppComponent app = HagelApp.Companion.getAppComponent();
+        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
+        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int port = new URL(server.url()).getPort();
+        server.stop();
+        activity.findViewById(R.id.menu_main_bottomnavigation_analysis).performClick();
+        waitUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+
+        assertEquals(activity.getString(R.string.error_server_unavailable),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        server = LocalServer.start(port);
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.appWebView)).getChildAt(0);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(server.url() + "/hv/portal", shadowOf(web).getLastLoadedUrl());
     }
 }
