@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mikepenz.aboutlibraries.ui.LibsActivity;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
@@ -131,7 +132,11 @@ public class SettingsJobTest {
         Intent web = click(R.string.settings_web);
         assertEquals(WebActivity.class.getName(), started(web));
         assertEquals(Uri.parse(main.getString(R.string.web_link)), web.getParcelableExtra(Navigator.EXTRA_ARG));
-        assertEquals("com.mikepenz.aboutlibraries.ui.LibsActivity", started(click(R.string.settings_licenses)));
+        Intent licences = click(R.string.settings_licenses);
+        assertEquals(LibsActivity.class.getName(), started(licences));
+        LibsActivity libs = Robolectric.buildActivity(LibsActivity.class, licences).setup().get();
+        waitUntil(() -> withText(libs.getWindow().getDecorView(), "Dagger") != null);
+        assertTrue(withText(libs.getWindow().getDecorView(), "Dagger") != null);
         click(R.string.settings_explanation_video);
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent video = shadowOf(main).getNextStartedActivity();
