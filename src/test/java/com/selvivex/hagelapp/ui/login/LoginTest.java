@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Login as the app wires it (LoginActivity, LoginViewModel, LoginApi) against the local server. */
@@ -97,6 +98,20 @@ public class LoginTest {
             assertEquals(activity.getString(id), message(activity));
             assertEquals(null, shadowOf(activity).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void typedNameAndMessageSurviveRecreation() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        find(root, TextInputEditText.class, new ArrayList<>()).get(0).setText("demo");
+        find(root, MaterialButton.class, new ArrayList<>()).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LoginActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("demo", find(recreated.getWindow().getDecorView(), TextInputEditText.class, new ArrayList<>()).get(0).getText().toString());
+        assertEquals(recreated.getString(R.string.login_message_enter_password), message(recreated));
     }
 
     @Test
