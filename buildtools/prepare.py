@@ -39,7 +39,7 @@ def unpack(aar_dir, classes_dir):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if not member.startswith('META-INF/') or member.startswith('META-INF/services/'):
+                        if not member.startswith('META-INF/') or member.startswith('META-INF/services/') or member.endswith('.kotlin_module'):
                             z.extract(member, classes_dir)
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
@@ -48,11 +48,12 @@ def unpack(aar_dir, classes_dir):
 
 
 def fix_res(res):
-    """The five mechanical fixes aapt v1 needs on newer library resources."""
+    """The five mechanical fixes aapt v1 needs on newer library resources (and navigation graphs, which it
+    does not know, left out)."""
     if not os.path.isdir(res):
         return
     for folder in os.listdir(res):
-        if re.search(r'-v3\d\b', folder):
+        if re.search(r'-v3\d\b', folder) or folder.startswith('navigation'):
             shutil.rmtree(os.path.join(res, folder))
     for folder in os.listdir(res):
         for f in os.listdir(os.path.join(res, folder)):
