@@ -397,14 +397,18 @@ public class Prognose24 extends OehvActivity {
 					resp_body = octoIf.sendRequest(Prognose24.this, OehvIfSettings.RequestType.getZeitreihe, "");
 		            zeitreihe = DataRetriever.ParseZeitreihe(resp_body);
 		            //GET ICONS
-					prognoseImageWeather = new ArrayList<Drawable>();
-					prognoseImageWind = new ArrayList<Drawable>();
+					// Filled apart and handed over whole, so a second load (a diagram switched while
+					// this one runs) never leaves returnRes a half-filled list.
+					ArrayList<Drawable> weather = new ArrayList<Drawable>();
+					ArrayList<Drawable> wind = new ArrayList<Drawable>();
 					// One weather and one wind image per forecast entry, so both lists share the
 					// indices of prognoseArray. returnRes relies on this.
 					for(int i = 0; i < prognoseArray.size();i++){
-						prognoseImageWeather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_Url()));
-						prognoseImageWind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_URL_WR_Mittel()));
+						weather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_Url()));
+						wind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_URL_WR_Mittel()));
 					}
+					prognoseImageWeather = weather;
+					prognoseImageWind = wind;
 					
 		             runOnUiThread(returnRes);
 				}

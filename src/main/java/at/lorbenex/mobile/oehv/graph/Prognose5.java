@@ -421,15 +421,19 @@ public class Prognose5 extends OehvActivity{
     		  			zeitreihe = DataRetriever.ParseZeitreihe(resp_body);
     		  			
     		  			
-    		  			prognoseImageWeather= new ArrayList<Drawable>();
-   	 					prognoseImageWind= new ArrayList<Drawable>();
+    		  			// Filled apart and handed over whole, so a second load (a diagram switched
+    		  			// while this one runs) never leaves returnRes a half-filled list.
+    		  			ArrayList<Drawable> weather = new ArrayList<Drawable>();
+   	 					ArrayList<Drawable> wind = new ArrayList<Drawable>();
    	 					// One weather and one wind drawable per forecast entry, in the same order,
    	 					// so returnRes can use index i across all three lists.
    	 					for(int i=0;i<prognoseArray.size();i++)
    	 					{
-   	 						prognoseImageWeather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_Url()));
-   	 						prognoseImageWind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_URL_WR_Mittel()));
+   	 						weather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_Url()));
+   	 						wind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_URL_WR_Mittel()));
    	 					}
+   	 					prognoseImageWeather = weather;
+   	 					prognoseImageWind = wind;
    	 					
    	 				
    	 					// Views may only be changed on the UI thread, so the results are handed
