@@ -41,8 +41,6 @@ public class GDPRManager {
     public enum InitializationState { NOT_INITIALIZED, INITIALIZING, INITIALIZED }
 
     private static final String SMARTLOOK_SERVICE = "smartlook";
-    private static final String CONFIRM_ALL_TEXT = "Alle akzeptieren";
-    private static final String CONFIRM_SELECTION_TEXT = "Auswahl bestätigen";
 
     private final Context applicationContext;
     private final HagelApi hagelApi;
@@ -110,8 +108,8 @@ public class GDPRManager {
 
     private void showConsentForm(FragmentActivity activity, ConsentFormContent formContent, boolean withStoredAnswers) {
         ConsentFormData formData = ConsentFormContentKt.toConsentFormData(formContent,
-                CONFIRM_ALL_TEXT,
-                CONFIRM_SELECTION_TEXT,
+                applicationContext.getString(R.string.consent_confirm_all),
+                applicationContext.getString(R.string.consent_confirm_selection),
                 ConsentTextKt.toConsentText(HtmlUtilsKt.fromHtml(applicationContext.getString(R.string.settings_masthead))),
                 ConsentTextKt.toConsentText(HtmlUtilsKt.fromHtml(applicationContext.getString(R.string.dsgvo_hint))));
         VersionedConsentStore store = new VersionedConsentStore(applicationContext, formContent.getVersion());
