@@ -97,7 +97,7 @@ public class SettingsJobTest {
         return intent.getComponent().getClassName();
     }
 
-    /** A session from the server, as LoginActivity would store it: {auth token, refresh token}. */
+    /** POSTs to the local server; a successful login stores its two tokens as LoginActivity does. */
     private int post(String path, String header, String value) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalServer.URL_PROPERTY) + path).openConnection();
         c.setRequestMethod("POST");
