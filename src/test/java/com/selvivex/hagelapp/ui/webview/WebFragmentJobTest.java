@@ -2,27 +2,19 @@ package com.selvivex.hagelapp.ui.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import org.robolectric.shadows.ShadowEnvironment;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,8 +33,14 @@ import com.selvivex.hagelapp.ui.LauncherActivity;
 import com.selvivex.hagelapp.ui.main.MainActivity;
 import com.selvivex.hagelapp.ui.main.myhv.MyHvFragment;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J11: a portal page from "My HV" in WebFragment: title, up, and the page's JavaScript bridges. */
 @RunWith(RobolectricTestRunner.class)
