@@ -164,8 +164,9 @@ public class WebFragmentJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(menu.findItem(R.id.menu_web_fragment_download).isVisible());
         shadowOf(activity).clickMenuItem(R.id.menu_web_fragment_download);
-        waitUntil(() -> snackbar(activity) != null);
-        assertEquals(activity.getString(R.string.toast_msg_file_download_failed), snackbar(activity));
+        String failed = activity.getString(R.string.toast_msg_file_download_failed);
+        waitUntil(() -> failed.equals(snackbar(activity)));
+        assertEquals(failed, snackbar(activity));
         String page = visit(web);
 
         ((TokenJSBridge) shadowOf(web).getJavascriptInterface("TokenJSBridge")).notifyTokenExpired();

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
@@ -117,10 +119,11 @@ public class AnalysisJobTest {
         AppComponent app = HagelApp.Companion.getAppComponent();
         Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
         app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int port = new URL(server.url()).getPort();
         server.stop();
-        activity.findViewById(R.id.menu_main_bottomnavigation_analysis).performClick();
+        Intent analysis = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
+                .putExtra("_arg", R.id.menu_main_bottomnavigation_analysis);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, analysis).setup().get();
         waitUntil(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
 
         assertEquals(activity.getString(R.string.error_server_unavailable),
