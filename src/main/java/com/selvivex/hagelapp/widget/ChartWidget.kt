@@ -188,9 +188,9 @@ class ChartWidget : AppWidgetProvider() {
             layout(0, 0, measuredWidth, measuredHeight)
         }
 
-        // Only the first prediction's tag is used for the day title. A title is built only when
+        // The last prediction's tag gives the last day's title. A title is built only when
         // the chart's x-axis holds exactly two limit lines.
-        val lastChild = predictions?.firstOrNull()?.tag
+        val lastChild = predictions?.lastOrNull()?.tag
         val title = if (
             chart.xAxis.limitLines.size == 2
                 && predictions != null
