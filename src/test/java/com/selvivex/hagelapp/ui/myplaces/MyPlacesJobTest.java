@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -33,6 +34,7 @@ import com.selvivex.hagelapp.ui.myplaces.addplaces.AddPlacesActivity;
 import com.selvivex.hagelapp.ui.myplaces.master.MyPlacesActivity;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -89,7 +91,15 @@ public class MyPlacesJobTest {
         MyPlacesActivity activity = myPlaces();
         RecyclerView list = JobRun.find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertTrue(repo.getAllPlaces().stream().allMatch(p -> p.getShortPrediction() != null));
+        List<String> shown = JobRun.find(list, TextView.class, new ArrayList<>()).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
+        assertTrue(shown.containsAll(List.of("Graz", repo.getAllPlaces().get(0).getShortPrediction().getTemperatureString())));
+
+        // pull-to-refresh fetches the short forecasts again
+        Date before = repo.getAllPlaces().get(0).getShortPrediction().realmGet$dateUpdated();
+        SwipeRefreshLayout swipe = JobRun.find(activity.getWindow().getDecorView(), SwipeRefreshLayout.class, new ArrayList<>()).get(0);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        JobRun.waitUntil(() -> repo.getAllPlaces().get(0).getShortPrediction().realmGet$dateUpdated().after(before));
+        assertTrue(repo.getAllPlaces().get(0).getShortPrediction().realmGet$dateUpdated().after(before));
 
         // rename through the dialog
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
