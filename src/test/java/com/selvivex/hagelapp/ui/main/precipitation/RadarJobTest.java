@@ -13,6 +13,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -88,6 +89,14 @@ public class RadarJobTest {
         boolean playing = vm.getManager().isTimeBarPlaying().get();
         timeBar.getChildAt(0).performClick();
         assertEquals(!playing, vm.getManager().isTimeBarPlaying().get());
+
+        // scrubbing stops playback and shows the touched frame
+        ViewGroup bar = (ViewGroup) timeBar.getChildAt(1);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, bar.getWidth() * 2.5f / 12, 10, 0));
+        assertFalse(vm.getManager().isTimeBarPlaying().get());
+        assertEquals(2, vm.getManager().getCurrentGroundImage());
+        assertEquals(vm.getManager().getCurrentDataSet()[2].getTime(), vm.getTimeText().get());
 
         // my location: the device fix with permission
         Application app = ApplicationProvider.getApplicationContext();
