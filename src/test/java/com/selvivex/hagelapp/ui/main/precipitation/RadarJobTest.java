@@ -140,10 +140,17 @@ public class RadarJobTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
+        String url = System.getProperty(LocalServer.URL_PROPERTY);
         server.stop();
         vm.reloadOverlay(true);
         JobRun.waitUntil(() -> vm.isChipVisible().get());
         assertTrue(main.findViewById(R.id.precipitation_reload_chip).isShown());
         assertFalse(vm.getAreAnyImagesLoaded().get());
+
+        server = LocalServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+        main.findViewById(R.id.precipitation_reload_chip).performClick();
+        JobRun.waitUntil(() -> vm.getAreAnyImagesLoaded().get());
+        assertFalse(vm.isChipVisible().get());
+        assertTrue(vm.getAreAnyImagesLoaded().get());
     }
 }
