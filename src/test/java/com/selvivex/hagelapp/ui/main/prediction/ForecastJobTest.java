@@ -116,6 +116,8 @@ public class ForecastJobTest {
         assertEquals(10, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
+        TextView dayAfterTomorrow = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.text_day);
+        assertTrue(dayAfterTomorrow.getText().toString(), dayAfterTomorrow.getText().toString().matches("[A-Z][a-z], \\d\\d\\.\\d\\d\\."));
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.content_view).performClick();
         JobRun.settle();
         assertFalse(prefs.getShowPredictionAsList());

@@ -57,7 +57,7 @@ class PredictionListItemViewModel(
 
                             // From API 26 the weekday is abbreviated; older versions show it in
                             // full.
-                            val day = Utils.getTitleForDay(context, tag, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY else DateUtils.FORMAT_SHOW_WEEKDAY)
+                            val day = Utils.getTitleForDay(context, tag, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) java.util.Calendar.SHORT_STANDALONE else DateUtils.FORMAT_SHOW_WEEKDAY)
                             val date = Utils.getShortDate(tag)
                             // A tag that toCalendar cannot turn into a calendar throws here.
                             with(Utils) { tag.toCalendar() }.let {
@@ -77,7 +77,7 @@ class PredictionListItemViewModel(
                 localPlacesRepo.selectedPlace?.fullPrediction?.prediction10TList?.getOrNull(position)
                     ?.let { prediction10T ->
                         prediction10T.tag?.let { tag ->
-                            val day = Utils.getTitleForDay(context, tag, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY else DateUtils.FORMAT_SHOW_WEEKDAY)
+                            val day = Utils.getTitleForDay(context, tag, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) java.util.Calendar.SHORT_STANDALONE else DateUtils.FORMAT_SHOW_WEEKDAY)
                             val date = Utils.getShortDate(tag)
                             with(Utils) { tag.toCalendar() }.let {
                                 if (with(Utils) { it.isYesterday || it.isToday || it.isTommorrow }) {
