@@ -2,7 +2,6 @@ package com.selvivex.hagelapp.ui.main.precipitation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +14,8 @@ import android.location.LocationManager;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -85,7 +84,7 @@ public class RadarJobTest {
         assertEquals(1, ((List<?>) ReflectionHelpers.getField(map[0], "overlays")).size());
 
         timeBar.getChildAt(0).performClick();
-        assertEquals(!vm.getManager().isTimeBarPlaying().get(), !prefs.isTimeBarPlaying());
+        assertEquals(vm.getManager().isTimeBarPlaying().get(), prefs.isTimeBarPlaying());
         boolean playing = vm.getManager().isTimeBarPlaying().get();
         timeBar.getChildAt(0).performClick();
         assertEquals(!playing, vm.getManager().isTimeBarPlaying().get());
@@ -137,8 +136,8 @@ public class RadarJobTest {
         main.findViewById(R.id.sidebar_fab).performClick();
         JobRun.settle();
         assertEquals("overlay_15min", vm.getManager().getTimePeriod().get());
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(main.getString(R.string.dialog_feature_needs_login_text),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         String url = System.getProperty(LocalServer.URL_PROPERTY);
         server.stop();
