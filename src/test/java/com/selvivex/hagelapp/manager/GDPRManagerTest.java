@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.manager;
 
+import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -52,13 +53,6 @@ public class GDPRManagerTest {
                 new RefreshTokenManager(NetModule.provideLoginApi(gson, client), prefs));
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void firstStartAsksOnceAndKeepsTheAnswersForTheFormVersion() throws Exception {

@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.manager;
 
+import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -54,12 +55,6 @@ public class SessionTest {
         System.clearProperty(LocalServer.URL_PROPERTY);
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
 
     private static HttpURLConnection call(String method, String path, String header, String value) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalServer.URL_PROPERTY) + "/api/v2/" + path).openConnection();

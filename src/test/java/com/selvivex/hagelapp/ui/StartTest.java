@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.ui;
 
+import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,12 +45,6 @@ public class StartTest {
         System.clearProperty(LocalServer.URL_PROPERTY);
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private static String nextScreen(LauncherActivity launcher) throws InterruptedException {
         waitUntil(() -> launcher.isFinishing());

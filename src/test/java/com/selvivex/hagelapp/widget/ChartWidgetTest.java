@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.widget;
 
+import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -73,12 +74,6 @@ public class ChartWidgetTest {
         System.clearProperty(LocalServer.URL_PROPERTY);
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
 
     /** What the app's screens send after a change (BaseActivity.updateWidgets). */
     private void sendManualUpdate() {

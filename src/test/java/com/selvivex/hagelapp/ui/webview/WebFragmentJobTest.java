@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.ui.webview;
 
+import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,12 +77,6 @@ public class WebFragmentJobTest {
         System.clearProperty(LocalServer.URL_PROPERTY);
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     /** The device's media store, as far as a download into Downloads needs it: a new row is a new file. */
     public static class DownloadsProvider extends ContentProvider {

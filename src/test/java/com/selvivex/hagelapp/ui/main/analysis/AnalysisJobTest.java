@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.ui.main.analysis;
 
+import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,12 +59,6 @@ public class AnalysisJobTest {
         System.clearProperty(LocalServer.URL_PROPERTY);
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private static LocalPlace place(AppComponent app, String name, double lat, double lon) {
         LocalPlace place = new LocalPlace();

@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.ui.main.myhv;
 
+import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,12 +52,6 @@ public class MyHvJobTest {
         System.clearProperty(LocalServer.URL_PROPERTY);
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private static void logIn(String user, String password) {
         AppComponent app = HagelApp.Companion.getAppComponent();
