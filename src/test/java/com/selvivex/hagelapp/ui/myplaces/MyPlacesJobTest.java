@@ -101,6 +101,12 @@ public class MyPlacesJobTest {
         JobRun.waitUntil(() -> repo.getAllPlaces().get(0).getShortPrediction().realmGet$dateUpdated().after(before));
         assertTrue(repo.getAllPlaces().get(0).getShortPrediction().realmGet$dateUpdated().after(before));
 
+        // back first clears a long-press selection
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_myplaces_delete).isVisible());
+
         // rename through the dialog
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         shadowOf(activity).clickMenuItem(R.id.menu_myplaces_edit);
