@@ -1,5 +1,7 @@
 package com.selvivex.hagelapp;
 
+import localserver.LocalServer;
+import org.junit.rules.ExternalResource;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +33,22 @@ import org.robolectric.shadows.ShadowDialog;
 /** Test set-up for the job tests: the program's start with consent answered, onboarding done and logged in. */
 public final class JobRun {
     private JobRun() {}
+
+    /** The local server around each test: started on a free port before it, stopped after. */
+    public static final class LocalServerRule extends ExternalResource {
+        public LocalServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = LocalServer.start(0);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+            System.clearProperty(LocalServer.URL_PROPERTY);
+        }
+    }
 
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {

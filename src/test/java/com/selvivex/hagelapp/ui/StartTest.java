@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
@@ -17,10 +18,8 @@ import com.selvivex.hagelapp.ui.onboarding.OnBoardingActivity;
 
 import java.util.function.BooleanSupplier;
 
-import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class StartTest {
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
 
     private static String nextScreen(LauncherActivity launcher) throws InterruptedException {

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
@@ -32,10 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,22 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Login as the app wires it (LoginActivity, LoginViewModel, LoginApi) against the local server. */
+/** Login as the app wires it (LoginActivity, LoginViewModel, LoginApi) against the local local.server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class LoginTest {
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
     private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) found.add(type.cast(view));
@@ -111,7 +101,7 @@ public class LoginTest {
 
     @Test
     public void noServerShowsTheNoConnectionText() throws Exception {
-        server.stop();
+        local.server.stop();
         LoginActivity activity = loginWith("demo", "hagel2026");
         String expected = activity.getString(R.string.login_message_no_connection);
         waitUntil(() -> message(activity).equals(expected));

@@ -38,10 +38,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,18 +52,9 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class MyPlacesJobTest {
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
     private static MyPlacesActivity myPlaces() throws InterruptedException {
         Activity main = JobRun.start();
@@ -185,7 +174,7 @@ public class MyPlacesJobTest {
         assertEquals(activity.getString(R.string.dialog_place_exists_text),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
-        // current location: the device fix -> the server's place there -> saved under the fix's id
+        // current location: the device fix -> the local.server's place there -> saved under the fix's id
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

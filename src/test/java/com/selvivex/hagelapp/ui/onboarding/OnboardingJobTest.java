@@ -14,6 +14,7 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
@@ -21,10 +22,8 @@ import com.selvivex.hagelapp.ui.LauncherActivity;
 import com.selvivex.hagelapp.ui.login.LoginActivity;
 import com.selvivex.hagelapp.ui.main.MainActivity;
 
-import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = HagelApp.class)
 public class OnboardingJobTest {
 
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mikepenz.aboutlibraries.ui.LibsActivity;
+import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
@@ -40,8 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,23 +49,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: settings from the My HV menu, its rows, and logout with confirm against the local server. */
+/** J13: settings from the My HV menu, its rows, and logout with confirm against the local local.server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class SettingsJobTest {
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
     private MainActivity main;
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
 
     private static View withText(View view, String text) {
@@ -92,7 +83,7 @@ public class SettingsJobTest {
         return intent.getComponent().getClassName();
     }
 
-    /** POSTs to the local server; a successful login stores its two tokens as LoginActivity does. */
+    /** POSTs to the local local.server; a successful login stores its two tokens as LoginActivity does. */
     private int post(String path, String header, String value) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalServer.URL_PROPERTY) + path).openConnection();
         c.setRequestMethod("POST");

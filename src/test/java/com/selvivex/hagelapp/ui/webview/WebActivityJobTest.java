@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.ui.base.navigator.Navigator;
@@ -28,8 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +41,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class WebActivityJobTest {
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
 
     private static WebActivity open(Intent intent) {
@@ -78,7 +69,7 @@ public class WebActivityJobTest {
 
     @Test
     public void unreachableServerOffersARetry() throws Exception {
-        server.stop();
+        local.server.stop();
         WebActivity activity = open(web().putExtra(Navigator.EXTRA_ARG, "com.selvivex.hagelapp.data.model.remote.config.info_5"));
         String text = activity.getString(R.string.error_server_unavailable);
         waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);

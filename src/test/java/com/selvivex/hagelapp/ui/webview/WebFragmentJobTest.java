@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.cyvazo.android.core.api.Smartlook;
+import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.injection.component.AppComponent;
@@ -50,8 +51,7 @@ import localserver.LocalServer;
 import okhttp3.Credentials;
 import okhttp3.Headers;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,18 +64,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class WebFragmentJobTest {
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
 
     /** The device's media store, as far as a download into Downloads needs it: a new row is a new file. */

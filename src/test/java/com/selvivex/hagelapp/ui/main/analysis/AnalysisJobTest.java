@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
@@ -34,8 +35,7 @@ import localserver.LocalServer;
 import okhttp3.Credentials;
 import okhttp3.Headers;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,18 +46,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class AnalysisJobTest {
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
 
     private static LocalPlace place(AppComponent app, String name, double lat, double lon) {
@@ -114,8 +105,8 @@ public class AnalysisJobTest {
         AppComponent app = HagelApp.Companion.getAppComponent();
         Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
         app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
-        int port = new URL(server.url()).getPort();
-        server.stop();
+        int port = new URL(local.server.url()).getPort();
+        local.server.stop();
         Intent analysis = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)
                 .putExtra("_arg", R.id.menu_main_bottomnavigation_analysis);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, analysis).setup().get();
@@ -123,10 +114,10 @@ public class AnalysisJobTest {
 
         assertEquals(activity.getString(R.string.error_server_unavailable),
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
-        server = LocalServer.start(port);
+        local.server = LocalServer.start(port);
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.appWebView)).getChildAt(0);
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
-        assertEquals(server.url() + "/hv/portal", shadowOf(web).getLastLoadedUrl());
+        assertEquals(local.server.url() + "/hv/portal", shadowOf(web).getLastLoadedUrl());
     }
 }

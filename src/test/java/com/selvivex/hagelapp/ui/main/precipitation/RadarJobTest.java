@@ -32,8 +32,7 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,22 +40,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J4: the rain radar tab loads its frames from the server and plays them over the map. */
+/** J4: the rain radar tab loads its frames from the local.server and plays them over the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class RadarJobTest {
-    private LocalServer server;
+    @Rule
+    public final JobRun.LocalServerRule local = new JobRun.LocalServerRule();
 
-    @Before
-    public void setUp() throws Exception {
-        server = LocalServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(LocalServer.URL_PROPERTY);
-    }
 
     private static PrecipitationMvvm.ViewModel radar(Activity main) {
         return ((PrecipitationFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0)).viewModel;
@@ -140,13 +130,13 @@ public class RadarJobTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         String url = System.getProperty(LocalServer.URL_PROPERTY);
-        server.stop();
+        local.server.stop();
         vm.reloadOverlay(true);
         JobRun.waitUntil(() -> vm.isChipVisible().get());
         assertTrue(main.findViewById(R.id.precipitation_reload_chip).isShown());
         assertFalse(vm.getAreAnyImagesLoaded().get());
 
-        server = LocalServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
+        local.server = LocalServer.start(Integer.parseInt(url.substring(url.lastIndexOf(':') + 1)));
         main.findViewById(R.id.precipitation_reload_chip).performClick();
         JobRun.waitUntil(() -> vm.getAreAnyImagesLoaded().get());
         assertFalse(vm.isChipVisible().get());
