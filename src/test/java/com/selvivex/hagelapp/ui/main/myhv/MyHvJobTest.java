@@ -75,7 +75,8 @@ public class MyHvJobTest {
         MainActivity activity = openMyHvAs("demo", "hagel2026");
         BottomNavigationView nav = activity.findViewById(R.id.bottom_navigation_view);
         View page = activity.findViewById(R.id.main_container);
-        waitUntil(() -> shownRows(page, new ArrayList<>()).size() == 6 && nav.getBadge(R.id.menu_main_bottomnavigation_my_hv) != null);
+        waitUntil(() -> shownRows(page, new ArrayList<>()).contains("Dokumente (2)")
+                && nav.getBadge(R.id.menu_main_bottomnavigation_my_hv) != null && nav.getBadge(R.id.menu_main_bottomnavigation_my_hv).isVisible());
 
         BadgeDrawable badge = nav.getBadge(R.id.menu_main_bottomnavigation_my_hv);
         assertTrue(badge.isVisible());
