@@ -84,6 +84,8 @@ public class MyHvJobTest {
         assertEquals(List.of("Schadensmeldung", "Schadenstatus", "Polizzenübersicht", "Dokumente (2)", "Einstellungen", "Kontakt"),
                 shownRows(page, new ArrayList<>()));
 
+        // a user logs out once the screen has settled, not while its first requests are still answered
+        JobRun.settle();
         AppComponent app = HagelApp.Companion.getAppComponent();
         app.preferencesRepo().logOut();
         logIn("gast", "gast2026");
