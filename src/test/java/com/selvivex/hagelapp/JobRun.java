@@ -79,9 +79,24 @@ public final class JobRun {
 
     /** Logs in through the app's LoginApi and stores the tokens as LoginViewModel does. */
     public static void logIn() {
+        logIn("demo", "hagel2026");
+    }
+
+    /** Logs that user in through the app's LoginApi and stores the tokens as LoginViewModel does. */
+    public static void logIn(String user, String password) {
         AppComponent app = HagelApp.Companion.getAppComponent();
-        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
+        Headers headers = app.loginApi().login(Credentials.basic(user, password)).blockingGet().headers();
         app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+    }
+
+    /** The row (parent of the shown title) whose tv_title reads the given text, or null. */
+    public static View row(View view, String title) {
+        if (view.getId() == R.id.tv_title && title.equals(((TextView) view).getText().toString())) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Saves the server's place of that name with its short forecast and selects it, as AddPlaces does. */

@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
@@ -125,8 +126,7 @@ public class ChartWidgetTest {
         size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 180);
         AppWidgetManager.getInstance(context).updateAppWidgetOptions(id, size);
 
-        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
-        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        JobRun.logIn();
         LocalPlace place = new LocalPlace();
         place.setId("48.2:16.37");
         place.setName("Wien");

@@ -44,8 +44,7 @@ public class WidgetWorkerTest {
     @Test
     public void workerFromTheAppFactoryStoresTheSelectedPlacesForecast() throws Exception {
         AppComponent app = HagelApp.Companion.getAppComponent();
-        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
-        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        JobRun.logIn();
         LocalPlace place = new LocalPlace();
         place.setId("48.2:16.37");
         place.setName("Wien");

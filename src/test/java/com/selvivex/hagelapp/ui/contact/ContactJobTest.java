@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.ui.contact;
 
+import static com.selvivex.hagelapp.JobRun.row;
 import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,15 +56,6 @@ public class ContactJobTest {
 
 
 
-    private static View row(View view, String title) {
-        if (view.getId() == R.id.tv_title && title.equals(((TextView) view).getText().toString())) return (View) view.getParent();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), title);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Opens the main screen, taps "My HV", then its "Kontakt" row. */
     private static FragmentContactBinding openContact(MainActivity activity) {
         activity.findViewById(R.id.menu_main_bottomnavigation_my_hv).performClick();
@@ -76,8 +68,7 @@ public class ContactJobTest {
     @Test
     public void loggedInShowsTheUsersContactsAndHandsTheirNumbersToOtherApps() throws Exception {
         AppComponent app = HagelApp.Companion.getAppComponent();
-        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
-        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        JobRun.logIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentContactBinding contact = openContact(activity);
         waitUntil(() -> contact.contactWindowName.getText().length() > 0);

@@ -1,5 +1,6 @@
 package com.selvivex.hagelapp.ui.webview;
 
+import static com.selvivex.hagelapp.JobRun.row;
 import static com.selvivex.hagelapp.JobRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,15 +91,6 @@ public class WebFragmentJobTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static View row(View view, String title) {
-        if (view.getId() == R.id.tv_title && title.equals(((TextView) view).getText().toString())) return (View) view.getParent();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), title);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static String snackbar(MainActivity activity) {
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
@@ -122,8 +114,7 @@ public class WebFragmentJobTest {
         ShadowEnvironment.addExternalDir("sdcard");
         AppComponent app = HagelApp.Companion.getAppComponent();
         app.preferencesRepo().setOnBoardingDone();
-        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
-        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        JobRun.logIn();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.consent_confirm_button).performClick();

@@ -76,8 +76,7 @@ public class AnalysisJobTest {
         ((ViewGroup) page.findViewById(R.id.prediction_not_logged_in).getParent()).getChildAt(1).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
-        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        JobRun.logIn();
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
 
         assertFalse(page.findViewById(R.id.prediction_not_logged_in).isShown());
@@ -103,8 +102,7 @@ public class AnalysisJobTest {
     @Test
     public void unreachableServerOffersAReloadThatLoadsThePage() throws Exception {
         AppComponent app = HagelApp.Companion.getAppComponent();
-        Headers headers = app.loginApi().login(Credentials.basic("demo", "hagel2026")).blockingGet().headers();
-        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
+        JobRun.logIn();
         int port = new URL(local.server.url()).getPort();
         local.server.stop();
         Intent analysis = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)

@@ -43,15 +43,9 @@ public class MyHvJobTest {
 
 
 
-    private static void logIn(String user, String password) {
-        AppComponent app = HagelApp.Companion.getAppComponent();
-        Headers headers = app.loginApi().login(Credentials.basic(user, password)).blockingGet().headers();
-        app.preferencesRepo().logIn(headers.get("x-hagel-auth-token"), headers.get("x-hagel-refresh-token"));
-    }
-
     /** Logs in as the user, opens the main screen and taps "My HV". */
     private MainActivity openMyHvAs(String user, String password) throws Exception {
-        logIn(user, password);
+        JobRun.logIn(user, password);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.menu_main_bottomnavigation_my_hv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +82,7 @@ public class MyHvJobTest {
         JobRun.settle();
         AppComponent app = HagelApp.Companion.getAppComponent();
         app.preferencesRepo().logOut();
-        logIn("gast", "gast2026");
+        JobRun.logIn("gast", "gast2026");
         waitUntil(() -> shownRows(page, new ArrayList<>()).size() == 3 && !badge.isVisible());
 
         assertFalse(badge.isVisible());
