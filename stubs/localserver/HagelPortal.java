@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -16,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Everything under /hv/: the customer portal the app's web views open (landing page, then the page named by the
- * x-hagel-target-page header), the info pages of the config, the password page, radar frames and contact pictures.
+ * x-hagel-target-page header), the info pages of the config, the password page, the explanation video, radar frames
+ * and contact pictures.
  * The landing page turns a valid x-hagel-auth-token header into a portal token, carried in the query parameter
  * x-hagel-auth-token of every portal page (the app reads it there and sends it back with document downloads).
  */
@@ -38,6 +40,11 @@ final class HagelPortal {
         HagelRoutes.send(ex, 200, "image/png", png);
         return;
       }
+    } else if (p[0].equals("video") && p.length == 2 && p[1].equals("erklaerung.mp4")) {
+      try (InputStream in = HagelPortal.class.getClassLoader().getResourceAsStream(HagelRoutes.DATA + p[1])) {
+        HagelRoutes.send(ex, 200, "video/mp4", in.readAllBytes());
+      }
+      return;
     } else if (p[0].equals("seite") && p.length == 2) {
       JsonElement page = HagelRoutes.data("seiten.json").getAsJsonObject().get(p[1]);
       if (page != null) {

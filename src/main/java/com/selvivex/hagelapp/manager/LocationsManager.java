@@ -74,7 +74,7 @@ public class LocationsManager {
         // the first location is combined with a 3 second timer
         Maybe timedLocation = rxLocation.location().updates(lr, BackpressureStrategy.MISSING)
                 .firstElement()
-                .timeout(3, TimeUnit.SECONDS, Schedulers.computation());
+                .takeUntil(Maybe.timer(3, TimeUnit.SECONDS, Schedulers.computation()));
         // the location is only requested after the permission and settings checks completed.
         // Results are delivered on the main thread, so callbacks may touch views.
         Maybe result = checks.andThen(timedLocation).observeOn(AndroidSchedulers.mainThread());

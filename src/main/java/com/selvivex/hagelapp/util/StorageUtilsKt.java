@@ -38,8 +38,8 @@ public final class StorageUtilsKt {
      * is built from that same accessFlow.
      */
     public static final Pair<SharedFlow<Boolean>, ActivityResultLauncher<RequestAccess.Args>> registerRequestAccess(Fragment fragment) {
-        BufferOverflow overflow = BufferOverflow.SUSPEND;
-        MutableSharedFlow<Boolean> accessFlow = SharedFlowKt.MutableSharedFlow(0, 0, overflow);
+        BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
+        MutableSharedFlow<Boolean> accessFlow = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
         SharedFlow<Boolean> hasAccess;
         hasAccess = FlowKt.asSharedFlow(accessFlow);
         ActivityResultLauncher<RequestAccess.Args> intentSenderLauncher = fragment.registerForActivityResult(new RequestAccess(),

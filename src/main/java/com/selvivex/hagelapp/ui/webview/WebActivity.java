@@ -56,7 +56,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebActivityMvv
                 webInteractor.getAuthHeader().put("x-hagel-target-page", binding.etTestTargetPage.getText().toString());
                 viewModel.init("landing_page");
             });
-        } else if (getIntent().getParcelableExtra(Navigator.EXTRA_ARG) instanceof Uri) {
+        } else if (getIntent().getExtras().get(Navigator.EXTRA_ARG) instanceof Uri) {
             viewModel.init((Uri) getIntent().getParcelableExtra(Navigator.EXTRA_ARG));
         } else {
             viewModel.init(getIntent().getStringExtra(Navigator.EXTRA_ARG));

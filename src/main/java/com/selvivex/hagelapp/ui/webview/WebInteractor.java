@@ -132,7 +132,7 @@ public final class WebInteractor {
 
         public AppWebViewClient(WebInteractor webInteractor) {
             this.webInteractor = webInteractor;
-            this._onPageFinishedStateSharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+            this._onPageFinishedStateSharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
             this.onPageFinishedStateSharedFlow = FlowKt.asSharedFlow(this._onPageFinishedStateSharedFlow);
         }
 
@@ -189,7 +189,7 @@ public final class WebInteractor {
             Intrinsics.checkNotNullParameter(activityResultRegistry, "registry");
             this.webInteractor = webInteractor;
             this.registry = activityResultRegistry;
-            this._onActivityResultFailedLauncherStateSharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+            this._onActivityResultFailedLauncherStateSharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
             this.onActivityResultFailedLauncherStateSharedFlow = FlowKt.asSharedFlow(_onActivityResultFailedLauncherStateSharedFlow);
         }
 

@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +81,9 @@ public class MyPlacesJobTest {
         MyPlacesActivity activity = myPlaces();
         RecyclerView list = JobRun.find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
         assertEquals(3, list.getAdapter().getItemCount());
+        // rename and delete only for a selection
+        assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_myplaces_edit).isVisible());
+        assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_myplaces_delete).isVisible());
         List<String> shown = JobRun.find(list, TextView.class, new ArrayList<>()).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
         assertTrue(shown.containsAll(List.of("Graz", repo.getAllPlaces().get(0).getShortPrediction().getTemperatureString())));
 
@@ -179,6 +183,15 @@ public class MyPlacesJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // no fix within 3 s: the no-location notice, without a retry
+        activity = addPlaces();
+        rows = JobRun.find(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AddPlacesActivity noFix = activity;
+        JobRun.waitUntil(() -> noFix.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals(activity.getString(R.string.snackbar_position_not_found),
+                ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(com.google.android.material.R.id.snackbar_action).getVisibility());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(48.31);
         fix.setLongitude(14.29);

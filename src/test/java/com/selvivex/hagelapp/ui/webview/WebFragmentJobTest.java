@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyvazo.android.core.api.Smartlook;
 import com.selvivex.hagelapp.JobRun;
@@ -133,6 +134,11 @@ public class WebFragmentJobTest {
         assertEquals(System.getProperty(LocalServer.URL_PROPERTY) + "/hv/portal", shadowOf(web).getLastLoadedUrl());
         assertEquals("Dokumente", shadowOf(web).getLastAdditionalHttpHeaders().get("x-hagel-target-page"));
         assertEquals("Dokumente", activity.getSupportActionBar().getTitle().toString());
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) fragment.getView().findViewById(R.id.appWebView).getParent();
+        assertTrue(refresh.isRefreshing());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        waitUntil(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
         Toolbar toolbar = (Toolbar) ((ViewGroup) activity.findViewById(R.id.appBarLayout)).getChildAt(0);
         Menu menu = toolbar.getMenu();
         assertFalse(menu.findItem(R.id.menu_web_fragment_download).isVisible());

@@ -54,6 +54,7 @@ class PrecipitationFragment : BaseFragment<FragmentPrecipitationBinding, Precipi
 
         mainActivity?.setSupportActionBar(binding.toolbar)
         mainActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        mainActivity?.supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // MapView does not follow the fragment lifecycle itself, so each lifecycle callback here
         // is forwarded to it. onCreate has to run before getMapAsync.

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.selvivex.hagelapp.JobRun;
@@ -86,6 +87,11 @@ public class AnalysisJobTest {
         assertEquals(app.preferencesRepo().getToken(), sent.get("x-hagel-auth-token"));
         assertEquals("16.37", sent.get("x-hagel-geolon"));
         assertEquals("48.2", sent.get("x-hagel-geolat"));
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) page.findViewById(R.id.appWebView).getParent();
+        assertTrue(refresh.isRefreshing());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        waitUntil(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
 
         View title = ((ViewGroup) page.findViewById(R.id.toolbar)).getChildAt(0);
         assertEquals("Wien", ((TextView) title).getText().toString());

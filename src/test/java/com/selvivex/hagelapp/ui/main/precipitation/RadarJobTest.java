@@ -2,6 +2,7 @@ package com.selvivex.hagelapp.ui.main.precipitation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -64,6 +66,7 @@ public class RadarJobTest {
 
         ViewGroup timeBar = main.findViewById(R.id.precipitation_timebar);
         assertTrue(timeBar.isShown());
+        assertNull(((AppCompatActivity) main).getSupportActionBar().getTitle());
         assertEquals("overlay_5min", vm.getManager().getTimePeriod().get());
         assertEquals(12, ((ViewGroup) timeBar.getChildAt(1)).getChildCount());
         assertTrue(vm.getTimeText().get().matches("\\d\\d:\\d\\d"));
