@@ -491,8 +491,7 @@ public class OehvActivity extends Activity{
 
 				@Override
 				protected void publishResults(CharSequence contraint, FilterResults results) {				
-					// With no results, the list keeps its old rows and the view is only
-					// invalidated.
+					// With no results, the old rows are cleared and the view is invalidated.
 					if (results != null && results.count > 0) {
 						if (places != null && places.size() > 0) {
 							pbSmall .setVisibility(View.INVISIBLE);
@@ -507,6 +506,7 @@ public class OehvActivity extends Activity{
 						}
 						notifyDataSetChanged();
 					}else {
+						p_adapter.clear();
 						notifyDataSetInvalidated();  
 					}
 			    }

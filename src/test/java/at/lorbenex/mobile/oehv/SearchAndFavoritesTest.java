@@ -55,6 +55,11 @@ public class SearchAndFavoritesTest {
     ListView list = openSearch(menu, "graz");
     OehvRun.waitFor("search hits", () -> list.getAdapter().getCount() == 1);
     assertEquals("Graz", ((Places) list.getAdapter().getItem(0)).getName());
+    AutoCompleteTextView field = menu.findViewById(R.id.aCTV_searchPlace);
+    field.setText("xyzq");
+    OehvRun.waitFor("no hit clears the rows", () -> list.getAdapter().getCount() == 0);
+    field.setText("graz");
+    OehvRun.waitFor("search hits", () -> list.getAdapter().getCount() == 1);
 
     list.performItemClick(null, 0, 0);
     assertTrue(menu.findViewById(R.id.btnSearchOk).isEnabled());
