@@ -68,6 +68,7 @@ public class OehvActivity extends Activity{
 	public DataBase db;
 	List<Row> ret;
 	ArrayList<Places> places;
+	ArrayList<Places> gpsPlaces;
     private PlacesAdapter p_adapter;
     
     String name;
@@ -176,9 +177,9 @@ public class OehvActivity extends Activity{
     							public void run() {    						
     								OehvInterface octoIf = new OehvInterface();
     								byte resp_body[] = octoIf.sendRequest( OehvActivity.this,  OehvIfSettings.RequestType.getLokalisierungGPS, "");							
-    								// places is replaced on the worker thread and then read in
-    								// returnGPS on the UI thread.
-    								places = DataRetriever.ParseSearchPlace( resp_body ); 
+    								// The answer goes to gpsPlaces, not to places behind the listed rows;
+    								// it is set on the worker thread and read in returnGPS on the UI thread.
+    								gpsPlaces = DataRetriever.ParseSearchPlace( resp_body ); 
     								runOnUiThread(returnGPS);						
     							}  
     						};
@@ -600,15 +601,15 @@ public class OehvActivity extends Activity{
   			p_ProgressDialog.dismiss();
   			
   			// Only the first GPS match is used; it fills in the text field and the selection.
-  			if(places.size()>0)
+  			if(gpsPlaces.size()>0)
   			{
   				// setText runs update(), so enableSearch and the buttons must be set after it, not
   				// before.
-  				aCTV_searchPlace.setText(places.get(0).getName());
+  				aCTV_searchPlace.setText(gpsPlaces.get(0).getName());
   				
-  				name = places.get(0).getName();
-  				latitude = places.get(0).getLatitude();
-  				longitude = places.get(0).getLongitude();
+  				name = gpsPlaces.get(0).getName();
+  				latitude = gpsPlaces.get(0).getLatitude();
+  				longitude = gpsPlaces.get(0).getLongitude();
   				
   				enableSearch = true;
   				btnSearchOk.setBackgroundResource(R.drawable.searchbar_btn_left);

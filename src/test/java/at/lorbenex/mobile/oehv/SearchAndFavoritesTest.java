@@ -77,20 +77,24 @@ public class SearchAndFavoritesTest {
   public void gpsPicksTheNearestPlaceAndShortTextListsTheStoredFavourites() {
     new DataBase(OehvRun.app()).insertRow("Hof", "Gänserndorf", "483400", "632410");
     shadowOf(OehvRun.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLatitude(48.29);
-    here.setLongitude(14.31);
-    here.setTime(System.currentTimeMillis());
-    shadowOf((LocationManager) OehvRun.app().getSystemService(Context.LOCATION_SERVICE))
-        .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-
     PrognoseMenu menu = OehvRun.loggedIn();
     ListView list = openSearch(menu, "");
     assertEquals(1, list.getAdapter().getCount());
     assertEquals("Hof", ((Places) list.getAdapter().getItem(0)).getFavName());
 
     menu.findViewById(R.id.btnGPS).performClick();
+    OehvRun.waitFor("GPS answer without a fix", () -> !ShadowDialog.getLatestDialog().isShowing());
+    list.performItemClick(null, 0, 0);
     TextView field = menu.findViewById(R.id.aCTV_searchPlace);
+    assertEquals("Gänserndorf", field.getText().toString());
+
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(48.29);
+    here.setLongitude(14.31);
+    here.setTime(System.currentTimeMillis());
+    shadowOf((LocationManager) OehvRun.app().getSystemService(Context.LOCATION_SERVICE))
+        .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    menu.findViewById(R.id.btnGPS).performClick();
     OehvRun.waitFor("GPS place", () -> "Linz".equals(field.getText().toString()));
     assertTrue(menu.findViewById(R.id.btnSearchOk).isEnabled());
     assertTrue(menu.findViewById(R.id.btnFav).isEnabled());
