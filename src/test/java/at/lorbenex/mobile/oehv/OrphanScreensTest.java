@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -52,9 +53,10 @@ public class OrphanScreensTest {
   public void searchPlaceFindsAndChoosesAPlace() {
     OehvRun.loggedIn();
     SearchPlace search = open(SearchPlace.class, new Intent());
-    ((AutoCompleteTextView) search.findViewById(R.id.aCTV_searchPlace)).setText("bra");
+    View screen = search.findViewById(R.id.contentFrame);
+    ((AutoCompleteTextView) screen.findViewById(R.id.aCTV_searchPlace)).setText("bra");
     search.findViewById(R.id.btnSearch).performClick();
-    ListView list = search.findViewById(R.id.listPlaces);
+    ListView list = screen.findViewById(R.id.listPlaces);
     OehvRun.waitFor("hits", () -> list.getAdapter().getCount() == 1
         && "Bratislava".equals(((Places) list.getAdapter().getItem(0)).getName()));
     list.performItemClick(null, 0, 0);

@@ -61,11 +61,11 @@ public class SearchPlace extends OehvActivity {
 		viewContentFrame.addView(ll);
 		
 		
-		aCTV_searchPlace = (AutoCompleteTextView) findViewById(R.id.aCTV_searchPlace);
+		aCTV_searchPlace = (AutoCompleteTextView) ll.findViewById(R.id.aCTV_searchPlace);
 		aCTV_searchPlace.addTextChangedListener(filterTextWatcher);
 
 		// ListView with places
-		lv = (ListView) findViewById(R.id.listPlaces);
+		lv = (ListView) ll.findViewById(R.id.listPlaces);
 		
 		// The adapter keeps this exact list object. Once a search assigns a new list to places,
 		// the two are separate, which lets the adapter be cleared and then refilled from places.
