@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,10 +13,12 @@ import at.lorbenex.mobile.oehv.gui.AnalyseInfo;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import org.achartengine.GraphicalView;
+import org.achartengine.model.XYMultipleSeriesDataset;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** O8: analysis chart over a date range, its statistics page, and the date rules it rests on. */
@@ -33,7 +36,9 @@ public class AnalyseTest {
 
   @Test
   public void analysisChartsTheLastWeekAndItsInfoPageShowsStatistics() {
-    Analyse analyse = OehvRun.click(OehvRun.loggedIn(), R.id.btnAnalyse, Analyse.class);
+    OehvRun.loggedIn().findViewById(R.id.btnAnalyse).performClick();
+    ActivityController<Analyse> controller = OehvRun.nextController(Analyse.class);
+    Analyse analyse = controller.get();
     OehvRun.waitFor("analysis", () -> analyse.findViewById(R.id.ll_analyse).getVisibility() == View.VISIBLE);
     DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     String week = LocalDate.now().minusDays(7).format(day) + " - " + LocalDate.now().format(day);
@@ -45,6 +50,11 @@ public class AnalyseTest {
     LinearLayout chart = analyse.findViewById(R.id.chart);
     assertTrue(chart.getChildAt(1) instanceof GraphicalView);
     assertEquals(View.VISIBLE, chart.getChildAt(1).getVisibility());
+    Bundle state = new Bundle();
+    controller.saveInstanceState(state);
+    XYMultipleSeriesDataset dataset = (XYMultipleSeriesDataset) state.getSerializable("dataset");
+    assertEquals("a point for each day of the header, end day included", 8,
+        dataset.getSeriesAt(dataset.getSeriesCount() - 1).getItemCount());
 
     AnalyseInfo info = OehvRun.click(analyse, R.id.btnInfo, AnalyseInfo.class);
     TextView title = info.findViewById(R.id.tv_analyseinfo_title);

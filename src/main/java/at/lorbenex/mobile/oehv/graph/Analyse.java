@@ -492,12 +492,12 @@ public class Analyse extends OehvActivity {
 			
 			// Wenn das vom Benutzer gewählte Startdatum erreicht ist, fuer den Rest anzeigen
 			if(start.equals(((Werte) zeitreihe.get(index).getWerte().get(i)).getZeitpunkt())) fill=true;
-			// The check for the end date runs before the add, so the end date itself is left out.
-			// If no value carries the end text, everything up to the list's end is taken.
-			if(end.equals(((Werte) zeitreihe.get(index).getWerte().get(i)).getZeitpunkt()))fill=false;
 			
 			// Datensaetze einfuegen
 			if(fill)newZeitreihe.add((Werte) zeitreihe.get(index).getWerte().get(i));		
+			// The check for the end date runs after the add, so the end date itself is kept.
+			// If no value carries the end text, everything up to the list's end is taken.
+			if(end.equals(((Werte) zeitreihe.get(index).getWerte().get(i)).getZeitpunkt()))fill=false;
 		}
 		return newZeitreihe;
 	}
