@@ -3,7 +3,9 @@ package at.lorbenex.mobile.oehv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,11 +19,13 @@ import at.lorbenex.mobile.oehv.gui.Radar;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import org.achartengine.GraphicalView;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** O4 forecast menu, O5 24-hour chart, O6 5-day chart, O7 radar. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +77,9 @@ public class ForecastTest {
 
   @Test
   public void fiveDayForecastShowsDaysFromTodayWithEvaporation() {
-    Prognose5 p = OehvRun.click(OehvRun.loggedIn(), R.id.btn5T, Prognose5.class);
+    OehvRun.loggedIn().findViewById(R.id.btn5T).performClick();
+    ActivityController<Prognose5> controller = OehvRun.nextController(Prognose5.class);
+    Prognose5 p = controller.get();
     LinearLayout icons = p.findViewById(R.id.PrognoseImage);
     OehvRun.waitFor("forecast", () -> icons.getChildCount() == 5);
     String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM."));
@@ -82,6 +88,16 @@ public class ForecastTest {
     assertEquals("48%", text(details, R.id.prognose_percent));
     assertEquals("1.8 mm", text(details, R.id.prognose_wahrscheinlichkeit));
     assertTrue(((LinearLayout) p.findViewById(R.id.chart)).getChildAt(0) instanceof GraphicalView);
+    Bundle state = new Bundle();
+    controller.saveInstanceState(state);
+    XYMultipleSeriesRenderer axis = (XYMultipleSeriesRenderer) state.getSerializable("renderer");
+    double top = axis.getYAxisMax();
+    for (int position : new int[] {1, 0}) {
+      Dialog loading = ShadowDialog.getLatestDialog();
+      ((Spinner) p.findViewById(R.id.spinnerPrognose5)).setSelection(position);
+      OehvRun.waitFor("diagram " + position, () -> ShadowDialog.getLatestDialog() != loading && !ShadowDialog.getLatestDialog().isShowing());
+    }
+    assertEquals("the axis of the same diagram after switching back", top, axis.getYAxisMax(), 0);
   }
 
   @Test

@@ -520,10 +520,11 @@ public class Prognose5 extends OehvActivity{
 	    		}
 	   		        // Requires at least one time series; get(0) throws on an empty list.
 	   		        tv_Identifier.setText(zeitreihe.get(0).getZeitreihentitel());
+	   		        ymin = 0.0;
+	   		        ymax = 0.0;
 	   		        for (int j=0;j<zeitreihe.size();j++)
 	   		        {
-	   		     	// ymin and ymax start at 0.0, so the y axis always includes zero. They are
-	   		     	// fields and are only ever widened, never reset between loads.
+	   		     	// ymin and ymax start at 0.0 for each load, so the y axis always includes zero.
 	   		     	if(ymin > Double.valueOf(zeitreihe.get(j).getMinimum()))
 	   		     	{
 	   		     		ymin = Double.valueOf(zeitreihe.get(j).getMinimum());
