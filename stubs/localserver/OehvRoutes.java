@@ -175,20 +175,26 @@ final class OehvRoutes {
 
   /** The place nearest the position in degrees; empty when there is no position. */
   static JSONArray nearest(double lat, double lon) throws Exception {
+    JSONObject best = closest("lat", "lon", lat, lon, Math.cos(Math.toRadians(lat)));
+    return best == null ? new JSONArray() : new JSONArray().put(hit(best));
+  }
+
+  /** The place whose coordinates under the two keys lie nearest (longitude differences scaled); null without a position. */
+  private static JSONObject closest(String latKey, String lonKey, double lat, double lon, double lonScale) throws Exception {
     JSONArray places = new JSONArray(text("places.json"));
     JSONObject best = null;
     double bestDist = Double.MAX_VALUE;
     for (int i = 0; i < places.length() && !Double.isNaN(lat + lon); i++) {
       JSONObject p = places.getJSONObject(i);
-      double dLat = p.getDouble("lat") - lat;
-      double dLon = (p.getDouble("lon") - lon) * Math.cos(Math.toRadians(lat));
+      double dLat = p.getDouble(latKey) - lat;
+      double dLon = (p.getDouble(lonKey) - lon) * lonScale;
       double dist = dLat * dLat + dLon * dLon;
       if (dist < bestDist) {
         bestDist = dist;
         best = p;
       }
     }
-    return best == null ? new JSONArray() : new JSONArray().put(hit(best));
+    return best;
   }
 
   private static JSONObject hit(JSONObject place) throws JSONException {
@@ -196,17 +202,10 @@ final class OehvRoutes {
         .put("breitengrad", place.getString("breitengrad")).put("laengengrad", place.getString("laengengrad"));
   }
 
-  /** The place of the request's grid coordinates (or the first place); its climate profile decides the values. */
+  /** The place nearest the request's grid coordinates (the first place without them); its climate profile decides the values. */
   private static JSONObject place(Map<String, String> form) throws Exception {
-    JSONArray places = new JSONArray(text("places.json"));
-    for (int i = 0; i < places.length(); i++) {
-      JSONObject p = places.getJSONObject(i);
-      if (p.getString("breitengrad").equals(form.get("breitengrad"))
-          && p.getString("laengengrad").equals(form.get("laengengrad"))) {
-        return p;
-      }
-    }
-    return places.getJSONObject(0);
+    JSONObject p = closest("breitengrad", "laengengrad", number(form.get("breitengrad")), number(form.get("laengengrad")), 1);
+    return p != null ? p : new JSONArray(text("places.json")).getJSONObject(0);
   }
 
   private static JSONObject profile(JSONObject place) throws Exception {
