@@ -3,6 +3,7 @@ package com.selvivex.hagelapp.ui.main.precipitation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.JobRun;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
+import com.selvivex.hagelapp.data.model.local.overlay.OverlayData;
 import com.selvivex.hagelapp.ui.myplaces.master.MyPlacesActivity;
 import com.selvivex.hagelapp.ui.webview.WebActivity;
 
@@ -105,6 +107,7 @@ public class RadarJobTest {
         assertEquals(47.5, map[0].getCameraPosition().target.latitude, 1e-6);
         assertTrue(map[0].isMyLocationEnabled());
 
+        OverlayData[] fiveMinuteFrames = vm.getManager().getCurrentDataSet();
         main.findViewById(R.id.sidebar_fab).performClick();
         JobRun.waitUntil(() -> vm.getManager().getCurrentDataSet() != null && vm.getManager().isAnythingLoaded(vm.getManager().getCurrentDataSet()));
         assertEquals("overlay_15min", vm.getManager().getTimePeriod().get());
@@ -117,6 +120,11 @@ public class RadarJobTest {
         assertEquals("com.selvivex.hagelapp.data.model.remote.config.info_15", info.getStringExtra("_arg"));
         ((ViewGroup) main.findViewById(R.id.toolbar)).getChildAt(0).performClick();
         assertEquals(MyPlacesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // back within a minute: the five-minute frames are not fetched again
+        main.findViewById(R.id.sidebar_fab).performClick();
+        JobRun.settle();
+        assertSame(fiveMinuteFrames, vm.getManager().getCurrentDataSet());
     }
 
     @Test
