@@ -18,14 +18,6 @@ public class RealmConfiguration {
         allowWritesOnUiThread = builder.allowWritesOnUiThread;
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
     public static class Builder {
         private final File directory;
         private long schemaVersion;

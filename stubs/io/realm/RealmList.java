@@ -73,10 +73,6 @@ public class RealmList<E> extends AbstractList<E> {
         return store != null;
     }
 
-    public boolean isValid() {
-        return true;
-    }
-
     public RealmQuery<E> where() {
         checkManaged();
         return new RealmQuery<>(store, () -> new ArrayList<>(items));

@@ -8,13 +8,11 @@ import java.util.Set;
 
 public class RealmObjectSchema {
     private final RealmStore store;
-    private final String className;
     private final Class<?> type;
     private final Set<String> fieldNames = new LinkedHashSet<>();
 
-    RealmObjectSchema(RealmStore store, String className, Class<?> type) {
+    RealmObjectSchema(RealmStore store, Class<?> type) {
         this.store = store;
-        this.className = className;
         this.type = type;
         if (type != null) {
             for (Field field : RealmStore.fields(type)) {
@@ -25,10 +23,6 @@ public class RealmObjectSchema {
 
     public interface Function {
         void apply(DynamicRealmObject obj);
-    }
-
-    public String getClassName() {
-        return className;
     }
 
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {

@@ -41,10 +41,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return realm;
     }
 
-    public boolean isValid() {
-        return !realm.isClosed();
-    }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");

@@ -17,7 +17,7 @@ public class RealmSchema {
         if (schema == null) {
             for (Class<?> type : RealmStore.KNOWN_CLASSES) {
                 if (type.getSimpleName().equals(className)) {
-                    schema = new RealmObjectSchema(store, className, type);
+                    schema = new RealmObjectSchema(store, type);
                     schemas.put(className, schema);
                 }
             }
@@ -29,7 +29,7 @@ public class RealmSchema {
         if (get(className) != null) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
-        RealmObjectSchema schema = new RealmObjectSchema(store, className, null);
+        RealmObjectSchema schema = new RealmObjectSchema(store, null);
         schemas.put(className, schema);
         return schema;
     }

@@ -1,4 +1,4 @@
-/* Stand-in: RxLocation (not served; fused location needs Google Play services), written from the app's calls: its location and settings parts hand on to android.location.LocationManager. */
+/* Stand-in: RxLocation (not served; fused location needs Google Play services), written from the app's calls: its location part hands on to android.location.LocationManager. */
 package com.patloew.rxlocation;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class RxLocation {
     public RxLocation(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         location = new FusedLocation(appContext);
-        settings = new LocationSettings(appContext);
+        settings = new LocationSettings();
     }
 
     public FusedLocation location() { return location; }

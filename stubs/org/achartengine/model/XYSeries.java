@@ -1,4 +1,4 @@
-/* Stand-in: achartengine's XYSeries (not served): a titled list of x/y points. */
+/* Stand-in: achartengine's XYSeries (not served): a list of x/y points (the title the callers give is not kept: nothing reads it). */
 package org.achartengine.model;
 
 import java.io.Serializable;
@@ -6,18 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class XYSeries implements Serializable {
-  private String title;
   private final List<double[]> points = new ArrayList<>();
 
-  public XYSeries(String title) { this.title = title; }
+  public XYSeries(String title) { }
 
   public synchronized void add(double x, double y) { points.add(new double[] {x, y}); }
 
   public synchronized void clear() { points.clear(); }
 
-  public void setTitle(String title) { this.title = title; }
-
-  public String getTitle() { return title; }
+  public void setTitle(String title) { }
 
   public synchronized int getItemCount() { return points.size(); }
 

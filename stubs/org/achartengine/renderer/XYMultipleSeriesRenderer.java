@@ -1,6 +1,6 @@
 /*
- * Stand-in: achartengine's XYMultipleSeriesRenderer (not served): the chart settings the callers
- * set, kept for GraphicalView's drawing. Unset axis limits (NaN) are taken from the data.
+ * Stand-in: achartengine's XYMultipleSeriesRenderer (not served): of the chart settings the callers
+ * set, those GraphicalView's drawing and touch handling read are kept. Unset axis limits (NaN) are taken from the data.
  */
 package org.achartengine.renderer;
 
@@ -18,21 +18,14 @@ public class XYMultipleSeriesRenderer implements Serializable {
   public int marginsColor = Color.TRANSPARENT;
   public int gridColor = Color.DKGRAY;
   public boolean showGrid;
-  public boolean showCustomTextGrid;
   public int labelsColor = Color.LTGRAY;
   public int xLabelsColor = Color.LTGRAY;
   public int yLabelsColor = Color.LTGRAY;
   public float labelsTextSize = 10;
-  public float legendTextSize = 12;
-  public float axisTitleTextSize = 12;
-  public float chartTitleTextSize = 15;
-  public Paint.Align yLabelsAlign = Paint.Align.CENTER;
   public double xMin = Double.NaN, xMax = Double.NaN, yMin = Double.NaN, yMax = Double.NaN;
-  public boolean panX, panY, zoomX, zoomY, zoomButtonsVisible, inScroll, clickEnabled;
+  public boolean panX;
   public int selectableBuffer = 15;
   public int[] margins = {20, 30, 10, 20};
-  public boolean showLegend = true;
-  public int legendHeight;
   public int xLabels = 5, yLabels = 5;
   public final TreeMap<Double, String> xTextLabels = new TreeMap<>();
   private final Map<Double, String> yTextLabels = new TreeMap<>();
@@ -43,16 +36,16 @@ public class XYMultipleSeriesRenderer implements Serializable {
   public void setMarginsColor(int color) { marginsColor = color; }
   public void setGridColor(int color) { gridColor = color; }
   public void setShowGrid(boolean show) { showGrid = show; }
-  public void setShowCustomTextGrid(boolean show) { showCustomTextGrid = show; }
-  public void setAxisTitleTextSize(float size) { axisTitleTextSize = size; }
-  public void setChartTitleTextSize(float size) { chartTitleTextSize = size; }
+  public void setShowCustomTextGrid(boolean show) { }
+  public void setAxisTitleTextSize(float size) { }
+  public void setChartTitleTextSize(float size) { }
   public void setLabelsTextSize(float size) { labelsTextSize = size; }
-  public void setLegendTextSize(float size) { legendTextSize = size; }
+  public void setLegendTextSize(float size) { }
   public void setLabelsColor(int color) { labelsColor = color; }
   public void setXLabelsColor(int color) { xLabelsColor = color; }
   public void setYLabelsColor(int scale, int color) { yLabelsColor = color; }
-  public void setYLabelsAlign(Paint.Align align) { yLabelsAlign = align; }
-  public void setYLabelsAlign(Paint.Align align, int scale) { yLabelsAlign = align; }
+  public void setYLabelsAlign(Paint.Align align) { }
+  public void setYLabelsAlign(Paint.Align align, int scale) { }
   public void setXAxisMin(double min) { xMin = min; }
   public void setXAxisMax(double max) { xMax = max; }
   public void setYAxisMin(double min) { yMin = min; }
@@ -61,16 +54,16 @@ public class XYMultipleSeriesRenderer implements Serializable {
   public double getXAxisMax() { return xMax; }
   public double getYAxisMin() { return yMin; }
   public double getYAxisMax() { return yMax; }
-  public void setPanEnabled(boolean x, boolean y) { panX = x; panY = y; }
-  public void setZoomEnabled(boolean x, boolean y) { zoomX = x; zoomY = y; }
+  public void setPanEnabled(boolean x, boolean y) { panX = x; }
+  public void setZoomEnabled(boolean x, boolean y) { }
   public void setZoomEnabled(boolean enabled) { setZoomEnabled(enabled, enabled); }
-  public void setZoomButtonsVisible(boolean visible) { zoomButtonsVisible = visible; }
-  public void setInScroll(boolean inScroll) { this.inScroll = inScroll; }
-  public void setClickEnabled(boolean enabled) { clickEnabled = enabled; }
+  public void setZoomButtonsVisible(boolean visible) { }
+  public void setInScroll(boolean inScroll) { }
+  public void setClickEnabled(boolean enabled) { }
   public void setSelectableBuffer(int buffer) { selectableBuffer = buffer; }
   public void setMargins(int[] margins) { this.margins = margins; }
-  public void setShowLegend(boolean show) { showLegend = show; }
-  public void setLegendHeight(int height) { legendHeight = height; }
+  public void setShowLegend(boolean show) { }
+  public void setLegendHeight(int height) { }
   public void setXLabels(int count) { xLabels = count; }
   public void setYLabels(int count) { yLabels = count; }
   public int getYLabels() { return yLabels; }

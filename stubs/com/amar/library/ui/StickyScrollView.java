@@ -14,10 +14,6 @@ public class StickyScrollView extends NestedScrollView {
 
     private int stickyHeaderId = View.NO_ID;
 
-    public StickyScrollView(Context context) {
-        this(context, null);
-    }
-
     public StickyScrollView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

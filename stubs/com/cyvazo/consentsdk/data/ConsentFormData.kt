@@ -1,8 +1,8 @@
-/* Stand-in: consent SDK form data, written from the app's calls: everything the consent form shows, and the services its answers allow. */
+/* Stand-in: consent SDK form data, written from the app's calls: everything the consent form shows (the version and services the app passes are not kept: nothing reads them). */
 package com.cyvazo.consentsdk.data
 
 class ConsentFormData(
-    val version: Int,
+    version: Int,
     val title: ConsentText,
     val description: ConsentText,
     val confirmAllButtonText: String,
@@ -10,5 +10,5 @@ class ConsentFormData(
     val imprint: DisplayLink,
     val privacyPolicy: DisplayLink,
     val items: Array<ConsentFormItem>,
-    val services: Array<Service>
+    services: Array<Service>
 )

@@ -24,7 +24,7 @@ class Smartlook private constructor() {
     /** Every tracked event, oldest first. */
     val trackedEvents: MutableList<Event> = mutableListOf()
 
-    fun trackEvent(name: String, properties: Properties? = null) {
+    fun trackEvent(name: String, properties: Properties?) {
         trackedEvents.add(Event(name, properties?.let { Properties().putAll(it) }))
     }
 

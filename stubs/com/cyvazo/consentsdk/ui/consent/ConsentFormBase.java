@@ -56,10 +56,6 @@ public final class ConsentFormBase implements ButtonAreaListener, ConsentItemLis
         view.setOnClickListener(v -> ConsentFormItemView.openLink(v.getContext(), link.getUrl()));
     }
 
-    public Map<String, Boolean> getResults() {
-        return results;
-    }
-
     @Override
     public void onConsentItemChanged(int position, boolean consent) {
         ConsentFormItem item = data.getItems()[position];

@@ -14,10 +14,6 @@ public final class ConsentFormButtonArea extends FrameLayout {
 
     private final ButtonAreaBinding binding;
 
-    public ConsentFormButtonArea(Context context) {
-        this(context, null);
-    }
-
     public ConsentFormButtonArea(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = ButtonAreaBinding.inflate(LayoutInflater.from(context), this, true);

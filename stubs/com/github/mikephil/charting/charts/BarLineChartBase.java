@@ -52,10 +52,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     public YAxis getAxisLeft() { return mAxisLeft; }
     public YAxis getAxisRight() { return mAxisRight; }
 
-    public YAxis getAxis(AxisDependency axis) {
-        return axis == AxisDependency.LEFT ? mAxisLeft : mAxisRight;
-    }
-
     @Override
     public Transformer getTransformer(AxisDependency which) {
         return which == AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;

@@ -26,7 +26,6 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends View implements ChartInterface {
 
     protected T mData = null;
-    protected boolean mTouchEnabled = true;
     protected XAxis mXAxis;
     protected Description mDescription;
     protected Legend mLegend;
@@ -120,13 +119,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     public void setNoDataText(String text) { mNoDataText = text; }
-    public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
+    public void setTouchEnabled(boolean enabled) { }
     public XAxis getXAxis() { return mXAxis; }
     public Description getDescription() { return mDescription; }
     public Legend getLegend() { return mLegend; }
     public ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
     public ChartAnimator getAnimator() { return mAnimator; }
-    public DataRenderer getRenderer() { return mRenderer; }
 
     public void setRenderer(DataRenderer renderer) {
         if (renderer != null) mRenderer = renderer;

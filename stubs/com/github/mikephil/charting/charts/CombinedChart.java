@@ -44,9 +44,6 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
     }
 
     @Override
-    public CombinedData getCombinedData() { return mData; }
-
-    @Override
     public LineData getLineData() { return mData == null ? null : mData.getLineData(); }
 
     @Override

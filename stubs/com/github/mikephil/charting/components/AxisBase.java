@@ -17,7 +17,6 @@ public abstract class AxisBase extends ComponentBase {
     private int mAxisLineColor = Color.GRAY;
     private float mAxisLineWidth = 1f;
     public float[] mEntries = new float[]{};
-    public int mEntryCount;
     public int mDecimals;
     private int mLabelCount = 6;
     protected float mGranularity = 1.0f;
@@ -51,15 +50,12 @@ public abstract class AxisBase extends ComponentBase {
 
     /** Label count, kept between 2 and 25. */
     public void setLabelCount(int count) { mLabelCount = Math.max(2, Math.min(25, count)); }
-    public int getLabelCount() { return mLabelCount; }
 
     public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;
     }
-    public float getGranularity() { return mGranularity; }
     public void setGranularityEnabled(boolean enabled) { mGranularityEnabled = enabled; }
-    public boolean isGranularityEnabled() { return mGranularityEnabled; }
 
     public void addLimitLine(LimitLine l) { mLimitLines.add(l); }
     public void removeAllLimitLines() { mLimitLines.clear(); }
@@ -91,9 +87,6 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(max - mAxisMinimum);
     }
 
-    public void resetAxisMinimum() { mCustomAxisMin = false; }
-    public void resetAxisMaximum() { mCustomAxisMax = false; }
-    public float getAxisMinimum() { return mAxisMinimum; }
     public float getAxisMaximum() { return mAxisMaximum; }
 
     /** Sets the range from the data's min and max, unless a custom min or max was set. */
@@ -114,7 +107,6 @@ public abstract class AxisBase extends ComponentBase {
         float range = mAxisMaximum - mAxisMinimum;
         if (mLabelCount <= 0 || range <= 0 || Float.isInfinite(range) || Float.isNaN(range)) {
             mEntries = new float[]{};
-            mEntryCount = 0;
             return;
         }
         double interval = roundToNextSignificant(range / mLabelCount);
@@ -125,7 +117,6 @@ public abstract class AxisBase extends ComponentBase {
         for (double f = first; f <= last + interval / 1e6; f += interval) n++;
         mEntries = new float[n];
         for (int i = 0; i < n; i++) mEntries[i] = (float) (first + i * interval);
-        mEntryCount = n;
         mDecimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
     }
 

@@ -21,11 +21,6 @@ public abstract class ComponentBase {
 
     public float getTextSize() { return mTextSize; }
 
-    /** Size in dp, kept between 6 and 24. */
-    public void setTextSize(float size) {
-        mTextSize = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, size)));
-    }
-
     public float getXOffset() { return Utils.convertDpToPixel(mXOffset); }
     public float getYOffset() { return Utils.convertDpToPixel(mYOffset); }
 }

@@ -30,9 +30,7 @@ public class YAxis extends AxisBase {
 
     /** Space above the highest value, in percent of the range (used when no custom maximum is set). */
     public void setSpaceTop(float percent) { mSpacePercentTop = percent; }
-    public float getSpaceTop() { return mSpacePercentTop; }
     public void setSpaceBottom(float percent) { mSpacePercentBottom = percent; }
-    public float getSpaceBottom() { return mSpacePercentBottom; }
 
     @Override
     public void calculate(float dataMin, float dataMax) {

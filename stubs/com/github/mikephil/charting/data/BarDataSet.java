@@ -7,12 +7,9 @@ import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
-    private float mBarBorderWidth = 0f;
-
     public BarDataSet(List<BarEntry> yVals, String label) {
         super(yVals, label);
     }
 
-    public void setBarBorderWidth(float width) { mBarBorderWidth = width; }
-    @Override public float getBarBorderWidth() { return mBarBorderWidth; }
+    public void setBarBorderWidth(float width) { }
 }

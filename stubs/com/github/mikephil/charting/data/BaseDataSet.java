@@ -16,9 +16,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     protected List<Integer> mColors = new ArrayList<>();
     protected List<Integer> mValueColors = new ArrayList<>();
-    private final String mLabel;
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    protected boolean mHighlightEnabled = true;
     protected transient IValueFormatter mValueFormatter;
     protected boolean mDrawValues = true;
     protected MPPointF mIconsOffset = new MPPointF(0f, 0f);
@@ -26,14 +24,10 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     protected boolean mVisible = true;
 
     public BaseDataSet(String label) {
-        mLabel = label;
         mColors.add(Color.rgb(140, 234, 255));
         mValueColors.add(Color.BLACK);
     }
 
-    @Override public String getLabel() { return mLabel; }
-
-    @Override public List<Integer> getColors() { return mColors; }
     @Override public int getColor() { return mColors.get(0); }
     @Override public int getColor(int index) { return mColors.get(index % mColors.size()); }
 
@@ -42,11 +36,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     public void setColor(int color) {
         mColors = new ArrayList<>();
         mColors.add(color);
-    }
-
-    public void setValueTextColor(int color) {
-        mValueColors.clear();
-        mValueColors.add(color);
     }
 
     @Override public int getValueTextColor(int index) { return mValueColors.get(index % mValueColors.size()); }
@@ -65,10 +54,8 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }
     @Override public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
 
-    public void setHighlightEnabled(boolean enabled) { mHighlightEnabled = enabled; }
-    public boolean isHighlightEnabled() { return mHighlightEnabled; }
+    public void setHighlightEnabled(boolean enabled) { }
 
-    public void setVisible(boolean visible) { mVisible = visible; }
     @Override public boolean isVisible() { return mVisible; }
 
     @Override public MPPointF getIconsOffset() { return mIconsOffset; }

@@ -9,8 +9,6 @@ import java.util.List;
 
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
-    protected float mYMax = -Float.MAX_VALUE;
-    protected float mYMin = Float.MAX_VALUE;
     protected float mXMax = -Float.MAX_VALUE;
     protected float mXMin = Float.MAX_VALUE;
     protected float mLeftAxisMax, mLeftAxisMin, mRightAxisMax, mRightAxisMin;
@@ -25,14 +23,12 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     protected void calcMinMax() {
-        mYMax = mLeftAxisMax = mRightAxisMax = mXMax = -Float.MAX_VALUE;
-        mYMin = mLeftAxisMin = mRightAxisMin = mXMin = Float.MAX_VALUE;
+        mLeftAxisMax = mRightAxisMax = mXMax = -Float.MAX_VALUE;
+        mLeftAxisMin = mRightAxisMin = mXMin = Float.MAX_VALUE;
         boolean left = false, right = false;
         for (T set : getDataSets()) {
             set.calcMinMax();
             if (set.getEntryCount() == 0) continue;
-            mYMax = Math.max(mYMax, set.getYMax());
-            mYMin = Math.min(mYMin, set.getYMin());
             mXMax = Math.max(mXMax, set.getXMax());
             mXMin = Math.min(mXMin, set.getXMin());
             if (set.getAxisDependency() == YAxis.AxisDependency.LEFT) {
@@ -51,7 +47,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public List<T> getDataSets() { return mDataSets; }
-    public int getDataSetCount() { return getDataSets().size(); }
 
     public void addDataSet(T d) {
         if (d == null) return;
@@ -65,8 +60,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return count;
     }
 
-    public float getYMin() { return mYMin; }
-    public float getYMax() { return mYMax; }
     public float getXMin() { return mXMin; }
     public float getXMax() { return mXMax; }
     public float getYMin(YAxis.AxisDependency axis) { return axis == YAxis.AxisDependency.LEFT ? mLeftAxisMin : mRightAxisMin; }

@@ -13,7 +13,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public enum Mode { LINEAR }
 
-    private Mode mMode = Mode.LINEAR;
     private List<Integer> mCircleColors = new ArrayList<>();
     private float mCircleRadius = Utils.convertDpToPixel(8f);
     private float mLineWidth = Utils.convertDpToPixel(2.5f);
@@ -25,8 +24,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mCircleColors.add(Color.rgb(140, 234, 255));
     }
 
-    public void setMode(Mode mode) { mMode = mode; }
-    @Override public Mode getMode() { return mMode; }
+    public void setMode(Mode mode) { }
 
     /** Width in dp, kept between 0.2 and 10. */
     public void setLineWidth(float width) {

@@ -24,13 +24,10 @@ public abstract class BarLineScatterCandleBubbleRenderer extends DataRenderer {
 
         public int min;
         public int max;
-        public int range;
 
         public void set(BarLineScatterCandleBubbleDataProvider chart, IBarLineScatterCandleBubbleDataSet dataSet) {
-            float phaseX = Math.max(0f, Math.min(1f, mAnimator.getPhaseX()));
             min = 0;
             max = Math.max(0, dataSet.getEntryCount() - 1);
-            range = (int) ((max - min) * phaseX);
         }
     }
 }

@@ -15,10 +15,6 @@ public class MPPointF {
         return new MPPointF(0f, 0f);
     }
 
-    public static MPPointF getInstance(float x, float y) {
-        return new MPPointF(x, y);
-    }
-
     /** Points are not pooled here, so there is nothing to give back. */
     public static void recycleInstance(MPPointF instance) {
     }

@@ -34,7 +34,6 @@ public class ViewPortHandler {
 
     public RectF getContentRect() { return mContentRect; }
     public float getChartWidth() { return mChartWidth; }
-    public float getChartHeight() { return mChartHeight; }
     public float getScaleX() { return 1f; }
 
     public boolean isInBoundsLeft(float x) { return mContentRect.left <= x + 1; }

@@ -6,7 +6,6 @@ public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
-    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private int numUpdates = Integer.MAX_VALUE;
     private long expirationDuration = Long.MAX_VALUE;
 
@@ -21,11 +20,8 @@ public final class LocationRequest {
         if (priority != PRIORITY_HIGH_ACCURACY && priority != PRIORITY_BALANCED_POWER_ACCURACY && priority != 104 && priority != 105) {
             throw new IllegalArgumentException("invalid quality: " + priority);
         }
-        this.priority = priority;
         return this;
     }
-
-    public int getPriority() { return priority; }
 
     public LocationRequest setNumUpdates(int numUpdates) {
         if (numUpdates <= 0) throw new IllegalArgumentException("invalid numUpdates: " + numUpdates);

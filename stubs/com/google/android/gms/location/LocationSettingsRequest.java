@@ -1,31 +1,19 @@
-/* Stand-in: fused-location LocationSettingsRequest, written from the app's calls: the requests whose settings are checked. */
+/* Stand-in: fused-location LocationSettingsRequest, written from the app's calls: built from the app's location request; the stand-in's settings check reads nothing of it. */
 package com.google.android.gms.location;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public final class LocationSettingsRequest {
 
-    private final List<LocationRequest> locationRequests;
-
-    private LocationSettingsRequest(List<LocationRequest> locationRequests) {
-        this.locationRequests = Collections.unmodifiableList(locationRequests);
+    private LocationSettingsRequest() {
     }
-
-    public List<LocationRequest> getLocationRequests() { return locationRequests; }
 
     public static final class Builder {
 
-        private final List<LocationRequest> requests = new ArrayList<>();
-
         public Builder addLocationRequest(LocationRequest request) {
-            if (request != null) requests.add(request);
             return this;
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(new ArrayList<>(requests));
+            return new LocationSettingsRequest();
         }
     }
 }

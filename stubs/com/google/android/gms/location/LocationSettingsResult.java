@@ -1,13 +1,5 @@
-/* Stand-in: fused-location LocationSettingsResult: the answer of a settings check. */
+/* Stand-in: fused-location LocationSettingsResult: the answer of a settings check (the app reads nothing of it). */
 package com.google.android.gms.location;
 
 public final class LocationSettingsResult {
-
-    private final LocationSettingsStates states;
-
-    public LocationSettingsResult(LocationSettingsStates states) {
-        this.states = states;
-    }
-
-    public LocationSettingsStates getLocationSettingsStates() { return states; }
 }

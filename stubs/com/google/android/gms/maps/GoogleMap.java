@@ -52,7 +52,7 @@ public final class GoogleMap implements Marker.Host, GroundOverlay.Host {
     final List<GroundOverlay> overlays = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f);
     private float minZoom = 2f, maxZoom = 21f;
-    private boolean trafficEnabled, indoorEnabled = true, myLocationEnabled;
+    private boolean trafficEnabled, myLocationEnabled;
     int paddingLeft, paddingTop, paddingRight, paddingBottom;
     private OnCameraMoveStartedListener cameraMoveStartedListener;
     private OnCameraIdleListener cameraIdleListener;
@@ -69,10 +69,8 @@ public final class GoogleMap implements Marker.Host, GroundOverlay.Host {
     public CameraPosition getCameraPosition() { return camera; }
     public boolean isTrafficEnabled() { return trafficEnabled; }
     public void setTrafficEnabled(boolean enabled) { trafficEnabled = enabled; }
-    public boolean isIndoorEnabled() { return indoorEnabled; }
 
     public boolean setIndoorEnabled(boolean enabled) {
-        indoorEnabled = enabled;
         return true;
     }
 

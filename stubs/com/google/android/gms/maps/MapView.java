@@ -34,10 +34,6 @@ public class MapView extends FrameLayout {
     private long downTime;
     private boolean dragging;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

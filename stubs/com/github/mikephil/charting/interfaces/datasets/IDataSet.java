@@ -6,8 +6,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.utils.MPPointF;
 
-import java.util.List;
-
 public interface IDataSet<T extends Entry> {
 
     int getEntryCount();
@@ -17,11 +15,9 @@ public interface IDataSet<T extends Entry> {
     float getXMin();
     float getXMax();
     void calcMinMax();
-    String getLabel();
     YAxis.AxisDependency getAxisDependency();
     int getColor();
     int getColor(int index);
-    List<Integer> getColors();
     boolean isVisible();
     boolean isDrawValuesEnabled();
     IValueFormatter getValueFormatter();

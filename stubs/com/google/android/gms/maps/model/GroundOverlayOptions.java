@@ -5,10 +5,8 @@ public final class GroundOverlayOptions {
 
     private BitmapDescriptor image;
     private LatLngBounds bounds;
-    private float anchorU = 0.5f, anchorV = 0.5f;
     private float transparency = 0f;
     private boolean visible = true;
-    private boolean clickable = false;
 
     public GroundOverlayOptions image(BitmapDescriptor image) {
         this.image = image;
@@ -21,8 +19,6 @@ public final class GroundOverlayOptions {
     }
 
     public GroundOverlayOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
@@ -39,15 +35,11 @@ public final class GroundOverlayOptions {
     }
 
     public GroundOverlayOptions clickable(boolean clickable) {
-        this.clickable = clickable;
         return this;
     }
 
     public BitmapDescriptor getImage() { return image; }
     public LatLngBounds getBounds() { return bounds; }
-    public float getAnchorU() { return anchorU; }
-    public float getAnchorV() { return anchorV; }
     public float getTransparency() { return transparency; }
     public boolean isVisible() { return visible; }
-    public boolean isClickable() { return clickable; }
 }
