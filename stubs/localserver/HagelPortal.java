@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -41,9 +40,7 @@ final class HagelPortal {
         return;
       }
     } else if (p[0].equals("video") && p.length == 2 && p[1].equals("erklaerung.mp4")) {
-      try (InputStream in = HagelPortal.class.getClassLoader().getResourceAsStream(HagelRoutes.DATA + p[1])) {
-        HagelRoutes.send(ex, 200, "video/mp4", in.readAllBytes());
-      }
+      HagelRoutes.send(ex, 200, "video/mp4", HagelRoutes.bytes(HagelRoutes.DATA + p[1]));
       return;
     } else if (p[0].equals("seite") && p.length == 2) {
       JsonElement page = HagelRoutes.data("seiten.json").getAsJsonObject().get(p[1]);
