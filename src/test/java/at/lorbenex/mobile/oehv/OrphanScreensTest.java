@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** O11: the screens nothing starts (SearchPlace, SimpleWebview, Prognose5T) are declared and each opens and works. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,8 @@ public class OrphanScreensTest {
     OehvRun.loggedIn();
     SearchPlace search = open(SearchPlace.class, new Intent());
     View screen = search.findViewById(R.id.contentFrame);
-    ((AutoCompleteTextView) screen.findViewById(R.id.aCTV_searchPlace)).setText("bra");
+    AutoCompleteTextView field = screen.findViewById(R.id.aCTV_searchPlace);
+    field.setText("bra");
     search.findViewById(R.id.btnSearch).performClick();
     ListView list = screen.findViewById(R.id.listPlaces);
     OehvRun.waitFor("hits", () -> list.getAdapter().getCount() == 1
@@ -62,6 +64,12 @@ public class OrphanScreensTest {
     list.performItemClick(null, 0, 0);
     assertEquals("479482", MyApplication.getLatitude());
     assertEquals("Bratislava", Preferences.getPlaceName(search));
+
+    field.setText("xyzq");
+    OehvRun.waitFor("a typed search without a hit empties the list", () -> list.getAdapter().getCount() == 0);
+    search.findViewById(R.id.btnSearch).performClick();
+    OehvRun.waitFor("a search without a hit empties the list",
+        () -> !ShadowDialog.getLatestDialog().isShowing() && list.getAdapter().getCount() == 0);
   }
 
   @Test

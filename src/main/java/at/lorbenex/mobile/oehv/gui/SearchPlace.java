@@ -147,9 +147,9 @@ public class SearchPlace extends OehvActivity {
 		public void run()
 		{
 			
-			// An empty or null result leaves the rows shown so far in place.
+			// The old rows go first, so the rows always match places; an empty result leaves none.
+			p_adapter.clear();
 			if (places != null && places.size() > 0) {
-				p_adapter.clear();
 				p_adapter.notifyDataSetChanged();
 				for (int i = 0; i < places.size(); i++)	
 					p_adapter.add((Places) places.get(i));
@@ -260,7 +260,8 @@ public class SearchPlace extends OehvActivity {
 							}
                         notifyDataSetChanged();
                     }else{
-                        // Zero results mark the data as invalid rather than changed.
+                        // Zero results empty the rows and mark the data as invalid.
+                        p_adapter.clear();
                         notifyDataSetInvalidated();
                         
                     }
