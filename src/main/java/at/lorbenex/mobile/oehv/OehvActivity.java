@@ -390,8 +390,8 @@ public class OehvActivity extends Activity{
     	// favourites, while "Gra" sends a search request.
     	if(CharSearch.length() > 2 )
     	{
-    		// The small progress bar is hidden again only when publishResults gets a non-empty
-    		// result.
+    		// The small progress bar is hidden again when publishResults gets the result, empty
+    		// or not.
     		pbSmall.setVisibility (View.VISIBLE);     		
     		p_adapter.getFilter().filter(CharSearch);		
     	}else{
@@ -402,6 +402,7 @@ public class OehvActivity extends Activity{
 //////////////Inner Class PlacesAdapter  fuer die Auto-Text-Views////////////////////    
     private class PlacesAdapter extends ArrayAdapter<Places> implements Filterable {
         private ArrayList<Places> items;       
+        private Filter myFilter;
         
         private AdapterView.OnItemClickListener itemPlaceClick = 
         	    new AdapterView.OnItemClickListener() {
@@ -458,11 +459,12 @@ public class OehvActivity extends Activity{
 		public Filter getFilter() {	
 			 
 			// Filter runs performFiltering on a worker thread and publishResults on the UI thread.
-			Filter myFilter = new Filter() {
+			if (myFilter == null) myFilter = new Filter() {
 				@SuppressWarnings("unchecked")
 				@Override
 				protected FilterResults performFiltering(CharSequence constraint) {					
 				FilterResults filterResults = new FilterResults();
+				ArrayList<Places> found = new ArrayList<Places>();
 				// With a null constraint, the result stays empty and its count stays 0.
 				if (constraint != null) {						
 					//Retrieve the autocomplete results.  
@@ -474,9 +476,9 @@ public class OehvActivity extends Activity{
 						MyApplication.setGetLokalisierungSearchString(aCTV_searchPlace.getText().toString()); 
 						OehvInterface octoIf = new OehvInterface();				
 						byte resp_body[] = octoIf.sendRequest( OehvActivity.this,  OehvIfSettings.RequestType.getLokalisierung, "");						
-						// Any failure in the request or in parsing is ignored, and places keeps
-						// its earlier contents.
-						places = DataRetriever.ParseSearchPlace( resp_body );
+						// Any failure in the request or in parsing is ignored, and the result
+						// stays empty.
+						found = DataRetriever.ParseSearchPlace( resp_body );
 						
 					}
 					catch(Exception e)
@@ -484,8 +486,8 @@ public class OehvActivity extends Activity{
 						
 					}       
 					// Assign the data to the FilterResults
-					filterResults.values = places;
-					filterResults.count = places.size();
+					filterResults.values = found;
+					filterResults.count = found.size();
 				}
 				return filterResults;
 			}
@@ -494,6 +496,7 @@ public class OehvActivity extends Activity{
 				protected void publishResults(CharSequence contraint, FilterResults results) {				
 					// With no results, the old rows are cleared and the view is invalidated.
 					if (results != null && results.count > 0) {
+						places = (ArrayList<Places>) results.values;
 						if (places != null && places.size() > 0) {
 							pbSmall .setVisibility(View.INVISIBLE);
 							// The adapter is emptied and then refilled from places, so the rows
@@ -507,6 +510,7 @@ public class OehvActivity extends Activity{
 						}
 						notifyDataSetChanged();
 					}else {
+						pbSmall.setVisibility(View.INVISIBLE);
 						p_adapter.clear();
 						notifyDataSetInvalidated();  
 					}
@@ -610,6 +614,7 @@ public class OehvActivity extends Activity{
   				name = gpsPlaces.get(0).getName();
   				latitude = gpsPlaces.get(0).getLatitude();
   				longitude = gpsPlaces.get(0).getLongitude();
+  				favName = null;
   				
   				enableSearch = true;
   				btnSearchOk.setBackgroundResource(R.drawable.searchbar_btn_left);
@@ -685,6 +690,7 @@ public class OehvActivity extends Activity{
    				      });    		
    				AlertDialog alert = builder.create();
    				alert.show();    				
+   				return true;
        			}
        	}
       

@@ -1,11 +1,13 @@
 package at.lorbenex.mobile.oehv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,7 +43,7 @@ public class ForecastTest {
   }
 
   @Test
-  public void menuOpensItsThreeForecastsAndSendsLoggedOutUsersToLogin() {
+  public void menuOpensItsThreeForecastsAsksBeforeLeavingAndSendsLoggedOutUsersToLogin() {
     ActivityController<PrognoseMenu> controller = OehvRun.nextController(PrognoseMenu.class, OehvRun.launch());
     PrognoseMenu menu = controller.get();
     for (int[] button : new int[][] {{R.id.btn24h, 0}, {R.id.btn5T, 1}, {R.id.btnRadar, 2}}) {
@@ -49,6 +51,10 @@ public class ForecastTest {
       String expected = new Class<?>[] {Prognose24.class, Prognose5.class, Radar.class}[button[1]].getName();
       assertEquals(expected, OehvRun.waitForStart().getComponent().getClassName());
     }
+    menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertFalse(menu.isFinishing());
     MyApplication.setLogedIn(false);
     controller.pause().resume();
     assertEquals(Login.class.getName(), OehvRun.waitForStart().getComponent().getClassName());

@@ -58,6 +58,7 @@ public class SearchAndFavoritesTest {
     AutoCompleteTextView field = menu.findViewById(R.id.aCTV_searchPlace);
     field.setText("xyzq");
     OehvRun.waitFor("no hit clears the rows", () -> list.getAdapter().getCount() == 0);
+    assertEquals(View.INVISIBLE, menu.findViewById(R.id.pbSmall).getVisibility());
     field.setText("graz");
     OehvRun.waitFor("search hits", () -> list.getAdapter().getCount() == 1);
 
@@ -98,6 +99,8 @@ public class SearchAndFavoritesTest {
     OehvRun.waitFor("GPS place", () -> "Linz".equals(field.getText().toString()));
     assertTrue(menu.findViewById(R.id.btnSearchOk).isEnabled());
     assertTrue(menu.findViewById(R.id.btnFav).isEnabled());
+    menu.findViewById(R.id.btnSearchOk).performClick();
+    assertEquals("Linz", MyApplication.getFavName());
   }
 
   @Test
