@@ -88,6 +88,8 @@ public class Analyse extends OehvActivity {
 	
 	ProgressDialog progressDialog;
 	
+	int loadRequest = 0;
+	
 	byte[] resp_body;
 	
 	ArrayList<GetZeitreihe> zeitreihe;
@@ -150,7 +152,6 @@ public class Analyse extends OehvActivity {
 	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 
 		// A 32-bit window format with dithering avoids banding in gradients.
 		getWindow().setFormat(PixelFormat.RGBA_8888);
@@ -402,13 +403,21 @@ public class Analyse extends OehvActivity {
 		
 		// The request runs off the UI thread. The chart, legend and dialog are only touched in
 		// returnRes, which is posted back through runOnUiThread.
+		final int request = ++loadRequest;
 		Thread thread = new Thread() {
 			public void run() {			
 //				Abfrage und Erhalten der benötigten Liste an Zeitreihen bzw. Werten
 				OehvInterface octoIf = new OehvInterface();
-				resp_body = octoIf.sendRequest(Analyse.this, OehvIfSettings.RequestType.getZeitreihe, "");
-				zeitreihe = DataRetriever.ParseZeitreihe(resp_body);
-				runOnUiThread(returnRes);
+				final byte[] body = octoIf.sendRequest(Analyse.this, OehvIfSettings.RequestType.getZeitreihe, "");
+				final ArrayList<GetZeitreihe> parsed = DataRetriever.ParseZeitreihe(body);
+				runOnUiThread(new Runnable() {
+					public void run() {
+						if (request != loadRequest) return;
+						resp_body = body;
+						zeitreihe = parsed;
+						returnRes.run();
+					}
+				});
 			}
 		};
 		thread.start();
@@ -505,7 +514,8 @@ public class Analyse extends OehvActivity {
 	private Runnable returnRes = new Runnable() {
 		public void run() {
 
-			for (int j=0;j<zeitreihe.size();j++){
+			// A missing time series (failed request or parsing) draws nothing.
+			for (int j=0;zeitreihe != null && j<zeitreihe.size();j++){
 				mCurrentRenderer = new  XYSeriesRenderer();
 				mCurrentRenderer.setLineWidth(3);
 				// The colour comes without a leading '#'. Color.parseColor throws on a value that
@@ -592,7 +602,7 @@ public class Analyse extends OehvActivity {
 				} catch (Exception e) {
 					// A value that fails to parse stops this series, keeping the points added so
 					// far.
-					e.getMessage();
+					Log.e("OehvActivity", String.valueOf(e.getMessage()), e);
 				}
 			}
 			// Closes the dialog opened in repaint only after every series is filled.
@@ -686,13 +696,13 @@ public class Analyse extends OehvActivity {
 				public boolean onLongClick(View v) {
 					SeriesSelection seriesSelection = mChartView.getCurrentSeriesAndPoint();
 					if (seriesSelection == null) {
-						Toast.makeText(Analyse.this, "No chart element was long pressed", Toast.LENGTH_SHORT);
+						Toast.makeText(Analyse.this, "No chart element was long pressed", Toast.LENGTH_SHORT).show();
 						return false; // no chart element was long pressed, so let something
 						// else handle the event
 					} else {
 						Toast.makeText(Analyse.this,
 								"Chart element in series index " + seriesSelection.getSeriesIndex()
-								+ " data point index " + seriesSelection.getPointIndex() + " was long pressed", Toast.LENGTH_SHORT);
+								+ " data point index " + seriesSelection.getPointIndex() + " was long pressed", Toast.LENGTH_SHORT).show();
 						return true; // the element was long pressed
 					}
 				}
@@ -730,15 +740,15 @@ public class Analyse extends OehvActivity {
 			mChartViewBar.setOnLongClickListener(new View.OnLongClickListener() {
 				@Override
 				public boolean onLongClick(View v) {
-					SeriesSelection seriesSelection = mChartView.getCurrentSeriesAndPoint();
+					SeriesSelection seriesSelection = mChartViewBar.getCurrentSeriesAndPoint();
 					if (seriesSelection == null) {
-						Toast.makeText(Analyse.this, "No chart element was long pressed", Toast.LENGTH_SHORT);
+						Toast.makeText(Analyse.this, "No chart element was long pressed", Toast.LENGTH_SHORT).show();
 						return false; // no chart element was long pressed, so let something
 						// else handle the event
 					} else {
 						Toast.makeText(Analyse.this,
 								"Chart element in series index " + seriesSelection.getSeriesIndex()
-								+ " data point index " + seriesSelection.getPointIndex() + " was long pressed", Toast.LENGTH_SHORT);
+								+ " data point index " + seriesSelection.getPointIndex() + " was long pressed", Toast.LENGTH_SHORT).show();
 						return true; // the element was long pressed
 					}
 				}
