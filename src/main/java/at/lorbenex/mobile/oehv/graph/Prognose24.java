@@ -113,7 +113,6 @@ public class Prognose24 extends OehvActivity {
 	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.prognose);
 		
 		this.getWindow().setFormat(PixelFormat.RGBA_8888);
@@ -230,12 +229,12 @@ public class Prognose24 extends OehvActivity {
 					boolean ret = false;
 					SeriesSelection seriesSelection = mChartView.getCurrentSeriesAndPoint();
 					if (seriesSelection == null) {
-						Toast.makeText(Prognose24.this, "No chart element was long pressed", 0);
+						Toast.makeText(Prognose24.this, "No chart element was long pressed", 0).show();
 					} else {
 						// display information of the clicked point
 						Toast.makeText(Prognose24.this, "Chart element in series index "
 								+ seriesSelection.getSeriesIndex() + " data point index "
-								+ seriesSelection.getPointIndex() + " was long pressed", 0);
+								+ seriesSelection.getPointIndex() + " was long pressed", 0).show();
 						ret = true;
 					}
 					return ret; // make sure that we handled the event
@@ -269,7 +268,7 @@ public class Prognose24 extends OehvActivity {
 			mChartViewBar.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mChartView.getCurrentSeriesAndPoint();
+					mChartViewBar.getCurrentSeriesAndPoint();
 				}
 			});
 
@@ -277,14 +276,14 @@ public class Prognose24 extends OehvActivity {
 				@Override
 				public boolean onLongClick(View v) {
 					boolean ret = false;
-					SeriesSelection seriesSelection = mChartView.getCurrentSeriesAndPoint();
+					SeriesSelection seriesSelection = mChartViewBar.getCurrentSeriesAndPoint();
 					if (seriesSelection == null) {
-						Toast.makeText(Prognose24.this, "No chart element was long pressed", 0);
+						Toast.makeText(Prognose24.this, "No chart element was long pressed", 0).show();
 					} else {
 						// display information of the clicked point
 						Toast.makeText(Prognose24.this, "Chart element in series index "
 								+ seriesSelection.getSeriesIndex() + " data point index "
-								+ seriesSelection.getPointIndex() + " was long pressed", 0);
+								+ seriesSelection.getPointIndex() + " was long pressed", 0).show();
 						ret = true;
 					}
 					return ret; // make sure that we handled the event
@@ -385,32 +384,40 @@ public class Prognose24 extends OehvActivity {
 				getApplication().getResources().getString(R.string.Pd_Waiting_Title),
 				getApplication().getResources().getString(R.string.Pd_Waiting_Text),
 				true, true);
+		final int selected = selectedZeitreihe;
 		 Thread thread = new Thread() {
 
 				public void run() {
 					OehvInterface octoIf = new OehvInterface();
-					resp_body = octoIf.sendRequest(Prognose24.this, OehvIfSettings.RequestType.getPrognose, "");
-					prognoseArray = DataRetriever.ParsePrognose(resp_body);
+					byte[] body = octoIf.sendRequest(Prognose24.this, OehvIfSettings.RequestType.getPrognose, "");
+					final ArrayList<GetPrognose> prognose = DataRetriever.ParsePrognose(body);
 					// The getZeitreihe request below reads the diagram identifier stored in
 					// MyApplication, so it is set right before that call.
-					MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammePrognose().get(selectedZeitreihe)).getIdentifier());
-					resp_body = octoIf.sendRequest(Prognose24.this, OehvIfSettings.RequestType.getZeitreihe, "");
-		            zeitreihe = DataRetriever.ParseZeitreihe(resp_body);
+					MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammePrognose().get(selected)).getIdentifier());
+					body = octoIf.sendRequest(Prognose24.this, OehvIfSettings.RequestType.getZeitreihe, "");
+		            final ArrayList<GetZeitreihe> reihe = DataRetriever.ParseZeitreihe(body);
 		            //GET ICONS
 					// Filled apart and handed over whole, so a second load (a diagram switched while
 					// this one runs) never leaves returnRes a half-filled list.
-					ArrayList<Drawable> weather = new ArrayList<Drawable>();
-					ArrayList<Drawable> wind = new ArrayList<Drawable>();
+					final ArrayList<Drawable> weather = new ArrayList<Drawable>();
+					final ArrayList<Drawable> wind = new ArrayList<Drawable>();
 					// One weather and one wind image per forecast entry, so both lists share the
 					// indices of prognoseArray. returnRes relies on this.
-					for(int i = 0; i < prognoseArray.size();i++){
-						weather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_Url()));
-						wind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_URL_WR_Mittel()));
+					for(int i = 0; prognose != null && i < prognose.size();i++){
+						weather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognose.get(i).getImage_Url()));
+						wind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognose.get(i).getImage_URL_WR_Mittel()));
 					}
-					prognoseImageWeather = weather;
-					prognoseImageWind = wind;
 					
-		             runOnUiThread(returnRes);
+		             runOnUiThread(new Runnable() {
+		            	 @Override
+		            	 public void run() {
+		            		 prognoseArray = prognose;
+		            		 zeitreihe = reihe;
+		            		 prognoseImageWeather = weather;
+		            		 prognoseImageWind = wind;
+		            		 returnRes.run();
+		            	 }
+		             });
 				}
 			};
 
@@ -419,7 +426,8 @@ public class Prognose24 extends OehvActivity {
 	
 	/**
 	 * Runs on the UI thread after the worker has filled prognoseArray, zeitreihe and the image
-	 * lists. A null prognoseArray is taken to mean no data could be fetched.
+	 * lists. A null prognoseArray or a missing or empty zeitreihe is taken to mean no data could
+	 * be fetched.
 	 */
 	private Runnable returnRes = new Runnable() {
 
@@ -428,7 +436,7 @@ public class Prognose24 extends OehvActivity {
 			
 			progressDialog.dismiss();
 			prognoseMain.setVisibility(View.VISIBLE);
-			if(prognoseArray != null){
+			if(prognoseArray != null && zeitreihe != null && !zeitreihe.isEmpty()){
 				prognoseImage.removeAllViews();
 				prognoseFeuchtNieder.removeAllViews();
 				
@@ -496,6 +504,7 @@ public class Prognose24 extends OehvActivity {
 		    		
 		    		mRenderer.setYAxisMax(Double.valueOf(zeitreihe.get(0).getMaximum()) + 5);
 		    		mCurrentRenderer = renderer;
+		    		mCurrentSeries.clear();
 		    		// For this series the line chart is hidden and the bar chart stays in view.
 		    		if(zeitreihe.get(0).getZeitreihenname().toString().equals("ZR_PROG_NIEDERSCHLAG"))
 		    			changemChartView(1);
