@@ -147,7 +147,6 @@ public class Prognose5 extends OehvActivity{
   	
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     	// A 32-bit surface with dithering reduces colour banding in the images and chart on
     	// devices whose default window format has fewer colour bits.
     	getWindow().setFormat(PixelFormat.RGBA_8888);
@@ -287,12 +286,12 @@ public class Prognose5 extends OehvActivity{
                       boolean value = false;
                       if (seriesSelection == null) {
                         Toast.makeText(Prognose5.this, "No chart element was long pressed",                                
-                                Toast.LENGTH_SHORT);
+                                Toast.LENGTH_SHORT).show();
                       } else {
                         Toast.makeText(Prognose5.this,
                              "Chart element in series index " + seriesSelection.getSeriesIndex()
                         + " data point index " + seriesSelection.getPointIndex() + " was long pressed",
-                        Toast.LENGTH_SHORT);
+                        Toast.LENGTH_SHORT).show();
                         /**
                          * Prevent listener to trigger both longpress and click events
                          * At the first release its, for long press, second - for a click
@@ -397,6 +396,7 @@ public class Prognose5 extends OehvActivity{
     	   progressDialog = ProgressDialog.show(this,
    	        	getApplication().getResources().getString(R.string.Pd_Waiting_Title),
    	        	getApplication().getResources().getString(R.string.Pd_Waiting_Text), true, true);
+    	   final ProgressDialog dialog = progressDialog;
    	 
    			// Network requests and image downloads run off the UI thread; all view changes wait
    			// for returnRes.
@@ -408,37 +408,47 @@ public class Prognose5 extends OehvActivity{
    	 					OehvInterface octoIf = new OehvInterface();
    	 					
    	 					
-   	 					resp_body = octoIf.sendRequest(Prognose5.this, OehvIfSettings.RequestType.getPrognose, "");
+   	 					byte[] body = octoIf.sendRequest(Prognose5.this, OehvIfSettings.RequestType.getPrognose, "");
    	 				
-   	 					prognoseArray = DataRetriever.ParsePrognose5T(resp_body);
+   	 					final ArrayList<GetPrognose5T> prognose = DataRetriever.ParsePrognose5T(body);
    	 					
    	 					// The selected diagram identifier is stored before the time-series request
    	 					// is sent.
    	 					MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammePrognose().get(selectedZeitreihe)).getIdentifier());
    	 					
    	 					
-   	 					resp_body = octoIf.sendRequest(Prognose5.this, OehvIfSettings.RequestType.getZeitreihe, "");
-    		  			zeitreihe = DataRetriever.ParseZeitreihe(resp_body);
+   	 					body = octoIf.sendRequest(Prognose5.this, OehvIfSettings.RequestType.getZeitreihe, "");
+    		  			final ArrayList<GetZeitreihe> reihe = DataRetriever.ParseZeitreihe(body);
     		  			
     		  			
     		  			// Filled apart and handed over whole, so a second load (a diagram switched
     		  			// while this one runs) never leaves returnRes a half-filled list.
-    		  			ArrayList<Drawable> weather = new ArrayList<Drawable>();
-   	 					ArrayList<Drawable> wind = new ArrayList<Drawable>();
+    		  			final ArrayList<Drawable> weather = new ArrayList<Drawable>();
+   	 					final ArrayList<Drawable> wind = new ArrayList<Drawable>();
    	 					// One weather and one wind drawable per forecast entry, in the same order,
    	 					// so returnRes can use index i across all three lists.
-   	 					for(int i=0;i<prognoseArray.size();i++)
+   	 					for(int i=0;prognose != null && i<prognose.size();i++)
    	 					{
-   	 						weather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_Url()));
-   	 						wind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognoseArray.get(i).getImage_URL_WR_Mittel()));
+   	 						weather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognose.get(i).getImage_Url()));
+   	 						wind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognose.get(i).getImage_URL_WR_Mittel()));
    	 					}
-   	 					prognoseImageWeather = weather;
-   	 					prognoseImageWind = wind;
+
    	 					
    	 				
    	 					// Views may only be changed on the UI thread, so the results are handed
    	 					// over here.
-   	 					runOnUiThread(returnRes);
+   	 					runOnUiThread(new Runnable()
+   	 					{
+   	 						public void run()
+   	 						{
+   	 							progressDialog = dialog;
+   	 							prognoseArray = prognose;
+   	 							zeitreihe = reihe;
+   	 							prognoseImageWeather = weather;
+   	 							prognoseImageWind = wind;
+   	 							returnRes.run();
+   	 						}
+   	 					});
    	 				}
    	 		};
    	 		thread.start();
@@ -466,9 +476,9 @@ public class Prognose5 extends OehvActivity{
     		progressDialog.dismiss();
     		prognoseMain.setVisibility(View.VISIBLE);
    	
-   		  	 // A null forecast list is treated as a failed load: the user sees a message and
-   		  	 // returns to the forecast menu.
-   		  	 if (prognoseArray != null)
+   		  	 // A null forecast list or a missing or empty time series is treated as a failed load:
+   		  	 // the user sees a message and returns to the forecast menu.
+   		  	 if (prognoseArray != null && zeitreihe != null && !zeitreihe.isEmpty())
    		  	 {	
    		  		prognoseImage.removeAllViews();
    		  		
@@ -518,7 +528,6 @@ public class Prognose5 extends OehvActivity{
 	    		
 	    		   prognoseFeuchtNieder.addView(ll);  
 	    		}
-	   		        // Requires at least one time series; get(0) throws on an empty list.
 	   		        tv_Identifier.setText(zeitreihe.get(0).getZeitreihentitel());
 	   		        ymin = 0.0;
 	   		        ymax = 0.0;
