@@ -130,7 +130,9 @@ public class Radar extends OehvActivity {
 			
 			image.setVisibility(View.VISIBLE);
 			image.setImageDrawable(animation);
-			animation.start();
+			if (animation != null) {
+				animation.start();
+			}
 			
 			progressDialog.dismiss();
 
