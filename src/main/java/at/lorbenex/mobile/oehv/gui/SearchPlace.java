@@ -130,9 +130,16 @@ public class SearchPlace extends OehvActivity {
 	
 							places = (ArrayList<Places>) DataRetriever.ParseSearchPlace(resp_body);
 				
-							// Posted only when the request and parsing succeed.
+							// Posted when the request and parsing succeed; a failure closes the dialog
+							// with a message instead.
 							runOnUiThread(returnRes);
 						} catch(Exception e){
+							runOnUiThread(new Runnable() {
+								public void run() {
+									p_ProgressDialog.dismiss();
+									Toast.makeText(SearchPlace.this, getResources().getString(R.string.MSG_ERROR_DATA_LOADING), Toast.LENGTH_SHORT).show();
+								}
+							});
 							Log.e("OehvActivity", e.getMessage());
 						}
 					}
@@ -188,6 +195,7 @@ public class SearchPlace extends OehvActivity {
 		 * The same list object the adapter was constructed with.
 		 */
 		private ArrayList<Places> items;
+		private Filter myFilter;
 		
 		
 
@@ -217,14 +225,15 @@ public class SearchPlace extends OehvActivity {
 		
 		@Override
         public Filter getFilter(){
-            Filter myFilter = new Filter(){
+            if (myFilter == null) myFilter = new Filter(){
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint){
                     FilterResults filterResults = new FilterResults();
                     // Runs on the filter's worker thread, so the blocking request is made here.
                     // The search text is read from the field, not from constraint. If the request
-                    // fails, places keeps its previous value and its size is reported.
+                    // fails, no results are reported.
                     if(constraint != null){
+                        ArrayList<Places> found = null;
                       
                         try{
                         	Log.i("OehvActivity", "GetLokalisierung");
@@ -233,11 +242,13 @@ public class SearchPlace extends OehvActivity {
 							OehvInterface octoIf = new OehvInterface();
 							byte[] resp_body = octoIf.sendRequest(SearchPlace.this, OehvIfSettings.RequestType.getLokalisierung ,"");
 	
-							places = (ArrayList<Places>) DataRetriever.ParseSearchPlace(resp_body);
-						}catch(Exception e) {}
+							found = (ArrayList<Places>) DataRetriever.ParseSearchPlace(resp_body);
+						}catch(Exception e) {
+							Log.e(TAG, "GetLokalisierung failed", e);
+						}
                     	
-                        filterResults.values = places;
-                        filterResults.count = places.size();
+                        filterResults.values = found;
+                        filterResults.count = found == null ? 0 : found.size();
                     }
                     
                     
@@ -247,9 +258,10 @@ public class SearchPlace extends OehvActivity {
 
                 @Override
                 protected void publishResults(CharSequence contraint, FilterResults results) {
-                    // publishResults runs on the UI thread. The rows are rebuilt from places, not
-                    // from results.values.
+                    // publishResults runs on the UI thread. The rows are rebuilt from places, which
+                    // is set here from results.values.
                     if(results != null && results.count > 0){
+                    	places = (ArrayList<Places>) results.values;
                     	
                     		if (places != null && places.size() > 0) {
 				
