@@ -378,7 +378,7 @@ public class DataRetriever {
 			// lists in MyApplication stay as they were.
 			MyApplication.setDiagrammeAnalyse(diagrammeA);
 			MyApplication.setDiagrammePrognose(diagrammeP);
-			return false;
+			return true;
 
 		} catch (Exception e) {
 			e.printStackTrace();
