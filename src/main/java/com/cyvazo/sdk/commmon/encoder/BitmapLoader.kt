@@ -34,7 +34,8 @@ object BitmapLoader {
             inDither = true
         }
 
-        return BitmapFactory.decodeFile(filePath, options)
+        return (BitmapFactory.decodeFile(filePath, options)
+            ?: throw IllegalArgumentException("Unable to decode bitmap: $filePath"))
             .also {
                 Log.d(
                     TAG,
