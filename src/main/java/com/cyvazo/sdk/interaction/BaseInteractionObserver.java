@@ -22,11 +22,11 @@ public abstract class BaseInteractionObserver {
         return listener;
     }
 
-    public static void onActivityCreated(Activity activity) {
+    public void onActivityCreated(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
-    public static void onActivityDestroyed(Activity activity) {
+    public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
