@@ -23,6 +23,7 @@ public final class SortedInsertKt {
             if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
                 for (; comparator.compare(arrayList.get(index), obj) > 0; index += step) {
                     if (index == last) {
+                        arrayList.add(0, obj);
                         return;
                     }
                 }
