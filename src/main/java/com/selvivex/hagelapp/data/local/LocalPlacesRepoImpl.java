@@ -135,12 +135,14 @@ public class LocalPlacesRepoImpl implements LocalPlacesRepo {
     @Override
     public boolean doesPlaceExist(String id) {
         // A null id never matches, since it is only the argument to equals.
-        for (LocalPlace place : (Iterable<LocalPlace>) getLocalPlaces().realmGet$localPlacesList()) {
-            if (place.realmGet$id().equals(id)) {
-                return true;
+        try (Realm realm = realmProvider.get()) {
+            for (LocalPlace place : (Iterable<LocalPlace>) getLocalPlaces().realmGet$localPlacesList()) {
+                if (place.realmGet$id().equals(id)) {
+                    return true;
+                }
             }
+            return false;
         }
-        return false;
     }
 
     @Override
@@ -154,19 +156,24 @@ public class LocalPlacesRepoImpl implements LocalPlacesRepo {
 
     @Override
     public LocalPlace getPlace(String placeId) {
-        RealmQuery query = getLocalPlaces().realmGet$localPlacesList().where();
-        query.equalTo("id", placeId);
-        return (LocalPlace) query.findFirst();
+        try (Realm realm = realmProvider.get()) {
+            RealmQuery query = getLocalPlaces().realmGet$localPlacesList().where();
+            query.equalTo("id", placeId);
+            return (LocalPlace) query.findFirst();
+        }
     }
 
     @Override
     public Observable<List<LocalPlace>> getAllPlacesObservable() {
-        RealmQuery<LocalPlace> query = getLocalPlaces().realmGet$localPlacesList().where();
-        // Runs the query and loads its results before observing them
-        RealmResults<LocalPlace> results = query.findAll();
-        Observable<RealmResults<LocalPlace>> resultsObservable = RealmResultsObservable.from(results);
-        // Each emission is the results object itself; toPlaceList only casts it to List.
-        return resultsObservable.map(value -> toPlaceList(value));
+        return Observable.defer(() -> {
+            Realm realm = realmProvider.get();
+            RealmQuery<LocalPlace> query = getLocalPlaces().realmGet$localPlacesList().where();
+            // Runs the query and loads its results before observing them
+            RealmResults<LocalPlace> results = query.findAll();
+            Observable<RealmResults<LocalPlace>> resultsObservable = RealmResultsObservable.from(results);
+            // Each emission is the results object itself; toPlaceList only casts it to List.
+            return resultsObservable.map(value -> toPlaceList(value)).doFinally(realm::close);
+        });
     }
 
     @Override
@@ -273,7 +280,6 @@ public class LocalPlacesRepoImpl implements LocalPlacesRepo {
         LocalPlace refreshedPlace = (LocalPlace) r.copyToRealmOrUpdate(localPlace);
         localPlaces.realmSet$selectedPlace(refreshedPlace);
         bgRealm.insertOrUpdate(localPlaces);
-        selectedPlaceChangedSubject.onNext(refreshedPlace.realmGet$id());
     }
 
     private void selectPlaceByIdInRealm(String id, LocalPlaces localPlaces, Realm bgRealm) {
