@@ -223,11 +223,14 @@ public interface Prediction {
         }
 
         /**
-         * Number and percent text are joined with a space. A null probability prints as the word
-         * null.
+         * Number and percent text are joined with a space. A null probability gives an empty
+         * text.
          */
         public final String precipitationProbabilityAboveText(Resources resources) {
             Integer probability = this.probability;
+            if (probability == null) {
+                return "";
+            }
             String percent = resources.getString(R.string.prediction_percent);
             return probability + " " + percent;
         }
