@@ -253,8 +253,8 @@ public class ActivityMyplacesBindingImpl extends ActivityMyplacesBinding  {
                 }
 
 
-                    // read vm.currentSelectedPosition.get() != null ? @color/colorSurface : @color/myPlacesSelected
-                    vmCurrentSelectedPositionVm0RCurrentSelectedPositionGetInt1ColorSurfaceVmCurrentSelectedPositionGetInt10MyPlacesSelected = getColorFromResource(this.toolbar, ((vmCurrentSelectedPositionNull01) ? (com.selvivex.hagelapp.R.color.colorSurface) : (com.selvivex.hagelapp.R.color.myPlacesSelected)));
+                    // read vm.currentSelectedPosition.get() != null ? @color/myPlacesSelected : @color/colorSurface
+                    vmCurrentSelectedPositionVm0RCurrentSelectedPositionGetInt1ColorSurfaceVmCurrentSelectedPositionGetInt10MyPlacesSelected = getColorFromResource(this.toolbar, ((vmCurrentSelectedPositionNull01) ? (com.selvivex.hagelapp.R.color.myPlacesSelected) : (com.selvivex.hagelapp.R.color.colorSurface)));
             }
             // 0x11 = 0x10 | 0x1, because the listeners and the adapter depend only on vm itself.
             if ((dirtyFlags & 0x11L) != 0) {
