@@ -26,12 +26,12 @@ import com.selvivex.hagelapp.ui.main.analysis.AnalysisMvvm;
 public abstract class FragmentAnalysisBinding extends ViewDataBinding {
 
   /**
-   * Passes a null binding component, so the deprecated overload uses the default component.
+   * Passes the default binding component to the deprecated overload.
    */
   public static FragmentAnalysisBinding bind(@NonNull final View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
     DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
