@@ -229,8 +229,10 @@ public class PrecipitationOverlayManager {
 
                 //force an update on the next reload
                 if (timePeriod.get().equals("overlay_5min")) {
-                    overlay5.setLastUpdated(null);
-                } else {
+                    if (overlay5 != null) {
+                        overlay5.setLastUpdated(null);
+                    }
+                } else if (overlay15 != null) {
                     overlay15.setLastUpdated(null);
                 }
                 emitter.onSuccess(overlayData);
@@ -432,12 +434,12 @@ public class PrecipitationOverlayManager {
             return;
         }
 
-        // Reuses the last shown index. If that slot is empty, it falls back to the first loaded
-        // frame.
-        final OverlayData currentOverlay = overlayData[currentGroundImage];
-        if (currentOverlay != null) {
+        // Reuses the last shown index. If that slot is out of range, empty or not loaded, it falls
+        // back to the first loaded frame.
+        final OverlayData currentOverlay = currentGroundImage < overlayData.length ? overlayData[currentGroundImage] : null;
+        if (currentOverlay != null && currentOverlay.isLoaded()) {
             currentOverlaySubject.onNext(currentOverlay);
-        } else {
+        } else if (isAnythingLoaded(overlayData)) {
             currentGroundImage = findNextAvailableIndex(overlayData, -1);
             currentOverlaySubject.onNext(overlayData[currentGroundImage]);
         }
