@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -124,14 +125,17 @@ public class PredictionUpdateManager {
 	}
 
 	private LocalPlace onFullPredictionLoaded(final PredictionResponse predictionResponse) {
+		return onFullPredictionLoaded(localPlacesRepo.getSelectedPlace(), predictionResponse);
+	}
+
+	private LocalPlace onFullPredictionLoaded(final LocalPlace localPlace, final PredictionResponse predictionResponse) {
 		// Both lists must be non-empty, because the first 48-hour entry becomes the short
 		// prediction. An empty list fails with NoSuchElementException, and nothing is stored.
 		if (predictionResponse.getPredictions10d().isEmpty() || predictionResponse.getPredictions48h().isEmpty()) {
 			throw new NoSuchElementException("Received empty arrays from server.");
 		}
 
-		// The response goes onto whichever place is selected at this moment.
-		final LocalPlace localPlace = localPlacesRepo.getSelectedPlace();
+		// The response goes onto the place it was requested for.
 		localPlace.setFullPrediction(new FullPrediction(predictionResponse));
 		localPlace.setShortPrediction(new ShortPrediction(predictionResponse.getPredictions48h().get(0)));
 		localPlacesRepo.saveOrUpdatePlace(localPlace);
@@ -165,13 +169,18 @@ public class PredictionUpdateManager {
 	 * subscribed.
 	 */
 	public Single<LocalPlace> onRefreshFullPrediction(Consumer<? super LocalPlace> onSuccess, Consumer<? super Throwable> onError) {
-		LocalPlace selectedPlace = localPlacesRepo.getSelectedPlace();
+		final LocalPlace selectedPlace = localPlacesRepo.getSelectedPlace();
 		if (selectedPlace == null) {
 			throw new NullPointerException("item is null");
 		}
 		Single selectedPlaceSource = Single.just(selectedPlace);
 		Single fullPrediction = selectedPlaceSource.flatMap(new PredictionUpdateCallback(this, 0));
-		Single placeWithFullPrediction = fullPrediction.map(new PredictionUpdateCallback(this, 1));
+		Single placeWithFullPrediction = fullPrediction.map(new Function<PredictionResponse, LocalPlace>() {
+			@Override
+			public LocalPlace apply(PredictionResponse predictionResponse) {
+				return onFullPredictionLoaded(selectedPlace, predictionResponse);
+			}
+		});
 		Single sunMoonPrediction = placeWithFullPrediction.flatMap(new PredictionUpdateCallback(this, 2));
 		Single placeWithSunMoonPrediction = sunMoonPrediction.map(new PredictionUpdateCallback(this, 3));
 		Scheduler scheduler = AndroidSchedulers.mainThread();
