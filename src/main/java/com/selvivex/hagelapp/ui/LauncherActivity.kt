@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 
 class LauncherActivity : AppCompatActivity() {
     private lateinit var mActivityComponent: ActivityComponent
+    private val launcherScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @Inject
     lateinit var navigator: Navigator
@@ -29,7 +30,7 @@ class LauncherActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         activityComponent().inject(this)
-        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+        launcherScope.launch {
             val manager = HagelApp.appComponent.gdprManager()
             manager.initialize(this@LauncherActivity)
             manager.initializationStateSharedFlow
@@ -44,6 +45,11 @@ class LauncherActivity : AppCompatActivity() {
                 }
                 .launchIn(this)
         }
+    }
+
+    override fun onDestroy() {
+        launcherScope.cancel()
+        super.onDestroy()
     }
 
     private fun activityComponent(): ActivityComponent = DaggerActivityComponent.builder()
