@@ -196,7 +196,8 @@ public class LoginViewModel extends BaseStateViewModel<LoginMvvm.View, LoginView
                 HttpException httpException = (HttpException) throwable;
                 // The error body must be JSON with a string "status". Unreadable or differently
                 // shaped bodies fall back to the no-connection text.
-                JSONObject errorObj = new JSONObject(httpException.response().errorBody().string());
+                okhttp3.ResponseBody errorBody = httpException.response().errorBody();
+                JSONObject errorObj = new JSONObject(errorBody != null ? errorBody.string() : "");
                 state.loginMessage.set(errorObj.getString("status"));
             } catch (IOException | JSONException ignore) {
                 state.loginMessage.set(resources.getString(R.string.login_message_no_connection));
