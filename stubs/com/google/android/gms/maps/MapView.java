@@ -64,10 +64,16 @@ public class MapView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
     }
 
     public void onPause() {
+    }
+
+    public void onStop() {
     }
 
     public void onLowMemory() {

@@ -78,6 +78,11 @@ class PrecipitationFragment : BaseFragment<FragmentPrecipitationBinding, Precipi
         binding.positionFab.requestLayout()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onResume() {
         binding.mapView.onResume()
         // Any earlier timer is dropped first, so only one interval runs at a time.
@@ -116,6 +121,11 @@ class PrecipitationFragment : BaseFragment<FragmentPrecipitationBinding, Precipi
         disposable?.dispose()
         disposable = null
         super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
     }
 
     override fun onDestroyView() {
