@@ -499,6 +499,7 @@ class PrecipitationViewModel(
                 if (RefreshTokenManager.isUnauthorizedException(error)) {
                     if (message != null) Utils.httpExceptionAlert(context, message)
                     setTimePeriod15()
+                    currentTimePeriodDrawableId.set(getTimePeriodDrawableId())
                 } else {
                     areAnyImagesLoaded.set(false)
                     mvvmView?.updatePositionFabMargin(areAnyImagesLoaded.get())
