@@ -71,11 +71,11 @@ class PredictionViewModel(
                         ).subscribe()
                 )
             } else {
-                // Nothing to fetch, so the spinner set above is cleared at once. When no place is
-                // selected, neither branch runs.
+                // Nothing to fetch, so the spinner set above is cleared at once, as it is when no
+                // place is selected.
                 refreshing.set(false)
             }
-        }
+        } ?: refreshing.set(false)
     }
 
     override fun attachView(view: PredictionMvvm.View?, bundle: Bundle?) {

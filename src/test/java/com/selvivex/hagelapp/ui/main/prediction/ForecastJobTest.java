@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -120,13 +121,14 @@ public class ForecastJobTest {
     }
 
     @Test
-    public void loggedOutOrWithoutPlacesTheForecastShowsItsOverlay() throws Exception {
+    public void loggedOutOrWithoutPlacesTheForecastShowsItsOverlayWithoutASpinner() throws Exception {
         Activity main = forecastTab();
         JobRun.clickText(main, R.string.prediction_login, false);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         JobRun.logIn();
         main = forecastTab();
+        assertFalse(JobRun.find(main.findViewById(R.id.main_container), SwipeRefreshLayout.class, new ArrayList<>()).get(0).isRefreshing());
         JobRun.clickText(main, R.string.prediction_add_place, false);
         assertEquals(AddPlacesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
