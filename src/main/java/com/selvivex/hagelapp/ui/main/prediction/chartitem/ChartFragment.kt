@@ -187,6 +187,11 @@ class ChartFragment : BaseFragment<ItemPredictionMasterChartBinding, ChartMvvm.V
     override fun getShowLastDay() =
         binding.chart.xAxis.limitLines.size > 1
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
         // clear() disposes the subscription but keeps the container reusable when the view is
