@@ -309,8 +309,8 @@ class ChartViewModel(
         // A null tag is stored under "" and a null amount counts as 0.0. Example: tag A with 0.4
         // and 1.2, and tag B with null, gives A = 1.6 and B = 0.0.
         prediction48HList?.forEach {
-            val sum = result[it.tag]
-            if (result.containsKey(it.tag) && sum != null) {
+            val sum = result[it.tag ?: ""]
+            if (result.containsKey(it.tag ?: "") && sum != null) {
                 val value = sum + (it.niederschlag ?: 0.0)
                 result.remove(it.tag)
                 result[it.tag ?: ""] = value
