@@ -175,9 +175,9 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
 
     // Stored coordinates come from the device fix, not from the looked-up place.
     LocalPlace localPlace = new LocalPlace(location.getLatitude(), location.getLongitude(), 0, searchPlace, new ShortPrediction(shortPrediction));
-    // Empty input keeps the looked-up name. Whitespace-only input is not empty, so it is trimmed
-    // and saved as an empty name.
-    if (!input.getText().toString().isEmpty())
+    // Empty input keeps the looked-up name. Whitespace-only input is trimmed first, so it also
+    // keeps the looked-up name.
+    if (!input.getText().toString().trim().isEmpty())
       localPlace.setName(input.getText().toString().trim());
     localPlacesRepo.saveOrUpdatePlace(localPlace);
     localPlacesRepo.setSelectedPlace(localPlace);

@@ -85,8 +85,8 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
         progressManager.hideProgress();
 
         LocalPlace localPlace = new LocalPlace(1, searchPlace, new ShortPrediction(prediction));
-        // The typed name replaces the place name only when the field is not empty.
-        if (!input.getText().toString().isEmpty()) {
+        // The typed name replaces the place name only when the field is not blank.
+        if (!input.getText().toString().trim().isEmpty()) {
             localPlace.setName(input.getText().toString().trim());
         }
         // The place is saved before it is selected, and widgets are refreshed only after both
