@@ -100,12 +100,20 @@ public class MyPlacesAdapter extends RecyclerView.Adapter {
 
             // Returning true consumes the long press, so no click follows it.
             holder.itemView.setOnLongClickListener(v -> {
-                // The position is captured when the row is bound, so the value emitted is the one
-                // from that bind.
-                onLongClickSubject.onNext(position);
+                // The position is read when the row is pressed, so the value emitted reflects any
+                // moves since the bind.
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    onLongClickSubject.onNext(current);
+                }
                 return true;
             });
-            holder.itemView.setOnClickListener(view -> onClickSubject.onNext(position));
+            holder.itemView.setOnClickListener(view -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    onClickSubject.onNext(current);
+                }
+            });
             // Selection is decided by equals against the place passed to updateData, not by
             // position.
             viewHolder.bind(place, place.equals(selectedPlace));
