@@ -92,7 +92,7 @@ class WebFragment :
                         storageAction = null
                     }
                 }
-                return true
+                return menuItem.itemId == R.id.menu_web_fragment_download
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         // Each change in download state rebuilds the menu, so onPrepareMenu can show or drop the
@@ -140,7 +140,7 @@ class WebFragment :
                         storageAction?.invoke()
                     }
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         setupMenu()
@@ -149,7 +149,7 @@ class WebFragment :
         // new value rebuilds the menu.
         webInteractor.fileJsBridge.downloadableFileUrlSharedFlow
             .onEach { requireActivity().invalidateMenu() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.appWebView.vm = viewModel
         binding.appWebView.initialize(
