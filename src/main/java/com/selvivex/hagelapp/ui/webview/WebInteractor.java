@@ -167,8 +167,14 @@ public final class WebInteractor {
             Uri uri = request.getUrl();
             WebInteractor webInteractor = this.webInteractor;
             Intrinsics.checkNotNull(uri);
-            // mailto and tel links go to other apps, everything else loads here with the auth header
+            // mailto and tel links and links to other hosts go to other apps, same-host links load here with the auth header
+            String currentUrl = view.getUrl();
+            String currentHost = currentUrl != null ? Uri.parse(currentUrl).getHost() : null;
             if (!webInteractor.handleUri(uri)) {
+                if (currentHost != null && !currentHost.equalsIgnoreCase(uri.getHost())) {
+                    webInteractor.getNavigator().startActivity("android.intent.action.VIEW", uri);
+                    return true;
+                }
                 String uri2 = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
                 WebUtilsKt.loadUrl(view, uri2, this.webInteractor.getAuthHeader());

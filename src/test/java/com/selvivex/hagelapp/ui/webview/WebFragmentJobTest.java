@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -109,6 +110,18 @@ public class WebFragmentJobTest {
         return page;
     }
 
+    /** A tapped link as the browser engine hands it to the page's client. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new LinkedHashMap<>(); }
+        };
+    }
+
     @Test
     public void documentsPageLoadsWithItsTitleAndAnswersThePagesBridges() throws Exception {
         DownloadsProvider downloads = Robolectric.setupContentProvider(DownloadsProvider.class, MediaStore.AUTHORITY);
@@ -151,6 +164,11 @@ public class WebFragmentJobTest {
         waitUntil(() -> failed.equals(snackbar(activity)));
         assertEquals(failed, snackbar(activity));
         String page = visit(web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("https://www.example.org/agb"));
+        Intent external = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, external.getAction());
+        assertEquals("https://www.example.org/agb", external.getDataString());
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
 
         ((TokenJSBridge) shadowOf(web).getJavascriptInterface("TokenJSBridge")).notifyTokenExpired();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
