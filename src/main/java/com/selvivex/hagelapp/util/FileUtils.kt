@@ -95,11 +95,10 @@ fun Context.getUriFromMediaStore(
  */
 fun Context.saveFile(uri: Uri?, fileContent: ByteArray): Boolean {
     return uri?.let { _uri ->
-        contentResolver.openFileDescriptor(_uri, "w")?.let {
+        contentResolver.openFileDescriptor(_uri, "w")?.use {
             try {
-                FileOutputStream(it.fileDescriptor).apply {
-                    write(fileContent)
-                    close()
+                FileOutputStream(it.fileDescriptor).use { stream ->
+                    stream.write(fileContent)
                 }
             } catch (e: IOException) {
                 Timber.e(e)
