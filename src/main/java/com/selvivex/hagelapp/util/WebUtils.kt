@@ -24,8 +24,8 @@ fun extractValidMimeTypes(mimeTypes: Array<String>): List<String> {
             if (mimeTypeFromExtension != null && !validMimeTypes.contains(mimeTypeFromExtension)) {
                 validMimeTypes.add(mimeTypeFromExtension)
             }
-        } else if (mimeTypeMap.getExtensionFromMimeType(mime) != null && !validMimeTypes.contains(mime)) {
-            validMimeTypes.add(mime)
+        } else if (mimeTypeMap.getExtensionFromMimeType(mime.trim { it <= ' ' }) != null && !validMimeTypes.contains(mime.trim { it <= ' ' })) {
+            validMimeTypes.add(mime.trim { it <= ' ' })
         }
     }
     return validMimeTypes
