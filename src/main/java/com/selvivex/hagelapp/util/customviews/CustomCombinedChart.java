@@ -131,7 +131,7 @@ public final class CustomCombinedChart extends CombinedChart {
                             float top = mViewPortHandler.getContentRect().top;
                             // If the first line sits exactly on the left edge, section 0 extends
                             // to the second line instead.
-                            easyWay = (lines.get(0) == mViewPortHandler.getContentRect().left ? lines.get(1) : lines.get(0));
+                            easyWay = (lines.get(0) == mViewPortHandler.getContentRect().left && lines.size() > 1 ? lines.get(1) : lines.get(0));
                             vPort = mViewPortHandler;
                             canvas.drawRect(left, top, easyWay, vPort.getContentRect().bottom, paint);
                         } else if ((selectedSectionIndex != null && selectedSectionIndex == i && highlightSelectedSection) || i % 2 == 0) {
