@@ -134,7 +134,7 @@ public class CustomLineChartRenderer extends LineChartRenderer {
 
                                 if (index == boundary)
                                     drawValue(canvas, f, entry.getY(), entry, i, x + MIN_OFFSET_X, y + MIN_OFFSET_Y + y_offset, set2.getValueTextColor(j / 2));
-                                else if ((index * 2) - mXBounds.min == positions.length - 2)
+                                else if ((index - mXBounds.min) * 2 == positions.length - 2)
                                     drawValue(canvas, f, entry.getY(), entry, i, x - MIN_OFFSET_X, y + MIN_OFFSET_Y + y_offset, set2.getValueTextColor(j / 2));
                                 else
                                     drawValue(canvas, f, entry.getY(), entry, i, x, y + MIN_OFFSET_Y + y_offset, set2.getValueTextColor(j / 2));
@@ -143,7 +143,7 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                                 // counts as last and shifts left.
                                 if (index == boundary)
                                     drawValue(canvas, f, entry.getY(), entry, i, x + MIN_OFFSET_X, y - valOffset, set2.getValueTextColor(j / 2));
-                                else if ((index * 2) - mXBounds.min == positions.length - 2)
+                                else if ((index - mXBounds.min) * 2 == positions.length - 2)
                                     drawValue(canvas, f, entry.getY(), entry, i, x - MIN_OFFSET_X, y - valOffset, set2.getValueTextColor(j / 2));
                                 else
                                     drawValue(canvas, f, entry.getY(), entry, i, x, y - valOffset, set2.getValueTextColor(j / 2));
