@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** O8: analysis chart over a date range, its statistics page, and the date rules it rests on. */
+/** Analysis chart over a date range, its statistics page, and the date rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyseTest {
 

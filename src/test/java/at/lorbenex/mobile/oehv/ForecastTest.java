@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O4 forecast menu, O5 24-hour chart, O6 5-day chart, O7 radar. */
+/** The forecast menu, the 24-hour chart, the 5-day chart and the radar. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastTest {
 

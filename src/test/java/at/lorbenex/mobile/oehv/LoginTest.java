@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1: login with country, auto-login, wrong password, server down, skip. */
+/** Login with country, auto-login, wrong password, server down, skip. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O11: the screens nothing starts (SearchPlace, SimpleWebview, Prognose5T) are declared and each opens and works. */
+/** The screens nothing starts (SearchPlace, SimpleWebview, Prognose5T) are declared and each opens and works. */
 @RunWith(RobolectricTestRunner.class)
 public class OrphanScreensTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O2 (search bar: place search, GPS place, favourites from SQLite, choose place) and O3 (favourites). */
+/** The search bar (place search, GPS place, favourites from SQLite, choose place) and the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndFavoritesTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** O9 damage report and contact pages, O10 settings (autologin, imprint, logout). */
+/** The damage report and contact pages, and the settings (autologin, imprint, logout). */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndSettingsTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J12: the contact page from "My HV", logged in (the user's contacts) and logged out (nearest country manager). */
+/** The contact page from "My HV", logged in (the user's contacts) and logged out (nearest country manager). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class ContactJobTest {

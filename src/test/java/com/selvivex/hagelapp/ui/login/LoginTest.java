@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Login as the app wires it (LoginActivity, LoginViewModel, LoginApi) against the local local.server. */
+/** Login as the app wires it (LoginActivity, LoginViewModel, LoginApi) against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class LoginTest {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16: the maintenance notice from the server's portal status, shown once per process. */
+/** The maintenance notice from the server's portal status, shown once per process. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class MaintenanceJobTest {

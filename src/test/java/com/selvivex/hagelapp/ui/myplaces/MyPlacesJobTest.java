@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J14/J15: my places (opened from the radar title) and adding a place. */
+/** My places (opened from the radar title) and adding a place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class MyPlacesJobTest {
@@ -178,7 +178,7 @@ public class MyPlacesJobTest {
         assertEquals(activity.getString(R.string.dialog_place_exists_text),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
-        // current location: the device fix -> the local.server's place there -> saved under the fix's id
+        // current location: the device fix -> the local server's place there -> saved under the fix's id
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: the four onboarding pages with prev/next/done, and where "done" leads through the launcher. */
+/** The four onboarding pages with prev/next/done, and where "done" leads through the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class OnboardingJobTest {

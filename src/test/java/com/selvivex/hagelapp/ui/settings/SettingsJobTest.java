@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: settings from the My HV menu, its rows, and logout with confirm against the local local.server. */
+/** Settings from the My HV menu, its rows, and logout with confirm against the local server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class SettingsJobTest {
@@ -83,7 +83,7 @@ public class SettingsJobTest {
         return intent.getComponent().getClassName();
     }
 
-    /** POSTs to the local local.server; a successful login stores its two tokens as LoginActivity does. */
+    /** POSTs to the local server; a successful login stores its two tokens as LoginActivity does. */
     private int post(String path, String header, String value) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalServer.URL_PROPERTY) + path).openConnection();
         c.setRequestMethod("POST");

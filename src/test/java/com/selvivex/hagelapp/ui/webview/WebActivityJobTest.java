@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
-/** J17 web pages (config keys, a Uri, a failed config) and J18 the explanation video. */
+/** Web pages (config keys, a Uri, a failed config) and the explanation video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class WebActivityJobTest {

@@ -63,7 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J11: a portal page from "My HV" in WebFragment: title, up, and the page's JavaScript bridges. */
+/** A portal page from "My HV" in WebFragment: title, up, and the page's JavaScript bridges. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class WebFragmentJobTest {

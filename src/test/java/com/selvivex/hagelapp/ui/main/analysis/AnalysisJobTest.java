@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9: the analysis tab, logged out (login overlay) and logged in (portal page for the selected place). */
+/** The analysis tab, logged out (login overlay) and logged in (portal page for the selected place). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class AnalysisJobTest {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J10: the "My HV" tab shows its rows by the user's customer flag and the unread documents as badges. */
+/** The "My HV" tab shows its rows by the user's customer flag and the unread documents as badges. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class MyHvJobTest {

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J4: the rain radar tab loads its frames from the local.server and plays them over the map. */
+/** The rain radar tab loads its frames from the local server and plays them over the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class RadarJobTest {

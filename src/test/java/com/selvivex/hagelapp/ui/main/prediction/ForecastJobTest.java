@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5-J8: the forecast tab with its chart, detail pages and list, from the stored forecast of the selected place. */
+/** The forecast tab with its chart, detail pages and list, from the stored forecast of the selected place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HagelApp.class)
 public class ForecastJobTest {
@@ -71,14 +71,14 @@ public class ForecastJobTest {
         assertTrue(prefs.getTimePeriodShortPrediction());
         assertEquals(hours, tabs.getTabCount());
 
-        // J6: the chart follows the page and switches to wind
+        // the chart follows the page and switches to wind
         pager.setCurrentItem(3, false);
         JobRun.settle();
         assertEquals(Integer.valueOf(3), fragment.getChartManager().selectedPredictionItemIndexPS.getValue());
         main.findViewById(R.id.button_prediction_diagram_wind).performClick();
         assertTrue(prefs.isWindSelected());
 
-        // J7: the detail page's info dialog, probability page and video
+        // the detail page's info dialog, probability page and video
         JobRun.clickText(main, R.string.prediction_section_precipitation, true);
         assertNotNull(ShadowDialog.getLatestDialog());
         JobRun.clickText(main, R.string.prediction_section_probability, true);
@@ -88,7 +88,7 @@ public class ForecastJobTest {
         JobRun.settle();
         assertEquals(PlayerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        // J5: 10 days, kept in preferences
+        // 10 days, kept in preferences
         main.findViewById(R.id.button_prediction_period_days).performClick();
         JobRun.settle();
         assertFalse(prefs.getTimePeriodShortPrediction());
@@ -98,7 +98,7 @@ public class ForecastJobTest {
         assertTrue(shown.contains(stored.realmGet$prediction10TList().get(0).getWettertext()));
         assertTrue(shown.contains(stored.realmGet$sunMoonPrediction().getSunRise()));
 
-        // J8: list mode, a tap goes back to that page
+        // list mode, a tap goes back to that page
         main.findViewById(R.id.mb_show_as_list).performClick();
         JobRun.settle();
         RecyclerView list = JobRun.find(root, RecyclerView.class, new ArrayList<>()).stream().filter(View::isShown).filter(r -> r.getAdapter() instanceof PredictionAdapter).findFirst().get();
