@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.squareup.leakcanary.RefWatcher;
+import com.selvivex.hagelapp.BR;
 import com.selvivex.hagelapp.HagelApp;
 import com.selvivex.hagelapp.injection.component.ActivityComponent;
 import com.selvivex.hagelapp.injection.component.DaggerActivityComponent;
@@ -55,8 +56,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, V extends MvvmView
         // This looks up the content view that setContentView just filled, so the two calls must
         // stay in this order.
         binding = (B) DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
-        // 11 is the binding variable id of the view model
-        binding.setVariable(11, viewModel);
+        binding.setVariable(BR.vm, viewModel);
         try {
             viewModel.attachView(this, savedInstanceState);
         } catch (ClassCastException e) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.squareup.leakcanary.RefWatcher;
+import com.selvivex.hagelapp.BR;
 import com.selvivex.hagelapp.injection.component.DaggerFragmentComponent;
 import com.selvivex.hagelapp.injection.component.FragmentComponent;
 import com.selvivex.hagelapp.injection.module.FragmentModule;
@@ -61,8 +62,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, V extends MvvmView
             throw new IllegalStateException("viewModel must already be set via injection");
         }
         binding = (B) DataBindingUtil.inflate(inflater, layoutId, container, false);
-        // 11 is the binding variable id of the view model
-        binding.setVariable(11, viewModel);
+        binding.setVariable(BR.vm, viewModel);
         try {
             // A ClassCastException means this fragment does not implement the view type the view
             // model expects. Only a NoOpViewModel may pass unattached.

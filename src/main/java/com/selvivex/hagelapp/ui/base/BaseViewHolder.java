@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvivex.hagelapp.BR;
 import com.selvivex.hagelapp.injection.component.DaggerViewHolderComponent;
 import com.selvivex.hagelapp.injection.component.ViewHolderComponent;
 import com.selvivex.hagelapp.ui.base.view.MvvmView;
@@ -70,8 +71,7 @@ public abstract class BaseViewHolder<B extends ViewDataBinding, V extends MvvmVi
                 throw new IllegalArgumentException("View is not a binding layout");
             }
         }
-        // 11 is the binding variable id of the view model
-        binding.setVariable(11, viewModel);
+        binding.setVariable(BR.vm, viewModel);
         try {
             // A view holder has no saved state, so no bundle is passed.
             viewModel.attachView(this, null);
