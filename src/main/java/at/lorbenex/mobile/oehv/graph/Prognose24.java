@@ -229,12 +229,12 @@ public class Prognose24 extends OehvActivity {
 					boolean ret = false;
 					SeriesSelection seriesSelection = mChartView.getCurrentSeriesAndPoint();
 					if (seriesSelection == null) {
-						Toast.makeText(Prognose24.this, "No chart element was long pressed", 0).show();
+						Toast.makeText(Prognose24.this, "No chart element was long pressed", Toast.LENGTH_SHORT).show();
 					} else {
 						// display information of the clicked point
 						Toast.makeText(Prognose24.this, "Chart element in series index "
 								+ seriesSelection.getSeriesIndex() + " data point index "
-								+ seriesSelection.getPointIndex() + " was long pressed", 0).show();
+								+ seriesSelection.getPointIndex() + " was long pressed", Toast.LENGTH_SHORT).show();
 						ret = true;
 					}
 					return ret; // make sure that we handled the event
@@ -278,12 +278,12 @@ public class Prognose24 extends OehvActivity {
 					boolean ret = false;
 					SeriesSelection seriesSelection = mChartViewBar.getCurrentSeriesAndPoint();
 					if (seriesSelection == null) {
-						Toast.makeText(Prognose24.this, "No chart element was long pressed", 0).show();
+						Toast.makeText(Prognose24.this, "No chart element was long pressed", Toast.LENGTH_SHORT).show();
 					} else {
 						// display information of the clicked point
 						Toast.makeText(Prognose24.this, "Chart element in series index "
 								+ seriesSelection.getSeriesIndex() + " data point index "
-								+ seriesSelection.getPointIndex() + " was long pressed", 0).show();
+								+ seriesSelection.getPointIndex() + " was long pressed", Toast.LENGTH_SHORT).show();
 						ret = true;
 					}
 					return ret; // make sure that we handled the event

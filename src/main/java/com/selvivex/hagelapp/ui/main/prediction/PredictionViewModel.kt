@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.google.android.material.snackbar.Snackbar
 import com.selvivex.hagelapp.R
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo
 import com.selvivex.hagelapp.data.local.PreferencesRepo
@@ -117,7 +118,7 @@ class PredictionViewModel(
                     // hold entries. Otherwise the retry action calls an unforced refresh.
                     if (selectedPlace.get()?.fullPrediction?.prediction10TList?.isNotEmpty() == true &&
                             selectedPlace.get()?.fullPrediction?.prediction48HList?.isNotEmpty() == true) {
-                        mvvmView?.showSnackbar(R.string.snackbar_data_old, 0)
+                        mvvmView?.showSnackbar(R.string.snackbar_data_old, Snackbar.LENGTH_LONG)
                     } else {
                         mvvmView?.showRetrySnackbar(R.string.snackbar_could_not_load, Runnable { refresh() })
                     }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
@@ -179,7 +180,7 @@ public class MyPlacesViewModel extends RxBaseViewModel<MyPlacesMvvm.View> implem
                             localPlacesRepo.changePlaceName(localPlace, newName);
                             getMvvmView().updateWidgets();
                         } else {
-                            getMvvmView().showSnackbar(R.string.myplaces_snackbar_edit_not_possible, 0);
+                            getMvvmView().showSnackbar(R.string.myplaces_snackbar_edit_not_possible, Snackbar.LENGTH_LONG);
                         }
                         // The selection is cleared whether or not the rename happened.
                         clearLongClickedSelection();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.selvivex.hagelapp.R;
 import com.selvivex.hagelapp.data.local.LocalPlacesRepo;
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
@@ -76,7 +77,7 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
     }
 
     private void showFailureSnackbar(String message) {
-        getMvvmView().showSnackbar(message, 0);
+        getMvvmView().showSnackbar(message, Snackbar.LENGTH_LONG);
     }
 
     private void onGetLocationWeatherSuccess(Prediction48H prediction) {
