@@ -5,6 +5,7 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -29,7 +30,7 @@ public class MeldungWebview extends OehvActivity {
 		
 		
 		getWindow().setFormat(PixelFormat.RGBA_8888);
-		getWindow().addFlags(4096); // FLAG_DITHER
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 		
 	    super.onCreate(savedInstanceState);
 		    

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public class Prognose5T extends OehvActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         getWindow().setFormat(PixelFormat.RGBA_8888);
-        getWindow().addFlags(4096); // FLAG_DITHER
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 
         super.onCreate(savedInstanceState);
 

@@ -6,6 +6,7 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public class PrognoseMenu extends OehvActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         getWindow().setFormat(PixelFormat.RGBA_8888);
-        getWindow().addFlags(4096); // FLAG_DITHER
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 
         super.onCreate(savedInstanceState);
 

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,7 +49,7 @@ public class Radar extends OehvActivity {
 		// Runs before super.onCreate so the window is set to 32-bit colour with dithering before
 		// the base class builds its content.
 		getWindow().setFormat(PixelFormat.RGBA_8888);
-		getWindow().addFlags(0x00001000); // WindowManager.LayoutParams.FLAG_DITHER
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 		
 		
 		super.onCreate(savedInstanceState);

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ArrayAdapter;
@@ -50,7 +51,7 @@ public class SearchPlace extends OehvActivity {
 
 	public void onCreate(Bundle savedInstanceState) {
 		getWindow().setFormat(PixelFormat.RGBA_8888);
-		getWindow().addFlags(0x00001000); // WindowManager.LayoutParams.FLAG_DITHER
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 		
 		
 		super.onCreate(savedInstanceState);

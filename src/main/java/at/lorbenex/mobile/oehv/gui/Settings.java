@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -35,7 +36,7 @@ public class Settings extends OehvActivity {
 
 	public void onCreate(Bundle savedInstanceState) {
 		getWindow().setFormat(PixelFormat.RGBA_8888);
-		getWindow().addFlags(0x00001000); // WindowManager.LayoutParams.FLAG_DITHER
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 		
 		super.onCreate(savedInstanceState);
 		// Unlike the other screens, this one replaces the whole content view instead of inflating

@@ -5,6 +5,7 @@ import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -26,7 +27,7 @@ public class SimpleWebview extends OehvActivity {
 
 	public void onCreate(Bundle savedInstanceState) {
 		getWindow().setFormat(PixelFormat.RGBA_8888);
-		getWindow().addFlags(0x00001000); // WindowManager.LayoutParams.FLAG_DITHER
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_DITHER);
 		
 		super.onCreate(savedInstanceState);
 		
