@@ -55,7 +55,7 @@ public final class BindingAdapters {
       Intrinsics.checkNotNull(date);
       String dayString = Utils.get10DayString(context, date);
       if (dayString == null) {
-         tv.setVisibility(8);
+         tv.setVisibility(View.GONE);
       } else {
          tv.setText((CharSequence)dayString);
       }
@@ -72,17 +72,17 @@ public final class BindingAdapters {
          Context context = tv.getContext().getApplicationContext();
          Calendar calendar = Calendar.getInstance();
          // Field 11 is HOUR_OF_DAY. Only the weekday name is read afterwards.
-         calendar.set(11, 0);
+         calendar.set(Calendar.HOUR_OF_DAY, 0);
          Locale locale = Locale.GERMANY;
          // Field 7 with style 2 gives the long German weekday name, e.g. "Montag".
-         String today = calendar.getDisplayName(7, 2, locale);
+         String today = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, locale);
          // Field 5 is the day of month. Adding one gives tomorrow's weekday, and month ends roll
          // over.
-         calendar.add(5, 1);
-         String tomorrow = calendar.getDisplayName(7, 2, locale);
+         calendar.add(Calendar.DAY_OF_MONTH, 1);
+         String tomorrow = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, locale);
          Calendar newCal = Calendar.getInstance();
          newCal.setTime(new SimpleDateFormat("dd.MM.yyyy", locale).parse(date));
-         String dayOfWeek = newCal.getDisplayName(7, 2, locale);
+         String dayOfWeek = newCal.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, locale);
          // Matching uses the weekday name alone. Any other day keeps its German name.
          if (Intrinsics.areEqual(dayOfWeek, today)) {
             dayOfWeek = context.getString(R.string.today);
@@ -93,7 +93,7 @@ public final class BindingAdapters {
          tv.setText((CharSequence)dayOfWeek);
       } catch (ParseException e) {
          Timber.e((Throwable)e, "Date parse exception.");
-         tv.setVisibility(8);
+         tv.setVisibility(View.GONE);
       }
    }
 
@@ -109,11 +109,11 @@ public final class BindingAdapters {
          Calendar calendar = Calendar.getInstance();
          calendar.setTime(formatter.parse(startTime));
          // Field 11 is HOUR_OF_DAY.
-         calendar.add(11, 3);
+         calendar.add(Calendar.HOUR_OF_DAY, 3);
          tv.setText((CharSequence)formatter.format(calendar.getTime()));
       } catch (ParseException e) {
          Timber.e((Throwable)e, "Date parse exception.");
-         tv.setVisibility(8);
+         tv.setVisibility(View.GONE);
       }
 
    }
@@ -136,7 +136,7 @@ public final class BindingAdapters {
       periodText: {
          Calendar calendar = Calendar.getInstance();
          // Field 1 is YEAR. The previous year becomes the last format argument.
-         calendar.add(1, -1);
+         calendar.add(Calendar.YEAR, -1);
          if (vegetationPeriod != null) {
             if (vegetationPeriod > 0) {
                // Plural and count use the magnitude, so -5 and 5 both read as five days.
@@ -144,7 +144,7 @@ public final class BindingAdapters {
                Intrinsics.checkNotNullExpressionValue(text, "getQuantityString(...)");
                partialFinal = context.getString(R.string.prediction_vegetation_sooner);
                Intrinsics.checkNotNullExpressionValue(partialFinal, "getString(...)");
-               String spannedString = context.getString(R.string.prediction_vegetation_1_1, Math.abs(vegetationPeriod), text, partialFinal, String.valueOf(calendar.get(1)));
+               String spannedString = context.getString(R.string.prediction_vegetation_1_1, Math.abs(vegetationPeriod), text, partialFinal, String.valueOf(calendar.get(Calendar.YEAR)));
                Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
                // The colored span starts here and covers exactly partialFinal's length, so only
                // the sooner/later word is colored.
@@ -165,7 +165,7 @@ public final class BindingAdapters {
                Intrinsics.checkNotNullExpressionValue(text, "getQuantityString(...)");
                partialFinal = context.getString(R.string.prediction_vegetation_later);
                Intrinsics.checkNotNullExpressionValue(partialFinal, "getString(...)");
-               String spannedString = context.getString(R.string.prediction_vegetation_1_1, Math.abs(vegetationPeriod), text, partialFinal, String.valueOf(calendar.get(1)));
+               String spannedString = context.getString(R.string.prediction_vegetation_1_1, Math.abs(vegetationPeriod), text, partialFinal, String.valueOf(calendar.get(Calendar.YEAR)));
                Intrinsics.checkNotNullExpressionValue(spannedString, "getString(...)");
                differenceBegin = StringsKt.indexOf(spannedString, partialFinal, 0, false);
                differenceEnd = differenceBegin + partialFinal.length();
@@ -201,7 +201,7 @@ public final class BindingAdapters {
       String text;
       String partialFinal;
       if (vegetationPeriod == null) {
-         tv.setVisibility(8);
+         tv.setVisibility(View.GONE);
          return;
       } else {
          if (vegetationPeriod > 0) {
@@ -309,13 +309,13 @@ public final class BindingAdapters {
    /**
     * true makes the view INVISIBLE and keeps its layout space. false makes it VISIBLE.
     */
-   public static final void setInvisibility(View view, boolean visible) {
+   public static final void setInvisibility(View view, boolean invisible) {
       Intrinsics.checkNotNullParameter(view, "view");
       int visibility;
-      if (visible) {
-         visibility = 4;
+      if (invisible) {
+         visibility = View.INVISIBLE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       view.setVisibility(visibility);
@@ -328,9 +328,9 @@ public final class BindingAdapters {
       Intrinsics.checkNotNullParameter(view, "view");
       int visibility;
       if (visible) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       view.setVisibility(visibility);

@@ -1,5 +1,7 @@
 package com.selvivex.hagelapp.util;
 
+import android.view.View;
+
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.squareup.picasso.Picasso;
 
@@ -12,7 +14,7 @@ public final class CustomViewUtilsKt {
    public static final void loadUrl(CircularImageView view, String url) {
       Intrinsics.checkNotNullParameter(view, "<this>");
       Intrinsics.checkNotNullParameter(url, "url");
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       Picasso.get().load(url).fit().centerCrop().into(view);
    }
 }

@@ -109,8 +109,8 @@ public final class ContactFragment extends BaseFragment<FragmentContactBinding, 
                     CircularImageView windowImage = binding.contactWindowImage;
                     CustomViewUtilsKt.loadUrl(windowImage, url);
                     View placeholder = binding.placeholder;
-                    // 8 is View.GONE, so the placeholder also stops taking layout space.
-                    placeholder.setVisibility(8);
+                    // GONE, so the placeholder also stops taking layout space.
+                    placeholder.setVisibility(View.GONE);
                 }
                 if (cardImage != null) {
                     CustomViewUtilsKt.loadUrl(cardImage, url);
