@@ -191,7 +191,7 @@ public class PrecipitationOverlayManager {
             OverlayData overlayData = new OverlayData();
             overlayData.setLoaded(false);
             overlayData.setTime(overlays.get(i).getTime());
-            overlayData.setType(i < analyseCount ? 0 : 1);
+            overlayData.setType(i < analyseCount ? OverlayData.TYPE_ANALYSIS : OverlayData.TYPE_PREDICTION);
             overlayData.setImageUrl(overlays.get(i).getUrl());
             overlayGroundData[i] = overlayData;
         }
@@ -245,7 +245,7 @@ public class PrecipitationOverlayManager {
         };
         targets.add(target);
 
-        if (overlayData.getType() == 0) {
+        if (overlayData.getType() == OverlayData.TYPE_ANALYSIS) {
             Picasso.get().load(overlayData.getImageUrl()).into(target);
         } else {
             Picasso.get().load(overlayData.getImageUrl()).noFade().into(target);
@@ -307,7 +307,7 @@ public class PrecipitationOverlayManager {
         }
 
         // an overlay already exists, reload it once it is older than the threshold
-        final long minutesThreshold = timePeriodString.equals("overlay_5min") ? 1 : 5;
+        final long minutesThreshold = timePeriodString.equals("overlay_5min") ? HagelApi.OVERLAY_5_DATA_REFRESH_TIME_IN_MINUTES : HagelApi.OVERLAY_15_DATA_REFRESH_TIME_IN_MINUTES;
         final long minutesSinceLastUpdate = Utils.minutesAgo(overlayHolder.getLastUpdated());
 
         // The 5-minute overlay reloads after more than 1 minute, and the 15-minute overlay after

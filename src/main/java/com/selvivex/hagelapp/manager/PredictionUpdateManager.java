@@ -49,7 +49,7 @@ public class PredictionUpdateManager {
 	public static boolean isFullPredictionUpdateNeeded(final LocalPlace place) {
 		return place.getFullPrediction() == null
 			|| Utils.minutesAgo(place.getFullPrediction()
-			.realmGet$dateUpdated()) > 15;
+			.realmGet$dateUpdated()) > HagelApi.PREDICTION_DATA_REFRESH_TIME_IN_MINUTES;
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class PredictionUpdateManager {
 	 */
 	private boolean isShortPredictionsUpdateNeeded(final boolean forced, final LocalPlace place) {
 		return forced || Utils.minutesAgo(place.getShortPrediction()
-			.realmGet$dateUpdated()) > 15;
+			.realmGet$dateUpdated()) > HagelApi.PREDICTION_DATA_REFRESH_TIME_IN_MINUTES;
 	}
 
 	// Entry points used by the callback classes of this package.

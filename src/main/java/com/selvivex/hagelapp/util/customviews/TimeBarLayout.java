@@ -50,7 +50,7 @@ public class TimeBarLayout extends LinearLayout {
                 view.setAlpha(0.2f);
             }
             if (p_overlayData[i] != null) {
-                view.setBackground(ContextCompat.getDrawable(context, p_overlayData[i].getType() == 1 ? R.drawable.timebar_button_red : R.drawable.timebar_button_black));
+                view.setBackground(ContextCompat.getDrawable(context, p_overlayData[i].getType() == OverlayData.TYPE_PREDICTION ? R.drawable.timebar_button_red : R.drawable.timebar_button_black));
             }
             this.addView(view);
         }
@@ -72,7 +72,7 @@ public class TimeBarLayout extends LinearLayout {
                     childAt.setAlpha(0.2f);
                 }
                 if (p_overlayData[i] != null) {
-                    childAt.setBackground(ContextCompat.getDrawable(context, p_overlayData[i].getType() == 1 ? (i == index ? R.drawable.timebar_button_red_filled : R.drawable.timebar_button_red) : (i == index ? R.drawable.timebar_button_black_filled : R.drawable.timebar_button_black)));
+                    childAt.setBackground(ContextCompat.getDrawable(context, p_overlayData[i].getType() == OverlayData.TYPE_PREDICTION ? (i == index ? R.drawable.timebar_button_red_filled : R.drawable.timebar_button_red) : (i == index ? R.drawable.timebar_button_black_filled : R.drawable.timebar_button_black)));
                 }
             }
         }

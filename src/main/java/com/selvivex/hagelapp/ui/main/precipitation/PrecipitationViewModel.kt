@@ -157,7 +157,7 @@ class PrecipitationViewModel(
 
         timeText.set(data.time)
         // An overlay type of 1 marks a prediction, not a measured image.
-        isCurrentOverlayAPrediction.set(data.type == 1)
+        isCurrentOverlayAPrediction.set(data.type == OverlayData.TYPE_PREDICTION)
     }
 
     private fun updatePlaceMarkers() {

@@ -93,8 +93,8 @@ public class MyPlacesAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.getItemViewType() == 0 ||
-                holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == LocalPlace.TYPE_SAVED_CURRENT_LOCATION ||
+                holder.getItemViewType() == LocalPlace.TYPE_SAVED_LOCATION) {
             MyPlaceItemViewHolder viewHolder = (MyPlaceItemViewHolder) holder;
             LocalPlace place = data.get(position);
 

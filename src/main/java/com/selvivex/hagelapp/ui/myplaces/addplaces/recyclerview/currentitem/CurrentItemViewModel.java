@@ -174,7 +174,7 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
     progressManager.hideProgress();
 
     // Stored coordinates come from the device fix, not from the looked-up place.
-    LocalPlace localPlace = new LocalPlace(location.getLatitude(), location.getLongitude(), 0, searchPlace, new ShortPrediction(shortPrediction));
+    LocalPlace localPlace = new LocalPlace(location.getLatitude(), location.getLongitude(), LocalPlace.TYPE_SAVED_CURRENT_LOCATION, searchPlace, new ShortPrediction(shortPrediction));
     // Empty input keeps the looked-up name. Whitespace-only input is trimmed first, so it also
     // keeps the looked-up name.
     if (!input.getText().toString().trim().isEmpty())

@@ -85,7 +85,7 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
         // is delayed.
         progressManager.hideProgress();
 
-        LocalPlace localPlace = new LocalPlace(1, searchPlace, new ShortPrediction(prediction));
+        LocalPlace localPlace = new LocalPlace(LocalPlace.TYPE_SAVED_LOCATION, searchPlace, new ShortPrediction(prediction));
         // The typed name replaces the place name only when the field is not blank.
         if (!input.getText().toString().trim().isEmpty()) {
             localPlace.setName(input.getText().toString().trim());
