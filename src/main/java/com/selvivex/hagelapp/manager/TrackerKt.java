@@ -14,9 +14,9 @@ public final class TrackerKt {
      */
     public static final Properties putStringSafely(final Properties properties, final String name, final String value) {
         // A name of exactly 200 characters is still accepted.
-        if (name.length() > 200) {
+        if (name.length() > Tracker.MAX_LENGTH_NAME) {
             Timber.w(
-                "Could not put string to properties - property name too long. Maximum Characters: 200"
+                "Could not put string to properties - property name too long. Maximum Characters: " + Tracker.MAX_LENGTH_NAME
             );
             // Callers get null, not the unchanged properties, so chained calls must handle null.
             return null;
@@ -28,7 +28,7 @@ public final class TrackerKt {
             return properties
                 .putString(
                     name,
-                    StringsKt.take(value, 5000));
+                    StringsKt.take(value, Tracker.MAX_LENGTH_MESSAGE));
         }
     }
 

@@ -13,7 +13,7 @@ public final class AppBarUtilsKt {
     */
    public static final ProgressBar getAppBarProgressBar(Context context) {
       Intrinsics.checkNotNullParameter(context, "<this>");
-      ProgressBar progressBar = new ProgressBar(context, (AttributeSet)null, 16842871);
+      ProgressBar progressBar = new ProgressBar(context, (AttributeSet)null, android.R.attr.progressBarStyle);
       progressBar.setIndeterminate(true);
       Context barContext = progressBar.getContext();
       Intrinsics.checkNotNullExpressionValue(barContext, "getContext(...)");

@@ -33,7 +33,7 @@ public class RealmListParcelConverter implements ParcelConverter<RealmList> {
     */
    public void toParcel(RealmList list, Parcel out) {
       if (list == null) {
-         out.writeInt(-1);
+         out.writeInt(NULL);
       } else {
          out.writeInt(list.size());
          Iterator iterator = list.iterator();

@@ -1,6 +1,7 @@
 package com.selvivex.hagelapp.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
@@ -82,13 +83,13 @@ public final class StorageUtilsKt {
         // storageAction. An empty permission list runs the action directly.
         Context context;
         context = fragment.requireContext();
-        if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             storageAction.invoke();
         } else {
             List permissions = StoragePermissions.Companion.getPermissions(action, types, createdBy);
             if (!permissions.isEmpty()) {
                 for (String permission : (List<String>) permissions) {
-                    if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         permissionRequestLauncher.launch(new RequestAccess.Args(action, types, createdBy));
                         return;
                     }

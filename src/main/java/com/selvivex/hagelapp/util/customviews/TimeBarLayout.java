@@ -36,7 +36,7 @@ public class TimeBarLayout extends LinearLayout {
         if (p_overlayData == null) return;
         removeAllViews();
 
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams.weight = 1;
         layoutParams.bottomMargin = (int) context.getResources().getDimension(R.dimen.timebar_item_margin_bottom);
         layoutParams.topMargin = (int) context.getResources().getDimension(R.dimen.timebar_item_margin_top);
