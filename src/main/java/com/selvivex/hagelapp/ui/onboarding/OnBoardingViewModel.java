@@ -51,10 +51,11 @@ public class OnBoardingViewModel extends BaseViewModel<OnBoardingMvvm.View> impl
     }
 
     private void onFinishOnBoarding() {
-        // Read before setOnBoardingDone below. If the two were swapped, the flag would always be
-        // 0; here it is 1 only when onboarding was not yet marked done.
-        final boolean reOnboarding = !preferencesRepo.isOnBoardingDone();
-        navigator.startActivity(LauncherActivity.class, reOnboarding ? 1 : 0);
+        // Read before setOnBoardingDone below. If the two were swapped, the value would always be
+        // INTENT_FROM_TUTORIAL; here it is INTENT_FROM_START only when onboarding was not yet
+        // marked done.
+        final boolean firstOnboarding = !preferencesRepo.isOnBoardingDone();
+        navigator.startActivity(LauncherActivity.class, firstOnboarding ? LauncherActivity.INTENT_FROM_START : LauncherActivity.INTENT_FROM_TUTORIAL);
         preferencesRepo.setOnBoardingDone();
         navigator.finishActivity();
     }
