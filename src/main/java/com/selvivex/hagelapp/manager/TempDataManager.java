@@ -47,11 +47,11 @@ public class TempDataManager {
                 throwable -> Timber.e(throwable, "Could not load unread documents")));
     }
 
-    public Observable<Integer> getUnreadDocsObvservable() {
+    public Observable<Integer> getUnreadDocsObservable() {
         return unreadDocsSubject;
     }
 
-    public Observable<Boolean> isUserCustomerObvservable() {
+    public Observable<Boolean> isUserCustomerObservable() {
         return isUserCustomerSubject;
     }
 

@@ -252,7 +252,7 @@ object Utils {
     val Calendar.isToday: Boolean
         get() = compareCalendarsByDayOfYear(Calendar.getInstance(), this)
 
-    val Calendar.isTommorrow: Boolean
+    val Calendar.isTomorrow: Boolean
         get() = compareCalendarsByDayOfYear(Calendar.getInstance().also { it.add(Calendar.DAY_OF_MONTH, 1) }, this)
 
     val Calendar.isYesterday: Boolean

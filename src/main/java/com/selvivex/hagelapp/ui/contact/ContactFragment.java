@@ -29,12 +29,11 @@ public final class ContactFragment extends BaseFragment<FragmentContactBinding, 
     @Inject public Tracker tracker;
 
     /**
-     * True only when the parent fragment manager's list d is non-null and holds at least one
-     * entry.
+     * True only when the parent fragment manager's back stack holds at least one entry.
      */
     private final boolean getCanNavigateBack() {
-        int arrayList = getParentFragmentManager().getBackStackEntryCount();
-        return arrayList > 0;
+        int backStackEntryCount = getParentFragmentManager().getBackStackEntryCount();
+        return backStackEntryCount > 0;
     }
 
     private static final void navigateBack(ContactFragment contactFragment, View view) {

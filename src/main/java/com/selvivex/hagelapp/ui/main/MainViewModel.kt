@@ -28,7 +28,7 @@ class MainViewModel
 
 		// observe new unreadDocs bodyResponse
 		disposable.addAll(
-			tempDataManager.unreadDocsObvservable
+			tempDataManager.unreadDocsObservable
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe( { mvvmView.updateMyHvBadgeBottomNav(it) }, {} ),
 

@@ -26,8 +26,7 @@ public final class SettingsFragment extends BaseFragment<FragmentSettingsBinding
 		implements SettingsMvvm.View {
 
 	/**
-	 * A null list counts the same as an empty one. The list is read again on every call, so the
-	 * result matches the state at that moment.
+	 * The back stack is read again on every call, so the result matches the state at that moment.
 	 */
 	private boolean getCanNavigateBack() {
 		// back stack of the parent fragment manager

@@ -28,11 +28,11 @@ class MyHvViewModel(
         // The emitted values are not used. notifyChange only prompts bindings to re-read
         // isUserCustomer() and getUnReadDocs(). Error callbacks are empty.
         disposable.addAll(*arrayOf(
-            tempDataManager.isUserCustomerObvservable().observeOn(AndroidSchedulers.mainThread()).subscribe({ isCustomer ->
+            tempDataManager.isUserCustomerObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({ isCustomer ->
                 notifyChange()
             }, { err ->
             }),
-            tempDataManager.getUnreadDocsObvservable().observeOn(AndroidSchedulers.mainThread()).subscribe({ unreadDocs ->
+            tempDataManager.getUnreadDocsObservable().observeOn(AndroidSchedulers.mainThread()).subscribe({ unreadDocs ->
                 notifyChange()
             }, { err ->
             })))

@@ -21,10 +21,10 @@ public interface PrecipitationMvvm {
   interface View extends MvvmView {
 
     /**
-     * Lets the view model ask the view to move the position button when an error is shown or
-     * cleared.
+     * Lets the view model ask the view to move the position button when overlay images are loaded
+     * or cleared.
      */
-    void updatePositionFabMargin(boolean screenHasError);
+    void updatePositionFabMargin(boolean useCheatMargin);
 
   }
 

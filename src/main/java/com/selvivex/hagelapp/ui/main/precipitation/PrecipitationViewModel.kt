@@ -296,13 +296,13 @@ class PrecipitationViewModel(
         )
     }
 
-    override fun reloadOverlay(showLoading: Boolean) {
-        Timber.d("Reloading overlay ${if (showLoading) "forced" else "unforced"}")
+    override fun reloadOverlay(isManual: Boolean) {
+        Timber.d("Reloading overlay ${if (isManual) "forced" else "unforced"}")
         // The chip is hidden at the start of every reload and shown again only by the non-auth
         // error path.
         isChipVisible.set(false)
         manager.onReloadGroundOverlay(
-            showLoading,
+            isManual,
             disposable,
             { throwable -> onReloadOverlaysError(throwable) },
             { onReloadOverlaysComplete() }

@@ -63,7 +63,7 @@ class PredictionListItemViewModel(
                             with(Utils) { tag.toCalendar() }.let {
                                 // Yesterday, today and tomorrow show only the day title. Other
                                 // days append the short date as "day, date".
-                                if (with(Utils) { it.isYesterday || it.isToday || it.isTommorrow }) {
+                                if (with(Utils) { it.isYesterday || it.isToday || it.isTomorrow }) {
                                     day
                                 } else {
                                     "$day, $date"
@@ -80,7 +80,7 @@ class PredictionListItemViewModel(
                             val day = Utils.getTitleForDay(context, tag, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) java.util.Calendar.SHORT_STANDALONE else DateUtils.FORMAT_SHOW_WEEKDAY)
                             val date = Utils.getShortDate(tag)
                             with(Utils) { tag.toCalendar() }.let {
-                                if (with(Utils) { it.isYesterday || it.isToday || it.isTommorrow }) {
+                                if (with(Utils) { it.isYesterday || it.isToday || it.isTomorrow }) {
                                     day
                                 } else {
                                     "$day, $date"
