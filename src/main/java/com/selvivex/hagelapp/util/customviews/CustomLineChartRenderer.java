@@ -74,8 +74,8 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                     Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
                     LineDataSet lineDataSet = (LineDataSet) dataSet;
-                    // valOffset is 1.75 times D, halved when H is false. For example, D = 4 gives
-                    // 7, or 3 after integer halving.
+                    // valOffset is 1.75 times the circle radius, halved when circles are not drawn.
+                    // For example, a radius of 4 gives 7, or 3 after integer halving.
                     int valOffset = (int) (lineDataSet.getCircleRadius() * 1.75f);
 
                     if (!lineDataSet.isDrawCirclesEnabled()) valOffset = valOffset / 2;
@@ -89,7 +89,7 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                     DataSet dataSet2 = (DataSet) dataSet;
 
                     com.github.mikephil.charting.utils.MPPointF offset = dataSet2.getIconsOffset();
-                    com.github.mikephil.charting.utils.MPPointF next = (com.github.mikephil.charting.utils.MPPointF) com.github.mikephil.charting.utils.MPPointF.getInstance();
+                    com.github.mikephil.charting.utils.MPPointF next = com.github.mikephil.charting.utils.MPPointF.getInstance();
 
                     next.x = offset.x;
                     next.y = offset.y;
@@ -98,8 +98,9 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                     next.x = Utils.convertDpToPixel(next.x);
                     next.y = Utils.convertDpToPixel(next.y);
 
-                    // positions holds x/y pairs. The first point failing c ends the loop for the
-                    // whole set, while failing b or d skips only that point.
+                    // positions holds x/y pairs. The first point failing isInBoundsRight ends the
+                    // loop for the whole set, while failing isInBoundsLeft or isInBoundsY skips only
+                    // that point.
                     for (int j = 0; j < positions.length; j = j + 2) {
                         float x = positions[j];
                         float y = positions[j + 1];
@@ -127,8 +128,8 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                             // visible one.
                             int boundary = 0;
 
-                            // The lowest entry is drawn below its point, at y + 5 + m. Every other
-                            // entry is drawn above, at y - valOffset.
+                            // The lowest entry is drawn below its point, at y + MIN_OFFSET_Y plus the
+                            // value text size. Every other entry is drawn above, at y - valOffset.
                             if (index == lowestIndex) {
                                 float y_offset = set2.getValueTextSize();
 
