@@ -203,7 +203,7 @@ public class PredictionUpdateManager {
 	 */
 	public void onRefreshShortPredictions(boolean forced, CompositeDisposable compositeDisposable, Consumer<? super Throwable> onError,
 										Action onComplete) {
-		List<LocalPlace> allPlaces = (List) localPlacesRepo.getAllPlaces();
+		List<LocalPlace> allPlaces = localPlacesRepo.getAllPlaces();
 		if (allPlaces == null) {
 			throw new NullPointerException("source is null");
 		}

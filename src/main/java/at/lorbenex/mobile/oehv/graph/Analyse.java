@@ -29,7 +29,6 @@ import at.lorbenex.mobile.oehv.MyApplication;
 import at.lorbenex.mobile.oehv.OehvActivity;
 import at.lorbenex.mobile.oehv.R;
 import at.lorbenex.mobile.oehv.Tools;
-import at.lorbenex.mobile.oehv.data.Diagramme;
 import at.lorbenex.mobile.oehv.data.GetZeitreihe;
 import at.lorbenex.mobile.oehv.data.Werte;
 import at.lorbenex.mobile.oehv.gui.AnalyseInfo;
@@ -293,10 +292,10 @@ public class Analyse extends OehvActivity {
 		
 		for (int i=0 ; i<MyApplication.getDiagrammeAnalyse().size();i++){
 			try {
-				zeitreihenTitle[i] = ((Diagramme) MyApplication.getDiagrammeAnalyse().get(i)).getName();
+				zeitreihenTitle[i] = MyApplication.getDiagrammeAnalyse().get(i).getName();
 				// Preselects the daily precipitation diagram. If several entries match, the last
 				// one wins. If none match, the stored selection is kept.
-				if (((Diagramme) MyApplication.getDiagrammeAnalyse().get(i)).getIdentifier().equals("DIAG_AN_TAGESNIEDERSCHLAG")){
+				if (MyApplication.getDiagrammeAnalyse().get(i).getIdentifier().equals("DIAG_AN_TAGESNIEDERSCHLAG")){
 					firstposition = i;
 					MyApplication.setSelectAnalyse(firstposition);
 				}
@@ -396,7 +395,7 @@ public class Analyse extends OehvActivity {
 		// -1 keeps the diagram already set. The OK button uses this to reload the same series for
 		// new dates.
 		if(ZeitreiheIndex!=-1){
-			MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammeAnalyse().get(ZeitreiheIndex)).getIdentifier());
+			MyApplication.setDiagramm(MyApplication.getDiagrammeAnalyse().get(ZeitreiheIndex).getIdentifier());
 		}
 
 		progressDialog = ProgressDialog.show(Analyse.this, getApplication().getResources().getString(R.string.Pd_Waiting_Title), getApplication().getResources().getString(R.string.Pd_Waiting_Text), true, true);
@@ -477,7 +476,7 @@ public class Analyse extends OehvActivity {
 		// Reads the first value's date as day.month.year split on dots. This needs at least one
 		// value and three numeric parts. The month is 1-based here, so it is decreased by one for
 		// Calendar.
-		String temp[]=((Werte) zeitreihe.get(index).getWerte().get(0)).getZeitpunkt().split("\\.");
+		String temp[]=zeitreihe.get(index).getWerte().get(0).getZeitpunkt().split("\\.");
 
 		// Setzt Calender auf das erste Daten der Geräte Liste
 		Calendar c_check = Calendar.getInstance();
@@ -497,16 +496,16 @@ public class Analyse extends OehvActivity {
 		// Alle Listendaten durchgehen
 		for(int i=0;i<zeitreihe.get(index).getWerte().size();i++){
 			String q;
-			q=((Werte) zeitreihe.get(index).getWerte().get(i)).getZeitpunkt();			
+			q=zeitreihe.get(index).getWerte().get(i).getZeitpunkt();			
 			
 			// Wenn das vom Benutzer gewählte Startdatum erreicht ist, fuer den Rest anzeigen
-			if(start.equals(((Werte) zeitreihe.get(index).getWerte().get(i)).getZeitpunkt())) fill=true;
+			if(start.equals(zeitreihe.get(index).getWerte().get(i).getZeitpunkt())) fill=true;
 			
 			// Datensaetze einfuegen
-			if(fill)newZeitreihe.add((Werte) zeitreihe.get(index).getWerte().get(i));		
+			if(fill)newZeitreihe.add(zeitreihe.get(index).getWerte().get(i));		
 			// The check for the end date runs after the add, so the end date itself is kept.
 			// If no value carries the end text, everything up to the list's end is taken.
-			if(end.equals(((Werte) zeitreihe.get(index).getWerte().get(i)).getZeitpunkt()))fill=false;
+			if(end.equals(zeitreihe.get(index).getWerte().get(i).getZeitpunkt()))fill=false;
 		}
 		return newZeitreihe;
 	}

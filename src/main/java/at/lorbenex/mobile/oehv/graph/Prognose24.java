@@ -28,10 +28,8 @@ import at.lorbenex.mobile.oehv.LoadBitmap;
 import at.lorbenex.mobile.oehv.MyApplication;
 import at.lorbenex.mobile.oehv.OehvActivity;
 import at.lorbenex.mobile.oehv.R;
-import at.lorbenex.mobile.oehv.data.Diagramme;
 import at.lorbenex.mobile.oehv.data.GetPrognose;
 import at.lorbenex.mobile.oehv.data.GetZeitreihe;
-import at.lorbenex.mobile.oehv.data.Werte;
 import at.lorbenex.mobile.oehv.gui.PrognoseMenu;
 import at.lorbenex.mobile.oehv.interfaces.OehvIfSettings;
 import at.lorbenex.mobile.oehv.interfaces.OehvInterface;
@@ -142,12 +140,12 @@ public class Prognose24 extends OehvActivity {
         renderer = new XYSeriesRenderer();
         //Diagramm typen raus finden
         for (int i = 0; i < MyApplication.getDiagrammePrognose().size(); i++){
-        	if(((Diagramme) MyApplication.getDiagrammePrognose().get(i)).getTyp().equals("Prognose")){
+        	if(MyApplication.getDiagrammePrognose().get(i).getTyp().equals("Prognose")){
         		// Once more "Prognose" entries turn up than the array has slots, the index error
         		// is caught and logged and the extra names are dropped. With fewer, the trailing
         		// slots stay null.
         		try{
-        			zeitreihenTitle[k] = ((Diagramme) MyApplication.getDiagrammePrognose().get(i)).getName();
+        			zeitreihenTitle[k] = MyApplication.getDiagrammePrognose().get(i).getName();
             		k++;
         		}catch(Exception e){
         			Log.e("OehvActivity", e.getMessage());
@@ -378,7 +376,7 @@ public class Prognose24 extends OehvActivity {
 		mCurrentRenderer = new XYSeriesRenderer();
 
 		if(selectedZeitreihe != -1)
-			MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammePrognose().get(selectedZeitreihe)).getIdentifier());
+			MyApplication.setDiagramm(MyApplication.getDiagrammePrognose().get(selectedZeitreihe).getIdentifier());
 		
 		progressDialog = ProgressDialog.show( this, 
 				getApplication().getResources().getString(R.string.Pd_Waiting_Title),
@@ -393,7 +391,7 @@ public class Prognose24 extends OehvActivity {
 					final ArrayList<GetPrognose> prognose = DataRetriever.ParsePrognose(body);
 					// The getZeitreihe request below reads the diagram identifier stored in
 					// MyApplication, so it is set right before that call.
-					MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammePrognose().get(selected)).getIdentifier());
+					MyApplication.setDiagramm(MyApplication.getDiagrammePrognose().get(selected).getIdentifier());
 					body = octoIf.sendRequest(Prognose24.this, OehvIfSettings.RequestType.getZeitreihe, "");
 		            final ArrayList<GetZeitreihe> reihe = DataRetriever.ParseZeitreihe(body);
 		            //GET ICONS
@@ -514,7 +512,7 @@ public class Prognose24 extends OehvActivity {
 		    			for(int b = 0; b < zeitreihe.get(0).getWerte().size(); b++){
 		    				double x = b, y;
 		    				try{
-		    					y = Double.valueOf(((Werte) zeitreihe.get(0).getWerte().get(b)).getWert());
+		    					y = Double.valueOf(zeitreihe.get(0).getWerte().get(b).getWert());
 		    				} catch(Exception e_1) {
 		    					// A value that cannot be parsed is plotted as 1, which keeps the
 		    					// point count and labels aligned.

@@ -28,10 +28,8 @@ import at.lorbenex.mobile.oehv.LoadBitmap;
 import at.lorbenex.mobile.oehv.MyApplication;
 import at.lorbenex.mobile.oehv.OehvActivity;
 import at.lorbenex.mobile.oehv.R;
-import at.lorbenex.mobile.oehv.data.Diagramme;
 import at.lorbenex.mobile.oehv.data.GetPrognose5T;
 import at.lorbenex.mobile.oehv.data.GetZeitreihe;
-import at.lorbenex.mobile.oehv.data.Werte;
 import at.lorbenex.mobile.oehv.gui.PrognoseMenu;
 import at.lorbenex.mobile.oehv.interfaces.OehvIfSettings;
 import at.lorbenex.mobile.oehv.interfaces.OehvInterface;
@@ -179,17 +177,17 @@ public class Prognose5 extends OehvActivity{
 		prognoseMain.setVisibility(View.INVISIBLE);
 
 		// Requires at least one Prognose diagram; get(0) throws on an empty list.
-		MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammePrognose().get(0)).getIdentifier());
+		MyApplication.setDiagramm(MyApplication.getDiagrammePrognose().get(0).getIdentifier());
 		zeitreihenTitle = new String [2];
 		renderer = new XYSeriesRenderer();
 		for(int i=0;i<MyApplication.getDiagrammePrognose().size();i++)
 		{
 		// Only entries of type "Prognose5T" get a title; slots for other types stay null.
-		if(((Diagramme) MyApplication.getDiagrammePrognose().get(i)).getTyp().equals("Prognose5T"))
+		if(MyApplication.getDiagrammePrognose().get(i).getTyp().equals("Prognose5T"))
 		{
 			try
 			{
-			zeitreihenTitle[i] = ((Diagramme) MyApplication.getDiagrammePrognose().get(i)).getName();
+			zeitreihenTitle[i] = MyApplication.getDiagrammePrognose().get(i).getName();
 			}
 			catch (Exception e1)
 			{
@@ -390,7 +388,7 @@ public class Prognose5 extends OehvActivity{
     		   }
     	   if(selectedZeitreihe != -1)
 			{
-					MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammePrognose().get(selectedZeitreihe)).getIdentifier());
+					MyApplication.setDiagramm(MyApplication.getDiagrammePrognose().get(selectedZeitreihe).getIdentifier());
 			}
     	   // Indeterminate and cancelable; it is dismissed in returnRes on the UI thread.
     	   progressDialog = ProgressDialog.show(this,
@@ -414,7 +412,7 @@ public class Prognose5 extends OehvActivity{
    	 					
    	 					// The selected diagram identifier is stored before the time-series request
    	 					// is sent.
-   	 					MyApplication.setDiagramm(((Diagramme) MyApplication.getDiagrammePrognose().get(selectedZeitreihe)).getIdentifier());
+   	 					MyApplication.setDiagramm(MyApplication.getDiagrammePrognose().get(selectedZeitreihe).getIdentifier());
    	 					
    	 					
    	 					body = octoIf.sendRequest(Prognose5.this, OehvIfSettings.RequestType.getZeitreihe, "");
@@ -605,7 +603,7 @@ public class Prognose5 extends OehvActivity{
 	   		   					
 	   		   					try
 	   		   					{
-	   		   				  tmp = Double.valueOf(((Werte) zeitreihe.get(j).getWerte().get(i)).getWert());
+	   		   				  tmp = Double.valueOf(zeitreihe.get(j).getWerte().get(i).getWert());
 	   		   					} 
 	   		   					catch(Exception e)
 	   		   					{

@@ -78,7 +78,7 @@ public class SearchPlace extends OehvActivity {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				// position indexes places, so it matches the rows only while the adapter was last
 				// filled from the current places list.
-				Places place = (Places) places.get(position);
+				Places place = places.get(position);
 				Toast.makeText(
 						SearchPlace.this,
 						place.getName() + " " + place.getLatitude() + " "
@@ -129,7 +129,7 @@ public class SearchPlace extends OehvActivity {
 							OehvInterface octoIf = new OehvInterface();
 							byte[] resp_body = octoIf.sendRequest(SearchPlace.this, OehvIfSettings.RequestType.getLokalisierung ,"");
 	
-							places = (ArrayList<Places>) DataRetriever.ParseSearchPlace(resp_body);
+							places = DataRetriever.ParseSearchPlace(resp_body);
 				
 							// Posted when the request and parsing succeed; a failure closes the dialog
 							// with a message instead.
@@ -160,7 +160,7 @@ public class SearchPlace extends OehvActivity {
 			if (places != null && places.size() > 0) {
 				p_adapter.notifyDataSetChanged();
 				for (int i = 0; i < places.size(); i++)	
-					p_adapter.add((Places) places.get(i));
+					p_adapter.add(places.get(i));
 			}
 			
 			p_ProgressDialog.dismiss();
@@ -243,7 +243,7 @@ public class SearchPlace extends OehvActivity {
 							OehvInterface octoIf = new OehvInterface();
 							byte[] resp_body = octoIf.sendRequest(SearchPlace.this, OehvIfSettings.RequestType.getLokalisierung ,"");
 	
-							found = (ArrayList<Places>) DataRetriever.ParseSearchPlace(resp_body);
+							found = DataRetriever.ParseSearchPlace(resp_body);
 						}catch(Exception e) {
 							Log.e(TAG, "GetLokalisierung failed", e);
 						}
@@ -269,7 +269,7 @@ public class SearchPlace extends OehvActivity {
 								p_adapter.clear();
 								p_adapter.notifyDataSetChanged();
     							for (int i = 0; i < places.size(); i++)	
-    								p_adapter.add((Places) places.get(i));
+    								p_adapter.add(places.get(i));
 							}
                         notifyDataSetChanged();
                     }else{

@@ -136,7 +136,7 @@ public class LocalPlacesRepoImpl implements LocalPlacesRepo {
     public boolean doesPlaceExist(String id) {
         // A null id never matches, since it is only the argument to equals.
         try (Realm realm = realmProvider.get()) {
-            for (LocalPlace place : (Iterable<LocalPlace>) getLocalPlaces().realmGet$localPlacesList()) {
+            for (LocalPlace place : getLocalPlaces().realmGet$localPlacesList()) {
                 if (place.realmGet$id().equals(id)) {
                     return true;
                 }
@@ -241,7 +241,7 @@ public class LocalPlacesRepoImpl implements LocalPlacesRepo {
     }
 
     private static void savePlaceInRealm(Realm r, LocalPlace place, LocalPlaces localPlaces, Realm bgRealm) {
-        LocalPlace refreshedPlace = (LocalPlace) r.copyToRealmOrUpdate(place);
+        LocalPlace refreshedPlace = r.copyToRealmOrUpdate(place);
 
         final RealmList<LocalPlace> placeNList = localPlaces.realmGet$localPlacesList();
         // The contains check keeps a place that is saved again from appearing twice in the list.
@@ -277,7 +277,7 @@ public class LocalPlacesRepoImpl implements LocalPlacesRepo {
     }
 
     private void selectPlaceInRealm(Realm r, LocalPlace localPlace, LocalPlaces localPlaces, Realm bgRealm) {
-        LocalPlace refreshedPlace = (LocalPlace) r.copyToRealmOrUpdate(localPlace);
+        LocalPlace refreshedPlace = r.copyToRealmOrUpdate(localPlace);
         localPlaces.realmSet$selectedPlace(refreshedPlace);
         bgRealm.insertOrUpdate(localPlaces);
     }
