@@ -2,12 +2,8 @@ package com.selvivex.hagelapp.injection.module;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.LongSerializationPolicy;
-import com.google.gson.ToNumberPolicy;
-import com.google.gson.internal.Excluder;
 import com.selvivex.hagelapp.data.local.PreferencesRepo;
 import com.selvivex.hagelapp.data.remote.HagelApi;
 import com.selvivex.hagelapp.data.remote.HagelApiRefreshTokenWrapper;
@@ -18,10 +14,6 @@ import com.selvivex.hagelapp.injection.scope.PerApplication;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -33,7 +25,6 @@ import retrofit2.Retrofit;
 
 import io.reactivex.schedulers.Schedulers;
 
-import com.google.gson.internal.sql.SqlTypesSupport;
 
 /**
  * Builds the network objects. Each API gets its own client derived from the shared OkHttpClient,
@@ -145,31 +136,6 @@ public class NetModule {
      */
     @PerApplication
     public static Gson provideGson() {
-        final Excluder excluder = Excluder.DEFAULT;
-        final LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-        final FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-        final HashMap instanceCreators = new HashMap<>();
-        final ArrayList factories = new ArrayList<>();
-        final ArrayList hierarchyFactories = new ArrayList<>();
-        // A JSON number read into an Object-typed target becomes a Double, e.g. 42 becomes 42.0.
-        final ToNumberPolicy objectToNumberPolicy = ToNumberPolicy.DOUBLE;
-        final ToNumberPolicy numberToNumberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-        final LinkedList reflectionFilters = new LinkedList<>();
-        // Registered factories in reverse order, followed by the hierarchy factories in reverse order
-        final int factoriesSize = factories.size();
-        // Both lists are empty here, so capacity is 0 + 0 + 3 = 3 and allFactories stays empty.
-        final int capacity = hierarchyFactories.size() + factoriesSize + 3;
-        final ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        final ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        final boolean typesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-        final HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
-        final ArrayList factoriesCopy = new ArrayList<>(factories);
-        final ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
-        final ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
         return new GsonBuilder().create();
     }
 }
