@@ -254,7 +254,6 @@ public class PrecipitationOverlayManager {
 
     private void onReloadOverlaysNext(OverlayData overlayData) {
         imageLoadingProgress.set(imageLoadingProgress.get() + 1);
-        imageLoadingProgress.get();
     }
 
     private void clearOldOverlay(OverlayHolder overlayHolder) {

@@ -26,12 +26,7 @@ public final class JsonUtilsKt {
          Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
          Charset charset = Charsets.UTF_8;
          InputStreamReader streamReader = new InputStreamReader(stream, charset);
-         BufferedReader reader;
-         if ((Object)streamReader instanceof BufferedReader) {
-            reader = (BufferedReader)(Object)streamReader;
-         } else {
-            reader = new BufferedReader(streamReader, 8192);
-         }
+         BufferedReader reader = new BufferedReader(streamReader, 8192);
 
          String text;
          try {
@@ -46,7 +41,7 @@ public final class JsonUtilsKt {
             }
          }
 
-         CloseableKt.closeFinally(reader, (Throwable)null);
+         CloseableKt.closeFinally(reader, null);
          return text;
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
