@@ -2,11 +2,11 @@ package com.selvivex.hagelapp.manager;
 
 import com.selvivex.hagelapp.data.model.local.LocalPlace;
 import com.selvivex.hagelapp.data.model.remote.SunMoonPrediction;
-import com.selvivex.hagelapp.data.model.remote.predictionresponse.PredictionResponse;
 
 /**
- * type matches the step numbers used by PredictionUpdateManager: 0 to 3 for the full refresh
- * chain, and 4 or any other value for loading a short prediction. accept ignores type and always
+ * type matches the step numbers used by PredictionUpdateManager: 0, 2 and 3 for the full refresh
+ * chain (step 1 needs the place the refresh was started for, so the manager builds it itself),
+ * and 4 or any other value for loading a short prediction. accept ignores type and always
  * stores a place/prediction pair.
  */
 public final class PredictionUpdateCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
@@ -25,8 +25,6 @@ public final class PredictionUpdateCallback implements io.reactivex.functions.Fu
     switch (type) {
       case 0:
         return PredictionUpdateManager.loadFullPrediction(predictionUpdateManager, (LocalPlace) obj);
-      case 1:
-        return PredictionUpdateManager.applyFullPrediction(predictionUpdateManager, (PredictionResponse) obj);
       case 2:
         return PredictionUpdateManager.loadSunMoonPrediction(predictionUpdateManager, (LocalPlace) obj);
       case 3:

@@ -91,10 +91,6 @@ public class PredictionUpdateManager {
 		return pairPlaceWithPrediction(place, prediction);
 	}
 
-	public static LocalPlace applyFullPrediction(PredictionUpdateManager manager, PredictionResponse predictionResponse) {
-		return manager.onFullPredictionLoaded(predictionResponse);
-	}
-
 	private static Pair pairPlaceWithPrediction(final LocalPlace place, final Prediction48H prediction) {
 		return new Pair(place, prediction);
 	}
@@ -122,10 +118,6 @@ public class PredictionUpdateManager {
 
 	private SingleSource fetchFullPrediction(final LocalPlace place) {
 		return hagelApi.getFullPredictionForLocation(place.getLongitude(), place.getLatitude());
-	}
-
-	private LocalPlace onFullPredictionLoaded(final PredictionResponse predictionResponse) {
-		return onFullPredictionLoaded(localPlacesRepo.getSelectedPlace(), predictionResponse);
 	}
 
 	private LocalPlace onFullPredictionLoaded(final LocalPlace localPlace, final PredictionResponse predictionResponse) {
@@ -163,9 +155,9 @@ public class PredictionUpdateManager {
 	}
 
 	/**
-	 * The steps run in this order: load the full prediction (callback 0), store it (1), load the
-	 * sun/moon data (2), store it (3). Sun/moon comes last because it is attached to the full
-	 * prediction. A null selected place, onSuccess or onError throws here before anything is
+	 * The steps run in this order: load the full prediction (callback 0), store it on the place
+	 * the refresh started with, load the sun/moon data (2), store it (3). Sun/moon comes last
+	 * because it is attached to the full prediction. A null selected place, onSuccess or onError throws here before anything is
 	 * subscribed.
 	 */
 	public Single<LocalPlace> onRefreshFullPrediction(Consumer<? super LocalPlace> onSuccess, Consumer<? super Throwable> onError) {
