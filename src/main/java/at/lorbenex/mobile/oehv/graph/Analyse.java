@@ -89,8 +89,6 @@ public class Analyse extends OehvActivity {
 	
 	int loadRequest = 0;
 	
-	byte[] resp_body;
-	
 	ArrayList<GetZeitreihe> zeitreihe;
 	
 	String[] zeitreihenTitle;
@@ -412,7 +410,6 @@ public class Analyse extends OehvActivity {
 				runOnUiThread(new Runnable() {
 					public void run() {
 						if (request != loadRequest) return;
-						resp_body = body;
 						zeitreihe = parsed;
 						returnRes.run();
 					}

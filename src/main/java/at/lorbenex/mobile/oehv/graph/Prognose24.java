@@ -83,7 +83,6 @@ public class Prognose24 extends OehvActivity {
 	//Prognosen
 	LinearLayout prognoseImage;
 	LinearLayout prognoseFeuchtNieder;
-	byte[] resp_body;
 	ArrayList<Drawable> prognoseImageWeather;
 	ArrayList<Drawable> prognoseImageWind;
 	 

@@ -72,7 +72,6 @@ public class Prognose5 extends OehvActivity{
 	LinearLayout layout;
 	LinearLayout layout2;
 	RelativeLayout prognoseMain;
-	byte[] resp_body;
 	ProgressDialog progressDialog;
 	
 	/**
@@ -430,7 +429,6 @@ public class Prognose5 extends OehvActivity{
    	 						weather.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognose.get(i).getImage_Url()));
    	 						wind.add(LoadBitmap.LoadImageFromWebOperations(OehvIfSettings.getOehvImageURL() + prognose.get(i).getImage_URL_WR_Mittel()));
    	 					}
-
    	 					
    	 				
    	 					// Views may only be changed on the UI thread, so the results are handed
