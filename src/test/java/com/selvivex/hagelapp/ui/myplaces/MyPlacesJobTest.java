@@ -93,6 +93,7 @@ public class MyPlacesJobTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         JobRun.waitUntil(() -> repo.getAllPlaces().get(0).getShortPrediction().realmGet$dateUpdated().after(before));
         assertTrue(repo.getAllPlaces().get(0).getShortPrediction().realmGet$dateUpdated().after(before));
+        JobRun.settle();
 
         // back first clears a long-press selection
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
