@@ -24,11 +24,11 @@ public final class PrecipitationOverlayCallback implements io.reactivex.function
     // cast fails.
     switch (type) {
       case 0:
-        return PrecipitationOverlayManager.validateResponse(precipitationOverlayManager, (OverlayResponse) obj);
+        return precipitationOverlayManager.checkIfResponseValid((OverlayResponse) obj);
       case 1:
-        return PrecipitationOverlayManager.createOverlayData(precipitationOverlayManager, (OverlayResponse) obj);
+        return precipitationOverlayManager.getOverlayDataFromResponse((OverlayResponse) obj);
       default:
-        return PrecipitationOverlayManager.loadOverlayWithPicasso(precipitationOverlayManager, (OverlayData) obj);
+        return precipitationOverlayManager.getOverlayWithPicasso((OverlayData) obj);
     }
   }
 
@@ -38,7 +38,7 @@ public final class PrecipitationOverlayCallback implements io.reactivex.function
     PrecipitationOverlayManager precipitationOverlayManager = this.manager;
     switch (type) {
       default:
-        PrecipitationOverlayManager.notifyOverlayReloaded(precipitationOverlayManager, (OverlayData) obj);
+        precipitationOverlayManager.onReloadOverlaysNext((OverlayData) obj);
         return;
     }
   }

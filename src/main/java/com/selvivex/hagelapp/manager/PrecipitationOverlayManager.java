@@ -148,7 +148,7 @@ public class PrecipitationOverlayManager {
         subscriptions.add(loadingDisposable);
     }
 
-    private Single<OverlayResponse> checkIfResponseValid(OverlayResponse overlayResponse) {
+    Single<OverlayResponse> checkIfResponseValid(OverlayResponse overlayResponse) {
         // Both lists must be non-empty. Otherwise the error goes to errorConsumer and no holder is
         // replaced.
         if (overlayResponse.getAnalyse().isEmpty() || overlayResponse.getPrognose().isEmpty()) {
@@ -157,7 +157,7 @@ public class PrecipitationOverlayManager {
         return Single.just(overlayResponse);
     }
 
-    private Observable<OverlayData> getOverlayDataFromResponse(final OverlayResponse overlayResponse) {
+    Observable<OverlayData> getOverlayDataFromResponse(final OverlayResponse overlayResponse) {
         final int analyseCount = overlayResponse.getAnalyse().size();
         final int prognoseCount = overlayResponse.getPrognose().size();
         final int overlayCount = analyseCount + prognoseCount;
@@ -199,7 +199,7 @@ public class PrecipitationOverlayManager {
         return Observable.fromArray(overlayGroundData);
     }
 
-    private Single<OverlayData> getOverlayWithPicasso(final OverlayData overlayData) {
+    Single<OverlayData> getOverlayWithPicasso(final OverlayData overlayData) {
         return Single.create(emitter -> emitOverlayWithPicasso(overlayData, emitter));
     }
 
@@ -252,7 +252,7 @@ public class PrecipitationOverlayManager {
         }
     }
 
-    private void onReloadOverlaysNext(OverlayData overlayData) {
+    void onReloadOverlaysNext(OverlayData overlayData) {
         imageLoadingProgress.set(imageLoadingProgress.get() + 1);
     }
 

@@ -33,10 +33,10 @@ public final class LocalPlacesCallback implements Realm.Transaction {
         // select path.
         switch (kind) {
             case 0:
-                LocalPlacesRepoImpl.savePlace$lambda$0$lambda$0((Realm) target, (LocalPlace) argument, localPlaces, realm);
+                LocalPlacesRepoImpl.savePlaceInRealm((Realm) target, (LocalPlace) argument, localPlaces, realm);
                 return;
             default:
-                LocalPlacesRepoImpl.selectPlaceById$lambda$10$lambda$9((LocalPlacesRepoImpl) target, (String) argument, localPlaces, realm);
+                ((LocalPlacesRepoImpl) target).selectPlaceByIdInRealm((String) argument, localPlaces, realm);
                 return;
         }
     }

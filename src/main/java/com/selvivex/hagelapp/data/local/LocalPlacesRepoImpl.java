@@ -240,7 +240,7 @@ public class LocalPlacesRepoImpl implements LocalPlacesRepo {
         return serviceList;
     }
 
-    private static void savePlaceInRealm(Realm r, LocalPlace place, LocalPlaces localPlaces, Realm bgRealm) {
+    static void savePlaceInRealm(Realm r, LocalPlace place, LocalPlaces localPlaces, Realm bgRealm) {
         LocalPlace refreshedPlace = r.copyToRealmOrUpdate(place);
 
         final RealmList<LocalPlace> placeNList = localPlaces.realmGet$localPlacesList();
@@ -282,7 +282,7 @@ public class LocalPlacesRepoImpl implements LocalPlacesRepo {
         bgRealm.insertOrUpdate(localPlaces);
     }
 
-    private void selectPlaceByIdInRealm(String id, LocalPlaces localPlaces, Realm bgRealm) {
+    void selectPlaceByIdInRealm(String id, LocalPlaces localPlaces, Realm bgRealm) {
         // Reads through a fresh getLocalPlaces call rather than the localPlaces argument. When
         // nothing matches, the selection stays as it was.
         RealmQuery query = getLocalPlaces().realmGet$localPlacesList().where();

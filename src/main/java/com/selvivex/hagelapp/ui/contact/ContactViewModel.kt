@@ -117,7 +117,7 @@ class ContactViewModel(@ApplicationContext
                 }))
     }
 
-    private fun onLocationLoaded(location: Location) {
+    fun onLocationLoaded(location: Location) {
         isGpsEnabled.set(true)
 
         // The API takes longitude before latitude.
@@ -157,7 +157,7 @@ class ContactViewModel(@ApplicationContext
         loadContact()
     }
 
-    private fun onNoLocation() {
+    fun onNoLocation() {
         // With no location, a short notice is shown and the customer contacts are loaded instead.
         mvvmView.showSnackbar(R.string.snackbar_position_not_found, Snackbar.LENGTH_SHORT)
 

@@ -23,27 +23,26 @@ public final class ContactViewModelCallback implements Consumer, Action, PlainBi
     public final void accept(Object obj) {
         // The value must be a Location; any other type fails the cast.
         Location location = (Location) obj;
-        // 0 selects onLocationReceived, and every other value selects onLocationUpdated.
+        // Both location callbacks it stands for load the contact for that location.
         switch (this.type) {
             case 0:
-                ContactViewModel.onLocationReceived(this.viewModel, location);
+                this.viewModel.onLocationLoaded(location);
                 return;
             default:
-                ContactViewModel.onLocationUpdated(this.viewModel, location);
+                this.viewModel.onLocationLoaded(location);
                 return;
         }
     }
 
     @Override
     public final void run() {
-        // Here 1 selects onCompleted and every other value, including 0, selects onFinished, so
-        // one type maps to different targets in accept and run.
+        // Both no-location callbacks it stands for show the notice and load the customer contacts.
         switch (this.type) {
             case 1:
-                ContactViewModel.onCompleted(this.viewModel);
+                this.viewModel.onNoLocation();
                 return;
             default:
-                ContactViewModel.onFinished(this.viewModel);
+                this.viewModel.onNoLocation();
                 return;
         }
     }
@@ -52,7 +51,7 @@ public final class ContactViewModelCallback implements Consumer, Action, PlainBi
     public final void accept(Object obj, Object obj2) {
         String str = (String) obj;
         Runnable runnable = (Runnable) obj2;
-        // Ignores type, so every instance forwards to handleAction.
-        ContactViewModel.handleAction(this.viewModel, str, runnable);
+        // Ignores type, so every instance shows the retry snackbar.
+        this.viewModel.getMvvmView().showRetrySnackbar(str, runnable);
     }
 }

@@ -1,6 +1,6 @@
 package com.selvivex.hagelapp.ui.contact;
 
-// Runs one of the view model's static callbacks, chosen by type.
+// Runs one of the view model's retry actions, chosen by type.
 public final class ContactViewModelTask implements Runnable {
 
     public final int type;
@@ -14,13 +14,13 @@ public final class ContactViewModelTask implements Runnable {
 
     @Override
     public final void run() {
-        // Only 0 selects runScheduled. Every other value, including negatives, selects runPending.
+        // Both retry actions it stands for rerun the whole refresh.
         switch (this.type) {
             case 0:
-                ContactViewModel.runScheduled(this.viewModel);
+                this.viewModel.onRefresh();
                 return;
             default:
-                ContactViewModel.runPending(this.viewModel);
+                this.viewModel.onRefresh();
                 return;
         }
     }

@@ -87,7 +87,7 @@ open class AppWebView @JvmOverloads constructor(
         }
     }
 
-    private fun reloadLandingPage() {
+    fun reloadLandingPage() {
         vm?.init("landing_page")
     }
 

@@ -24,13 +24,13 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
     // Forwards the click to the dialog handler of the owner selected by index.
     @Override public final void onClick(DialogInterface dialog, int which) {
         switch (index) {
-            case 0: AppWebView.onSessionExpiredConfirmed((AppWebView)owner, dialog, which); return;
-            case 1: CurrentItemViewModel.confirmEditDialog((CurrentItemViewModel)owner, dialog, which); return;
-            case 2: SearchItemViewModel.onDialogClick((SearchItemViewModel)owner, dialog, which); return;
-            case 3: MyPlacesViewModel.callClearSelectionOnCancel((MyPlacesViewModel)owner, dialog, which); return;
+            case 0: ((AppWebView)owner).reloadLandingPage(); return;
+            case 1: ((CurrentItemViewModel)owner).confirmEditDialog(dialog, which); return;
+            case 2: ((SearchItemViewModel)owner).onAddConfirmed(dialog, which); return;
+            case 3: ((MyPlacesViewModel)owner).clearLongClickedSelection(); return;
             // Any index other than 0 to 3 falls through to the settings logout handler. An owner
             // that is not a SettingsViewModel then fails the cast.
-            default: SettingsViewModel.confirmLogoutClick((SettingsViewModel)owner, dialog, which); return;
+            default: ((SettingsViewModel)owner).logout(); return;
         }
     }
 }

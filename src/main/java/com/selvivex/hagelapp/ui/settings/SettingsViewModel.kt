@@ -136,7 +136,7 @@ class SettingsViewModel(
 
     }
 
-    private fun logout() {
+    fun logout() {
         preferencesRepo.timePeriodLongMap = false
 
         // Handlers touch the view and the flag, so results are delivered on the main thread.

@@ -44,7 +44,7 @@ open class WebViewModel<View : WebMvvm.View>
     private var isRefreshing = ObservableBoolean(false)
     override fun isRefreshing() = isRefreshing
 
-    private val _isDocumentDownloadingStateFlow = MutableStateFlow(false)
+    val _isDocumentDownloadingStateFlow = MutableStateFlow(false)
     private val isDocumentDownloading: StateFlow<Boolean> = _isDocumentDownloadingStateFlow.asStateFlow()
     override fun isDocumentDownloading() = isDocumentDownloading
 

@@ -13,11 +13,11 @@ public final class WebViewModelCallbacks implements PlainBiConsumer, Action {
 
     @Override
     public final void accept(Object o, Object o2) {
-        WebViewModel.showRetrySnackbarOnFailure(this.viewModel, (String) o, (Runnable) o2);
+        if (this.viewModel.getMvvmView() != null) this.viewModel.getMvvmView().showRetrySnackbar((String) o, (Runnable) o2);
     }
 
     @Override
     public final void run() {
-        WebViewModel.clearDownloadingFlag(this.viewModel);
+        this.viewModel.get_isDocumentDownloadingStateFlow().setValue(false);
     }
 }

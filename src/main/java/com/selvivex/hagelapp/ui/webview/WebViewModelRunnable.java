@@ -15,12 +15,12 @@ public final class WebViewModelRunnable implements Runnable {
         WebViewModel webViewModel = this.viewModel;
         switch (n) {
             default: {
-                WebViewModel.refreshAfterFailure(webViewModel);
+                webViewModel.onRefresh();
                 return;
             }
             case 0:
                 break;
         }
-        WebViewModel.refreshAfterResponse(webViewModel);
+        webViewModel.onRefresh();
     }
 }

@@ -114,7 +114,7 @@ public class CurrentItemViewModel extends RxBaseViewModel<CurrentItemMvvm.View>
         .setCancelable(false).setView(contentView).show();
   }
 
-  private void confirmEditDialog(DialogInterface dialog, int index) {
+  public void confirmEditDialog(DialogInterface dialog, int index) {
 
     progressManager.showProgress(R.string.addplaces_weather_progress_title, R.string.addplaces_progress_message);
     Utils.hideKeyboard(input);

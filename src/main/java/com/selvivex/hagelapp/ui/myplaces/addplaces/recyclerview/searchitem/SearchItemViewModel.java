@@ -176,7 +176,7 @@ public class SearchItemViewModel extends RxBaseViewModel<SearchItemMvvm.View> im
     }
 
 
-    private void onAddConfirmed(DialogInterface dialog, int which) {
+    public void onAddConfirmed(DialogInterface dialog, int which) {
         progressManager.showProgress(R.string.addplaces_weather_progress_title, R.string.addplaces_progress_message);
         Utils.hideKeyboard(input);
 
