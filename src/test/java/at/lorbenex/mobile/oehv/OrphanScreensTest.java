@@ -59,7 +59,7 @@ public class OrphanScreensTest {
     field.setText("bra");
     search.findViewById(R.id.btnSearch).performClick();
     ListView list = screen.findViewById(R.id.listPlaces);
-    OehvRun.waitFor("hits", () -> list.getAdapter().getCount() == 1
+    OehvRun.waitFor("hits", () -> !ShadowDialog.getLatestDialog().isShowing() && list.getAdapter().getCount() == 1
         && "Bratislava".equals(((Places) list.getAdapter().getItem(0)).getName()));
     list.performItemClick(null, 0, 0);
     assertEquals("479482", MyApplication.getLatitude());
